@@ -1,0 +1,8 @@
+package jp.co.garlalio.minkara.minkara;
+
+/**
+ * データバインディングのコンパイルを走らせるためのダミークラス
+ */
+
+public class DataBindingTriggerClass {
+}

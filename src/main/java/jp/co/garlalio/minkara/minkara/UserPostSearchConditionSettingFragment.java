@@ -1,0 +1,81 @@
+package jp.co.garlalio.minkara.minkara;
+
+import android.os.Bundle;
+
+import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
+
+/**
+ * 検索条件設定フラグメント.
+ */
+public class UserPostSearchConditionSettingFragment extends SearchConditionSettingFragment {
+
+	
+	@Override
+	protected String getScreenName() {
+		switch (fromContent) {
+		case 2:
+			return getMyString(R.string.screen_UserPostSearchConditionFragment_parts);
+		case 1:
+			return getMyString(R.string.screen_UserPostSearchConditionFragment_blog);
+		case 3:
+			return getMyString(R.string.screen_UserPostSearchConditionFragment_seibi);
+
+		default:
+			return getMyString(R.string.screen_SearchConditionSettingFragment);
+		}
+	}
+
+	@Override
+	protected void onClickBlogPast(SearchConditionBean item) {
+		final UserPostBlogPastSelectListFragment nextFragment = new UserPostBlogPastSelectListFragment();
+		final Bundle args = new Bundle();
+		args.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN",
+				item.blogpast);
+		args.putString("KEY_SCREEN_NAME",
+				getString(R.string.screen_UserPostBlogPastSettingFragment));
+		args.putString("KEY_USER_ID", item.getUserId());
+		nextFragment.setArguments(args);
+		pushFragmentForResult(this, nextFragment, args, 89);
+	}
+
+	@Override
+	protected void onClickBlogCategory(SearchConditionBean item) {
+		final UserPostBlogCategorySelectListFragment nextFragment = new UserPostBlogCategorySelectListFragment();
+		final Bundle args = new Bundle();
+		args.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN",
+				item.blogCategory);
+		args.putString("KEY_SCREEN_NAME",
+				getString(R.string.screen_UserPostBlogCategorySettingFragment));
+		args.putString("KEY_USER_ID", item.getUserId());
+		nextFragment.setArguments(args);
+		pushFragmentForResult(this, nextFragment, args, 56);
+	}
+	
+	@Override
+	protected void onClickPartsCategory(SearchConditionBean item) {
+		final UserPostPartsCategorySelectListFragment nextFragment = new UserPostPartsCategorySelectListFragment();
+		final Bundle args = new Bundle();
+		args.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN",
+				item.partsCategory);
+		args.putString("KEY_SCREEN_NAME",
+				getString(R.string.screen_UserPostPartsCategorySettingFragment));
+		args.putString("KEY_USER_ID", item.getUserId());
+		args.putString("KEY_USER_CAR_ID", item.getUserCarId());
+		nextFragment.setArguments(args);
+		pushFragmentForResult(this, nextFragment, args, 10);
+	}
+
+	@Override
+	protected void onClickNoteCategory(SearchConditionBean item) {
+		final UserPostNoteCategorySelectListFragment nextFragment = new UserPostNoteCategorySelectListFragment();
+		final Bundle args = new Bundle();
+		args.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN",
+				item.noteCategory);
+		args.putString("KEY_SCREEN_NAME",
+				getString(R.string.screen_UserPostNoteCategorySettingFragment));
+		args.putString("KEY_USER_ID", item.getUserId());
+		args.putString("KEY_USER_CAR_ID", item.getUserCarId());
+		nextFragment.setArguments(args);
+		pushFragmentForResult(this, nextFragment, args, 55);
+	}
+}

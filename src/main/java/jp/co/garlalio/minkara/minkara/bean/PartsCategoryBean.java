@@ -1,0 +1,134 @@
+package jp.co.garlalio.minkara.minkara.bean;
+
+import java.io.Serializable;
+
+/**
+ *カーパーツカテゴリーBeanクラス
+ */
+public class PartsCategoryBean implements Serializable {
+    /**
+     * A fixed serialVersionUID keeps previously serialized instances loadable.
+     */
+    private static final long serialVersionUID = 1L;
+    /** 小カテゴリーID */
+    private String categorysId;
+    /** 大カテゴリーID */
+    private String categorylId;
+    /** メーカーID */
+    private String makerId;
+    /** アイテムID */
+    private String itemId;
+    /** 小カテゴリー名 */
+    private String categorysName;
+    /** 大カテゴリー名 */
+    private String categorylName;
+    /** メーカー名 */
+    private String makerName;
+    /** アイテム名 */
+    private String itemName;
+    /** パーツ画像表示フラグ */
+    private boolean isShowPartsImage;
+
+    /** パーツ画像URL */
+    public String partsImageUrl;
+
+    public String getCategorysId() {
+        return categorysId;
+    }
+
+    public void setCategorysId(String categorysId) {
+        this.categorysId = categorysId;
+    }
+
+    public String getCategorylId() {
+        return categorylId;
+    }
+
+    public void setCategorylId(String categorylId) {
+        this.categorylId = categorylId;
+    }
+
+    public String getMakerId() {
+        return makerId;
+    }
+
+    public void setMakerId(String makerId) {
+        this.makerId = makerId;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getCategorysName() {
+        return categorysName;
+    }
+
+    public void setCategorysName(String categoryspartsName) {
+        this.categorysName = categoryspartsName;
+    }
+
+    public String getCategorylName() {
+        return categorylName;
+    }
+
+    public void setCategorylName(String categoryLargeName) {
+        this.categorylName = categoryLargeName;
+    }
+
+    public String getMakerName() {
+        return makerName;
+    }
+
+    public void setMakerName(String makerName) {
+        this.makerName = makerName;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    /**
+     * The flag is false until set.
+     */
+    public boolean isShowPartsImage() {
+        return isShowPartsImage;
+    }
+
+    public void setShowPartsImage(boolean isShowPartsImage) {
+        this.isShowPartsImage = isShowPartsImage;
+    }
+    /**
+     * ラップ投稿用のJSON文字列に変換
+     * @return JSON STRING
+     */
+    public String toJsonForLapTimePost() {
+        // Some JSON keys differ from the field names: itemId is written as "id", itemName as
+        // "name" and partsImageUrl as "imageUrl". Every value is quoted, so the boolean is written
+        // as "true" or "false" and a null field as the text "null". serialVersionUID is always
+        // written as "1".
+        StringBuilder sb = new StringBuilder();
+        sb.append("{");
+        sb.append("\"serialVersionUID\":\"1\",");
+        sb.append("\"categorysId\":\"").append(categorysId).append("\",");
+        sb.append("\"categorylId\":\"").append(categorylId).append("\",");
+        sb.append("\"makerId\":\"").append(makerId).append("\",");
+        sb.append("\"id\":\"").append(itemId).append("\",");
+        sb.append("\"categorysName\":\"").append(categorysName).append("\",");
+        sb.append("\"categorylName\":\"").append(categorylName).append("\",");
+        sb.append("\"makerName\":\"").append(makerName).append("\",");
+        sb.append("\"name\":\"").append(itemName).append("\",");
+        sb.append("\"isShowPartsImage\":\"").append(isShowPartsImage).append("\",");
+        sb.append("\"imageUrl\":\"").append(partsImageUrl).append("\"");
+        sb.append("}");
+        return sb.toString();
+    }
+}

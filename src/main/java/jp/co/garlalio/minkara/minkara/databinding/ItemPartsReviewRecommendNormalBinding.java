@@ -1,0 +1,81 @@
+package jp.co.garlalio.minkara.minkara.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.oldminkara.GetRecommendJsonResponse;
+
+/**
+ * Exposes the four views of the normal recommend row and the RecommendItem bound to them.
+ */
+public abstract class ItemPartsReviewRecommendNormalBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView category;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView userName;
+    @Bindable
+    protected GetRecommendJsonResponse.RecommendItem mViewModel;
+
+    protected ItemPartsReviewRecommendNormalBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView category
+        , ImageView image
+        , TextView title
+        , TextView userName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.category = category;
+        this.image = image;
+        this.title = title;
+        this.userName = userName;
+    }
+    /**
+     * Assigning mViewModel directly does not redraw. This setter is the entry point for new data.
+     */
+    public abstract void setViewModel(@Nullable GetRecommendJsonResponse.RecommendItem viewModel);
+    @Nullable
+    public GetRecommendJsonResponse.RecommendItem getViewModel() {
+        return mViewModel;
+    }
+    @NonNull
+    public static ItemPartsReviewRecommendNormalBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemPartsReviewRecommendNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With no parent, the root's layout params from the XML are not applied until the view is
+        // added to a parent.
+        return (ItemPartsReviewRecommendNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_parts_review_recommend_normal, null, false, component);
+    }
+    @NonNull
+    public static ItemPartsReviewRecommendNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemPartsReviewRecommendNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemPartsReviewRecommendNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_parts_review_recommend_normal, root, attachToRoot, component);
+    }
+    public static ItemPartsReviewRecommendNormalBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemPartsReviewRecommendNormalBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of item_parts_review_recommend_normal for the cast to hold.
+        return (ItemPartsReviewRecommendNormalBinding)bind(component, view, R.layout.item_parts_review_recommend_normal);
+    }
+}

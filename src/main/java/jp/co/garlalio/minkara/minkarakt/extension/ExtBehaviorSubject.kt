@@ -1,0 +1,5 @@
+package jp.co.garlalio.minkara.minkarakt.extension
+
+object ExtBehaviorSubject {
+
+}

@@ -1,0 +1,6 @@
+package jp.co.garlalio.minkara.minkarakt.extension
+
+/**
+ * Empty holder; the calendar extensions live in ExtCalendarKt.
+ */
+object ExtCalendar

@@ -1,0 +1,6 @@
+package jp.co.garlalio.minkara.minkarakt.model
+
+/**
+ * フォアグラウンドになったことを通知するイベント用データモデル。
+ */
+data class ForegroundEvent(val str: String)

@@ -1,0 +1,11 @@
+package jp.co.garlalio.minkara.minkarakt.model
+
+/**
+ * ボトムナビゲータークリックイベント
+ */
+data class OnClickBottomNavigatorEvent(
+    /**
+     * タブタイプ
+     */
+    val tabType: Int
+)

@@ -1,0 +1,11 @@
+package jp.co.garlalio.minkara.minkarakt.model
+
+/**
+ * 投稿完了イベント
+ */
+data class PartsPostCompleteActionEvent(
+    /**
+     * コンテンツID
+     */
+    val contentId: Int
+)

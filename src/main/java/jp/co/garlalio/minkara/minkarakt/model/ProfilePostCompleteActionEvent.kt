@@ -1,0 +1,12 @@
+package jp.co.garlalio.minkara.minkarakt.model
+
+/**
+ * 投稿完了イベント
+ */
+data class ProfilePostCompleteActionEvent(
+
+    /**
+     * ユニット
+     */
+    val unit: Void?
+)

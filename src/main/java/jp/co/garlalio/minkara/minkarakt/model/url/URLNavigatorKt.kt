@@ -1,0 +1,1 @@
+package jp.co.garlalio.minkara.minkarakt.model.url

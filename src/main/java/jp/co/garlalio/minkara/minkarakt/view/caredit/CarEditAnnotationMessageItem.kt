@@ -1,0 +1,10 @@
+package jp.co.garlalio.minkara.minkarakt.view.caredit
+
+/**
+ * Carries no data; only its view type sets it apart.
+ */
+class CarEditAnnotationMessageItem : CarEditListItem() {
+    override fun getViewType(): Int {
+        return ViewType.CAR_EDIT_ANNOTATION_MESSAGE_VIEW_TYPE.ordinal
+    }
+}

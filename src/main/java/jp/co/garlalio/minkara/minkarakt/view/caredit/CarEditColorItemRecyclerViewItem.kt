@@ -1,0 +1,12 @@
+package jp.co.garlalio.minkara.minkarakt.view.caredit
+
+class CarEditColorItemRecyclerViewItem : CarEditListItem() {
+    /**
+     * Null until CarEditColorItem.getList assigns a colour.
+     */
+    var bodyColor: BodyColor? = null
+
+    override fun getViewType(): Int {
+        return ViewType.CAR_EDIT_COLOR_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE.ordinal
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.garlalio.minkara.minkarakt.view.garage
+
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Holds no data, only the history and clip subjects.
+ */
+class GarageClipHistoryItem (var startHistoryPublishSubject: PublishSubject<Boolean>,var startClipPublishSubject: PublishSubject<Boolean>): GarageListItem()  {
+
+    override val viewType: Int
+        get() = 25
+
+}

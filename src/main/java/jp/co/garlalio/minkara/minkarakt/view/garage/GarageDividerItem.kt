@@ -1,0 +1,12 @@
+package jp.co.garlalio.minkara.minkarakt.view.garage
+
+/**
+ * ガレージ区切りクラス
+ */
+class GarageDividerItem : GarageListItem() {
+    /**
+     * Carries no data; only the view type sets it apart.
+     */
+    override val viewType: Int
+        get() = 24
+}

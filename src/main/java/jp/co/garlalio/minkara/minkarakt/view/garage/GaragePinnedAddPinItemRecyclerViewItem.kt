@@ -1,0 +1,19 @@
+package jp.co.garlalio.minkara.minkarakt.view.garage
+
+import io.reactivex.subjects.PublishSubject
+
+class GaragePinnedAddPinItemRecyclerViewItem : GarageListItem {
+    var postPinPublishSubject: PublishSubject<Boolean>
+
+    /**
+     * The subject is required and kept as given; view type 2 marks this row.
+     */
+    constructor (postPinPublishSubject: PublishSubject<Boolean>) : super() {
+        this.postPinPublishSubject = postPinPublishSubject
+    }
+
+    override fun getViewType(): Int {
+        return 2
+    }
+
+}

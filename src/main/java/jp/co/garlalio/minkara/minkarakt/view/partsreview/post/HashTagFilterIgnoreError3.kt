@@ -1,0 +1,9 @@
+package jp.co.garlalio.minkara.minkarakt.view.partsreview.post
+
+/**
+ * Error callback that drops any Throwable without logging or rethrowing it.
+ */
+internal object HashTagFilterIgnoreError3 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) { /* ignored error */
+    }
+}

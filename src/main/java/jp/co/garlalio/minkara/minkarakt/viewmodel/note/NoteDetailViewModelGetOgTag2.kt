@@ -1,0 +1,9 @@
+package jp.co.garlalio.minkara.minkarakt.viewmodel.note
+
+/**
+ * The error is dropped without posting to RxBus, so nothing reports it.
+ */
+internal object NoteDetailViewModelGetOgTag2: (Throwable) -> Unit{
+    override fun invoke(e: Throwable) = // エラーは無視する
+            Unit
+}
