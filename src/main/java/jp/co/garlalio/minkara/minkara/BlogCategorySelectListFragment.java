@@ -61,7 +61,7 @@ public class BlogCategorySelectListFragment extends BaseSelectListFragment {
 			AdapterView<?> parent, int position, int depth) {
 		BlogCategoryBean bean = (BlogCategoryBean)parent.getItemAtPosition(position);
 		if(depth == 1){
-			searchConditionItem.setFirstId(bean.getId());
+			searchConditionItem.setFirstId(Integer.valueOf(bean.getId()));
 			searchConditionItem.setFirstName(bean.getName());
 		}
 		// 条件作成

@@ -737,7 +737,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
             listView.completeRefreshing();
             // The loader for older messages is shown only while the top of the thread has not been
             // reached.
-            listView.setNextLoadingView(talkInfo.isHasTopThread() ? false : true);
+            listView.setNextLoadingView(talkInfo.isHasTopThread() ? 0 : 1);
         }
         else {
             // Transcript mode is turned off so the list does not jump to the bottom when the data
@@ -746,7 +746,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
             adapter.clearAndAddAll(this.talkInfo.getMessages());
             adapter.notifyDataSetChanged();
             listView.completeNextLoading();
-            listView.setNextLoadingView(talkInfo.isHasTopThread() ? false : true);
+            listView.setNextLoadingView(talkInfo.isHasTopThread() ? 0 : 1);
             // The saved first visible position is moved by the number of appended messages, and
             // isNewer adds one more. Example: saved position 3 with 20 messages appended selects
             // 23 with the old top offset, or 24 after a newer load.

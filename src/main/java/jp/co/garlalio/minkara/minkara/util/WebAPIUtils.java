@@ -2589,6 +2589,18 @@ public class WebAPIUtils {
         return result;
     }
 
+    /**
+     * Twitter認証リクエスト（tw/auth.aspx）。Twitterログイン画面が受け取った code と token を送る
+     */
+    public static List<NameValuePair> getTwitterLoginPara(Context context, String code, String token) {
+        List<NameValuePair> result = new ArrayList<NameValuePair>();
+        setClientEnvPara(context, result);
+        result.add(new NameValuePair("code", code));
+        result.add(new NameValuePair("token", token));
+        result.add(new NameValuePair("output", "json"));
+        return result;
+    }
+
     public static List<NameValuePair> getMembersIdPara(Context context) {
 
         List<NameValuePair> result = new ArrayList<NameValuePair>();

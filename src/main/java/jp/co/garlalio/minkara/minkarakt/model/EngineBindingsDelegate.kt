@@ -7,6 +7,6 @@ import io.flutter.plugin.common.MethodChannel
  * Lets each screen add analytics lines and handle channel methods specific to it.
  */
 interface EngineBindingsDelegate {
-    fun extraCustomDimension(screenProperty: StringBuilder?)
+    fun extraCustomDimension(screenProperty: StringBuilder)
     fun extraMethodHandler(call: MethodCall, result: MethodChannel.Result)
 }

@@ -28,7 +28,7 @@ import org.apache.commons.lang3.StringUtils
 
 import timber.log.Timber
 
-class FragmentToActivity : BaseActivity() {
+open class FragmentToActivity : BaseActivity() {
 
 	var currentFragment: BaseFragment? = null
 		set(value) {
@@ -90,7 +90,7 @@ class FragmentToActivity : BaseActivity() {
 							baseBundle = toFragment!!.arguments
 						}
                         if(toFragment is StreamTabFragment){
-                            NewRegisterBaseActivity.setAlreadyShow(false)
+                            NewRegisterBaseActivity.alreadyShow = false
                         }
 						tag = fragmentToIntentEvent.tag
 						// Falls back to the class simple name when the tag is null or empty, so

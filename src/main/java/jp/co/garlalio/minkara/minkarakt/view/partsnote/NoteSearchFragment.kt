@@ -27,7 +27,7 @@ import jp.co.garlalio.minkara.minkara.NotePartsSearchNoteCategorySelectFragment
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener
-import jp.co.garlalio.minkara.minkara.bean.CarMakerModelBean
+import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.UpgradeCategoryBean

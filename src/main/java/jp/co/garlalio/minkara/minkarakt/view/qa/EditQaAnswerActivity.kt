@@ -78,7 +78,7 @@ class EditQaAnswerActivity : FlutterActivity(), EngineBindingsDelegate {
     }
 
     override fun provideFlutterEngine(context: Context): FlutterEngine {
-        return engineBindings.getEngine()
+        return engineBindings.engine
     }
 
     override fun extraMethodHandler(call: MethodCall, result: MethodChannel.Result) {
