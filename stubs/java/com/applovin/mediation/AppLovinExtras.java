@@ -1,0 +1,21 @@
+// Stand-in for AdMob's AppLovin mediation extras: builds the request's AppLovin settings bundle.
+package com.applovin.mediation;
+
+import android.os.Bundle;
+
+public class AppLovinExtras {
+    public static class Builder {
+        private boolean muteAudio;
+
+        public Builder setMuteAudio(boolean muteAudio) {
+            this.muteAudio = muteAudio;
+            return this;
+        }
+
+        public Bundle build() {
+            Bundle extras = new Bundle();
+            extras.putBoolean("mute_audio", muteAudio);
+            return extras;
+        }
+    }
+}
