@@ -38,7 +38,7 @@ public class BaseEditActivity extends AppCompatActivity {
 
     static {
         // The native library must be loaded before any Mat is created in this class.
-        System.loadLibrary("opencv_java3");
+        nu.pattern.OpenCV.loadLocally();
     }
 
     @Override

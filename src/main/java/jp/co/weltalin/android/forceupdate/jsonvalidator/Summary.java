@@ -36,7 +36,7 @@ public class Summary {
         if (requireKey || !json.isNull("buttons")) {
             JSONArray buttonsArray = json.getJSONArray("buttons");
             // Strict mode also rejects an empty array, not just a missing one.
-            if (requireKey && buttonsArray.isEmpty()) {
+            if (requireKey && buttonsArray.length() == 0) {
                 throw new JSONException("Your buttons is empty...");
             }
             for (int i = 0; i < buttonsArray.length(); i++) {

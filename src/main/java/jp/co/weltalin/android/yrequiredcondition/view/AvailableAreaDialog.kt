@@ -143,7 +143,7 @@ internal class AvailableAreaDialog : DialogFragment() {
             // always dismiss; this one leaves the dialog open when keepDialog is set.
             button?.setOnClickListener {
                 // ブラウザを開き、オプションに応じてダイアログを閉じる
-                activity?.apply { startBrowser(this, config.url) }
+                activity?.apply { startBrowser(this, config.url!!) }
                 if (!config.keepDialog) {
                     dialog.dismiss()
                 }
