@@ -68,7 +68,7 @@ import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkara.util.StringUtils
-import jp.co.garlalio.minkara.minkarakt.extension.setUriString
+import jp.co.garlalio.minkara.minkarakt.extension.ExtImageView
 import jp.co.garlalio.minkara.minkarakt.model.enums.ContentTypeEnum
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.FollowResponse
 import jp.co.garlalio.minkara.minkarakt.view.common.recyclerview.NotScrollFlexboxLayoutManager
@@ -307,7 +307,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             } else {
                 View.VISIBLE
             }
-            imageView.setUriString(url, visibility, R.drawable.garage_car_image_add_image)
+            ExtImageView.setUriString(imageView, url, visibility, R.drawable.garage_car_image_add_image)
         }
     }
 
@@ -330,7 +330,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         fun bindItem(garagePinnedItem: GaragePinnedItem) {
             // Holders are recycled, so each bind replaces the nested list and refreshes it
             // entirely.
-            mGaragePinnedItemRecyclerViewAdapter.setList(garagePinnedItem.list)
+            mGaragePinnedItemRecyclerViewAdapter.setList(garagePinnedItem.getList())
             mGaragePinnedItemRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
@@ -357,7 +357,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         fun bindViewHolder(garagePhotoGalleryItem: GaragePhotoGalleryItem) {
-            mGaragePhotoGalleryItemRecyclerViewAdapter.setList(garagePhotoGalleryItem.list)
+            mGaragePhotoGalleryItemRecyclerViewAdapter.setList(garagePhotoGalleryItem.getList())
             mGaragePhotoGalleryItemRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
@@ -378,7 +378,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     inner class GarageLikeUserItemBindingViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val binding: GarageLikeUserItemBinding
         val mGarageLikeUserItemRecycleView: RecyclerView
-        private val mGarageLikeUserItemRecyclerViewAdapter: GarageLikeUserItemRecyclerViewAdapter
+        val mGarageLikeUserItemRecyclerViewAdapter: GarageLikeUserItemRecyclerViewAdapter
 
         init {
             // bind() returns null when the view was not inflated from a data-binding layout, so
@@ -395,7 +395,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         fun bindItem(garageLikeUserItem: GarageLikeUserItem) {
             // The list is set before the listener is added, so the measurement done after layout
             // sees the new items.
-            mGarageLikeUserItemRecyclerViewAdapter.setList(garageLikeUserItem.list)
+            mGarageLikeUserItemRecyclerViewAdapter.setList(garageLikeUserItem.getList())
 
             // RecyclerView のlayoutが確定した後に処理を行います
             val view = binding.garageLikeUserItemLikeListView
@@ -453,7 +453,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
          */
         fun bindViewHolder(garageCommentListItem: GarageCommentListItem) {
             if (garageCommentListItemRecyclerViewAdapter != null) {
-                garageCommentListItemRecyclerViewAdapter?.setList(garageCommentListItem.list)
+                garageCommentListItemRecyclerViewAdapter?.setList(garageCommentListItem.getList())
             }
             if (garageCommentListItemRecyclerViewAdapter != null) {
                 garageCommentListItemRecyclerViewAdapter?.notifyDataSetChanged()
@@ -526,7 +526,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
          */
         fun bindViewHolder(garageRecentlyPostTagItem: GarageRecentlyPostTagItem) {
             if (garageRecentlyPostTagItemRecyclerViewAdapter != null) {
-                garageRecentlyPostTagItemRecyclerViewAdapter?.setList(garageRecentlyPostTagItem.list)
+                garageRecentlyPostTagItemRecyclerViewAdapter?.setList(garageRecentlyPostTagItem.getList())
                 garageRecentlyPostTagItemRecyclerViewAdapter?.notifyDataSetChanged()
             }
         }
@@ -731,12 +731,12 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     }
 
                     holder.binding.garagePinnedItemRecyclerViewItemDeleteIcon.setOnClickListener {
-                        // A missing or non-numeric pinnedId emits nothing; contentId may still be
-                        // null inside the emitted pair.
+                        // A missing or non-numeric pinnedId emits nothing; a missing contentId is
+                        // sent as 0.
                         val pinnedId = holder.binding.boundObject?.pinnedInfoChild?.pinnedId?.toIntOrNull()
                         val contentId = holder.binding.boundObject?.pinnedInfoChild?.contentId?.toIntOrNull()
                         pinnedId?.let {
-                            holder.binding.boundObject?.deletePinPublishSubject?.onNext(Pair(it, contentId))
+                            holder.binding.boundObject?.deletePinPublishSubject?.onNext(Pair(it, contentId ?: 0))
                         }
                     }
                 }
@@ -848,7 +848,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             when {
                 holder is GarageLikeUserItemRecyclerViewHolder -> {
                     // The binding gets the getMarkLikeUser() result, not the list item itself.
-                    holder.binding.viewModel = (viewModel as GarageLikeUserItemRecyclerViewItem).getMarkLikeUser()
+                    holder.binding.viewModel = (viewModel as GarageLikeUserItemRecyclerViewItem).markLikeUser
 
                     holder.binding.itemLikeUserIcon.setOnClickListener {
                         // toInt() throws NumberFormatException on a non-numeric userId, whereas

@@ -24,7 +24,7 @@ class GarageViewModelLoadPartsReviewListHandler(private val data: GarageAttached
                     val loadingItem = garageBaseItem.attachedPartsInfoItemsReviews.removeAt(garageBaseItem.attachedPartsInfoItemsReviews.size - 1) as? GarageAttachedPartsItemRecyclerViewLoadingItem
                     it.forEach { responseData ->
                         val item = GarageAttachedPartsItemRecyclerViewItem(viewModel.startContentDetailWithUrlPublishSubject)
-                        item.garageResponseData = responseData
+                        item.setGarageResponseData(responseData)
                         garageBaseItem.attachedPartsInfoItemsReviews.add(item)
                     }
                     // 次のデータがある場合
