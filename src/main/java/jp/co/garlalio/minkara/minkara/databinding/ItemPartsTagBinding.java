@@ -1,0 +1,65 @@
+package jp.co.garlalio.minkara.minkara.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.garlalio.minkara.minkara.R;
+
+/**
+ * Base binding for R.layout.item_parts_tag.
+ */
+public abstract class ItemPartsTagBinding extends ViewDataBinding {
+  @Bindable
+  protected jp.co.garlalio.minkara.minkarakt.view.partsreview.post.DetailTagListItem mViewModel;
+
+  protected ItemPartsTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable jp.co.garlalio.minkara.minkarakt.view.partsreview.post.DetailTagListItem viewModel);
+
+  @Nullable
+  public jp.co.garlalio.minkara.minkarakt.view.partsreview.post.DetailTagListItem getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemPartsTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPartsTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPartsTagBinding>inflateInternal(inflater, R.layout.item_parts_tag, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPartsTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPartsTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPartsTagBinding>inflateInternal(inflater, R.layout.item_parts_tag, null, false, component);
+  }
+
+  public static ItemPartsTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPartsTagBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPartsTagBinding)bind(component, view, R.layout.item_parts_tag);
+  }
+}
