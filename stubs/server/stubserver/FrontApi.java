@@ -1,0 +1,116 @@
+/*
+ * Part of the local stand-in for the app's servers (stubs/server). The front API (REST + JSON under
+ * URL_FRONT_API). The member is the one the login cookie CVPD (i, h) names; member replies carry
+ * the refreshed ticket as "auth"; lists page by "oldest" (the offset of the last page) and answer
+ * hasNext and offset.
+ */
+package stubserver;
+
+import static stubserver.Store.obj;
+import static stubserver.Store.str;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+final class FrontApi {
+    private final Store store;
+
+    FrontApi(Store store) {
+        this.store = store;
+    }
+
+    /** One call: the request, the site base URL, the member the cookie names and its ticket. */
+    static final class Call {
+        final Req req;
+        final String site;
+        final Map<String, Object> ticket;
+        final Map<String, Object> member;
+
+        Call(Req req, String site, Map<String, Object> ticket, Map<String, Object> member) {
+            this.req = req;
+            this.site = site;
+            this.ticket = ticket;
+            this.member = member;
+        }
+    }
+
+    StubServer.Reply handle(Req r, String site, String path) {
+        Map<String, String> cookie = r.cookieFields("CVPD");
+        Map<String, Object> ticket = store.ticket(cookie.get("i"), cookie.get("h"));
+        Call c = new Call(r, site, ticket, ticket == null ? null : store.byId("members", ticket.get("i")));
+        String route = r.method + " " + (path.endsWith("/") ? path.substring(0, path.length() - 1) : path);
+        switch (route) {
+            case "GET master/version": return masterVersion();
+            case "GET master/purchaseRoute": return purchaseRoute();
+            case "GET jwt/auth": return jwtAuth(c);
+            default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
+        }
+    }
+
+    /** The refreshed ticket of a member's call, in the shape of AuthResponse. */
+    Map<String, Object> auth(Call c) {
+        return c.member == null ? obj() : store.ticketFields(c.ticket, c.member);
+    }
+
+    static StubServer.Reply needLogin() {
+        return StubServer.Reply.json(401, obj("message", "ログインしてください"));
+    }
+
+    /** Each master table's last update time (epoch ms), from the masters table. */
+    private StubServer.Reply masterVersion() {
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> m : store.table("masters")) {
+            items.add(obj("masterName", str(m, "masterName"), "updateDate", millis(str(m, "updateDate"))));
+        }
+        return StubServer.Reply.json(200, obj("items", items));
+    }
+
+    private StubServer.Reply purchaseRoute() {
+        return StubServer.Reply.json(200, obj("purchaseRouteTypeItems", store.table("purchaseRouteTypes"),
+                "purchaseRouteItems", store.table("purchaseRoutes")));
+    }
+
+    /** A key for the OG API, issued to the caller and checked there. */
+    private StubServer.Reply jwtAuth(Call c) {
+        Map<String, Object> key = store.insert("ogkeys", obj("key", store.token(), "userid", c.member == null ? "" : str(c.member, "id")));
+        return StubServer.Reply.json(200, obj("authKey", str(key, "key")));
+    }
+
+    /** A stored date ("yyyy/MM/dd HH:mm:ss") as epoch ms. */
+    static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The page of rows (newest first by their date key) older than the "oldest" query (epoch ms;
+     * none = from the newest), with hasNext and offset (the date of the last row, for the next
+     * call's oldest).
+     */
+    static Map<String, Object> page(List<Map<String, Object>> rows, String dateKey, Req r, int defSize,
+                                    Function<Map<String, Object>, Object> item) {
+        rows.sort((a, b) -> Long.compare(millis(str(b, dateKey)), millis(str(a, dateKey))));
+        long oldest = Long.parseLong(r.param("oldest", "0"));
+        int size = r.intParam("size", defSize);
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
+        boolean more = false;
+        for (Map<String, Object> row : rows) {
+            if (oldest > 0 && millis(str(row, dateKey)) >= oldest) continue;
+            if (out.size() == size) {
+                more = true;
+                break;
+            }
+            out.add(row);
+            items.add(item.apply(row));
+        }
+        return obj("items", items, "hasNext", more, "offset", out.isEmpty() ? null : millis(str(out.get(out.size() - 1), dateKey)));
+    }
+}
