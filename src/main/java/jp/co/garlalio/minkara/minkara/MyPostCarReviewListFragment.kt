@@ -17,8 +17,8 @@ class MyPostCarReviewListFragment : PostContentListFragment() {
         return getMyString(R.string.title_MyPostCarReviewListFragment)
     }
 
-    override val screenName: String
-        get() = getMyString(R.string.screen_MyPostCarReviewListFragment)
+    override fun getScreenName(): String
+        = getMyString(R.string.screen_MyPostCarReviewListFragment)
 
     override fun convertToObjectFromJson(items: JSONArray?): ArrayList<PostContentListItem> {
         val result = ArrayList<PostContentListItem>()

@@ -18,8 +18,8 @@ class MyPostLapTimeListFragment : PostContentListFragment() {
         return getMyString(R.string.title_MyPostLapTimeListFragment)
     }
 
-    override val screenName: String
-        get() = getMyString(R.string.screen_MyPostLapTimeListFragment)
+    override fun getScreenName(): String
+        = getMyString(R.string.screen_MyPostLapTimeListFragment)
 
     override fun convertToObjectFromJson(items: JSONArray?): ArrayList<PostContentListItem> {
         val result = ArrayList<PostContentListItem>()

@@ -64,7 +64,7 @@ public abstract class PostContentListFragment extends BaseFragment implements
 
     private Disposable deleteEvent;
 
-    class PostContentListItem {
+    public class PostContentListItem {
 
         String userId;
 

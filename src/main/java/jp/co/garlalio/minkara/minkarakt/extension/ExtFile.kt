@@ -27,7 +27,10 @@ object ExtFile {
     val appCacheFolder = App.context.cacheDir
 
     // アプリ固有の非キャッシュフォルダ
+    @get:JvmName("appSpecificFolderValue")
     val appSpecificFolder = App.context.filesDir
+
+    fun getAppSpecificFolder(): File = appSpecificFolder
 
     /**
      * A null directoryName looks for the file directly in the cache root.

@@ -262,7 +262,7 @@ object ExtImageView {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
                         // The bitmap is handed to the cache writer before the callback runs,
                         // whether or not it is null.
-                        saveImageToAppCacheFolderInner(bitmap, directoryName, cacheFileName)
+                        bitmap.saveImageToAppCacheFolderInner(directoryName, cacheFileName)
                         // A null bitmap is replaced with the noPhotoId drawable, so the callback
                         // always receives a non-null Bitmap.
                         onFinishFetchBitmapCallback.onFinishFetch(bitmap ?: context.resources.getDrawable(noPhotoId).toBitmap())

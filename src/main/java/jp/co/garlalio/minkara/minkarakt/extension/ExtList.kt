@@ -28,3 +28,6 @@ fun <T> ObservableList<T>.replace(newList: List<T>) {
         }
     }
 }
+
+@JvmName("replaceOf")
+fun <T> replace(list: ObservableList<T>, newList: List<T>) = list.replace(newList)

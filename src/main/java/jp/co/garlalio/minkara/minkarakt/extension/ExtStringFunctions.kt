@@ -68,7 +68,7 @@ fun String.formatNumber(): String {
  */
 fun String?.kiloString(): String {
     val intValue = this?.toIntOrNull() ?: 0
-    return killoString(intValue)
+    return intValue.killoString()
 }
 
 fun String?.formatKiloString(): String {
@@ -249,3 +249,13 @@ fun String?.castString2Int(): Int {
         -1
     }
 }
+
+// 関数の形で呼ぶ箇所用
+@JvmName("castString2IntOf")
+fun castString2Int(value: String?): Int = value.castString2Int()
+
+@JvmName("dateDiffOf")
+fun dateDiff(beforeDate: String, afterDate: String): Int? = beforeDate.dateDiff(afterDate)
+
+@JvmName("removePrefixAllOf")
+fun removePrefixAll(text: String, prefix: String): String = text.removePrefixAll(prefix)

@@ -1,3 +1,5 @@
+@file:JvmName("ExtViewKt")
+
 package jp.co.garlalio.minkara.minkarakt.extension
 
 import android.content.Context
@@ -80,3 +82,6 @@ fun View.getBitmapFromView(): Bitmap {
     this.draw(Canvas(bitmap))
     return bitmap
 }
+
+@JvmName("closeSoftInputOf")
+fun closeSoftInput(view: View, context: Context) = view.closeSoftInput(context)

@@ -7,5 +7,5 @@ data class OnClickBottomNavigatorEvent(
     /**
      * タブタイプ
      */
-    val tabType: Int
+    @JvmField val tabType: Int
 )

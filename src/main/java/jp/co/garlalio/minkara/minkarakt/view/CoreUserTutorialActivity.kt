@@ -31,7 +31,7 @@ class CoreUserTutorialActivity : TutorialBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        setCloseFlag(false)
+        closeFlag = false
     }
 
     override fun onBackPressed() {

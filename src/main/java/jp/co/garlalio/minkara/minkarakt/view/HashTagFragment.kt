@@ -114,7 +114,7 @@ class HashTagFragment : BaseFragment() {
         // Runs in onCreate so the lateinit viewModel is set before onCreateView reads its tags.
         viewModel = ViewModelProviders.of(
                 this@HashTagFragment,
-                DaggerFactoryForFragment<HashTagViewModel>(
+                DaggerFactoryForFragment(
                         this@HashTagFragment,
                         myActivity.application
                 )

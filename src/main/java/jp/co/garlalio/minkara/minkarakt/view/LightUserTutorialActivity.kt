@@ -56,7 +56,7 @@ class LightUserTutorialActivity : TutorialBaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        setCloseFlag(false)
+        closeFlag = false
 
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.device.ads.DTBAdRequest
@@ -701,9 +702,9 @@ class RecommendTabFragment : BaseFragment() {
         inner class HorizontalRecyclerViewAdapter :
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-            private var mList: ObservableArrayList<ObservableSections.RecommendTabItem?>? = null
+            private var mList: ObservableArrayList<ObservableSections.RecommendTabItem>? = null
 
-            fun setList(list: ObservableArrayList<ObservableSections.RecommendTabItem?>?) {
+            fun setList(list: ObservableArrayList<ObservableSections.RecommendTabItem>?) {
                 mList = list
             }
 
@@ -785,9 +786,9 @@ class RecommendTabFragment : BaseFragment() {
         inner class TagListRecyclerViewAdapter :
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-            private var mList: ObservableArrayList<ObservableSections.RecommendTabItem?>? = null
+            private var mList: ObservableArrayList<ObservableSections.RecommendTabItem>? = null
 
-            fun setList(list: ObservableArrayList<ObservableSections.RecommendTabItem?>?) {
+            fun setList(list: ObservableArrayList<ObservableSections.RecommendTabItem>?) {
                 mList = list
             }
 
@@ -846,7 +847,7 @@ class RecommendTabFragment : BaseFragment() {
          * 横スクロール内のアイテムのうち最も高いものの高さを算出する
          */
         private fun calculateHorizontalViewHeight(
-            items: ObservableArrayList<ObservableSections.RecommendTabItem?>,
+            items: ObservableArrayList<ObservableSections.RecommendTabItem>,
             itemWidth: Int
         ): Int {
             var maxItemViewHeight = 0
@@ -925,14 +926,14 @@ class RecommendTabFragment : BaseFragment() {
 
     private fun bindRx() {
         // These subscriptions live only between onStart and onStop; disposeBindRx releases them.
-        disposeIsRefreshFinished = viewModel.isRefreshFinished().subscribe{
+        disposeIsRefreshFinished = viewModel.isRefreshFinished.subscribe{
             binding?.homeTabSwipeLayout?.isRefreshing = false
         }
-        disposeIsStartNewRegisterActivity = viewModel.isStartNewRegisterActivity().subscribe {
+        disposeIsStartNewRegisterActivity = viewModel.isStartNewRegisterActivity.subscribe {
             goNewRegisterActivity()
         }
         // The page view is forwarded only when the parent is a TopFragment.
-        disposeIsSendPv = viewModel.isSendPv().subscribe {
+        disposeIsSendPv = viewModel.isSendPv.subscribe {
             (parentFragment as? TopFragment)?.sendPvFromChildFragment()
         }
     }

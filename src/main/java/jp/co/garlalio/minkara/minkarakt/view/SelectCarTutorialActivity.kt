@@ -86,7 +86,7 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
         viewModel.application = application
         // The start button stays disabled until the model text becomes non-empty, as tracked by
         // the TextWatcher below.
-        viewModel.isClickable().set(false)
+        viewModel.isClickable.set(false)
 
         viewModel.displayErrorText.subscribe {
             var errorTxt = ""
@@ -131,7 +131,7 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
             override fun afterTextChanged(s: Editable) {
                 // setFavoriteCarTxt writes this text, so any shown selection (stored, tapped or
                 // returned) enables the button through here.
-                viewModel.isClickable().set(!TextUtils.isEmpty(s.toString()))
+                viewModel.isClickable.set(!TextUtils.isEmpty(s.toString()))
                 //ボタンのアクティベートを管理
                 setStartBtnColor()
             }
@@ -213,7 +213,7 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
                     App.getInstance().startNewRegisterActivity()
                     //チュートリアルが終了した事を SharedPreferences に書き込む
                     PrefUtils.setIsFinishTutorial(applicationContext)
-                    setCloseFlag(true)
+                    closeFlag = true
                     finish()
                 }
             }
@@ -301,7 +301,7 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
     }
 
     private fun setStartBtnColor() {
-        if(viewModel.isClickable().get()) {
+        if(viewModel.isClickable.get()) {
             mFavoriteCarMaker.visibility = View.VISIBLE
             mNoSelectMsg.visibility = View.GONE
             val params = mFavoriteCarArea.layoutParams

@@ -363,7 +363,7 @@ class SplashActivity : BaseActivityNoBottom() {
                 //広告配信パターン取得
                 pattern = map["pattern"]
                 pattern?.apply {
-                    TutorialBaseActivity.setAdPattern(this)
+                    TutorialBaseActivity.adPattern = this
                 }
 
                 //気になる車種

@@ -23,7 +23,7 @@ import rx.subjects.PublishSubject
 
 class HashTagViewModel @Inject constructor() : BaseViewModel<VoidNavigator>(), LifecycleObserver {
 
-    companion object
+    companion object {}
 
     lateinit var application: Application
 

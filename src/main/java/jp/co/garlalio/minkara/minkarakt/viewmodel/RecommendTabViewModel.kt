@@ -81,7 +81,7 @@ class RecommendTabViewModel @Inject constructor(
 
     fun refresh() {
         val favCarList = PrefUtils.getFavoriteCarList(App.context)
-        val ktFavCarList: List<Pair<Long, Long>> = ArrayList<Pair<Long, Long>>().apply {
+        val ktFavCarList: ArrayList<Pair<Long, Long>> = ArrayList<Pair<Long, Long>>().apply {
             for (dto in favCarList) {
                 // Each favorite car becomes a (modelId, modelCodeId) pair of Longs for the
                 // request.

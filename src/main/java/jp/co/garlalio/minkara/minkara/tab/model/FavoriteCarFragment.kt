@@ -75,7 +75,7 @@ class FavoriteCarFragment : BaseFragment() {
     val loading: ObservableBoolean = ObservableBoolean()
     val loadingLike: ObservableBoolean = ObservableBoolean()
     val newList: ObservableBoolean = ObservableBoolean()
-    val selectLikeSubject: PublishSubject<Triple<GoodButton, String, Int>> = PublishSubject.create()
+    val selectLikeSubject: PublishSubject<Triple<GoodButton, String, Int?>> = PublishSubject.create()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saveInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, saveInstanceState)

@@ -246,7 +246,7 @@ class DraftRepository @Inject constructor(private val minkaraAPI: MinkaraAPI) {
         // requested.
         return minkaraAPI.getDraftList(
             userId = userId,
-            mediaTypes = ContentTypeEnum.PARTS_REVIEW.label,
+            type = ContentTypeEnum.PARTS_REVIEW.label,
             size = size,
             oldest = null
         )

@@ -27,7 +27,7 @@ class MasterRepository @Inject constructor(private val minkaraAPI: MinkaraAPI) {
                     items?.forEach { date ->
                         val localDate = MasterUpdateDateDao.get(date.masterName!!)
                         if (localDate == null || localDate.updateDate!! < date.updateDate!!) {
-                            if (date.masterName == MasterTableEnum.PURCHASE_ROUTE_MASTER.getMasterName()) {
+                            if (date.masterName == MasterTableEnum.PURCHASE_ROUTE_MASTER.masterName) {
                                 updatePurchaseRouteMaster(date)
                             }
                         }
@@ -51,8 +51,8 @@ class MasterRepository @Inject constructor(private val minkaraAPI: MinkaraAPI) {
                             && purchaseRouteItems != null && !purchaseRouteItems!!.isEmpty()) {
                         try {
                             db.beginTransaction()
-                            if (PurchaseRouteTypeMasterDao.replaceAll(db, purchaseRouteTypeItems) &&
-                                    PurchaseRouteMasterDao.replaceAll(db, purchaseRouteItems)) {
+                            if (PurchaseRouteTypeMasterDao.replaceAll(db, purchaseRouteTypeItems!!.toMutableList()) &&
+                                    PurchaseRouteMasterDao.replaceAll(db, purchaseRouteItems!!.toMutableList())) {
                                 MasterUpdateDateDao.replace(db, masterUpdateDate)
                                 db.setTransactionSuccessful()
                             }

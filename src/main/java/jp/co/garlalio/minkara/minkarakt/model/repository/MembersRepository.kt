@@ -48,13 +48,13 @@ class MembersRepository @Inject constructor(
      * api ニックネーム変更
      */
     fun changeNickName(map: Map<String, String>, handleName: String): Observable<Response<NewRegisterResponse>> =
-            membersApi.changeNickName(para = map, map = createRequestBodyWithAuth("handleName", handleName))
+            membersApi.changeNickName(headerMap = map, map = createRequestBodyWithAuth("handleName", handleName))
 
     /**
      * api 会員登録完了
      */
     fun finishRegist(map: Map<String, String>): Observable<Response<NewRegisterResponse>> =
-            membersApi.finishRegist(para = map, map = createRequestBodyWithAuth(null, null))
+            membersApi.finishRegist(headerMap = map, map = createRequestBodyWithAuth(null, null))
 
     /**
      * login api

@@ -41,7 +41,7 @@ class PartsReviewRepository @Inject constructor(
     // 指定したパーツレビューを削除
     fun deletePartsReview(
         contentId: Int
-    ): Observable<Response<Void>> {
+    ): Observable<Response<Void?>> {
         // The body is Void, so success can only be read from the response status.
         return minkaraAPI.deletePartsReview(contentId)
     }

@@ -97,7 +97,7 @@ abstract class BasePostService : Service() {
     }
 
     private fun showNotification() {
-        notification = NotificationCompat.Builder(App.context, NotificationChannelEnum.POST_NOTIFICATION.channelId)
+        notification = NotificationCompat.Builder(App.context, NotificationChannelEnum.POST_NOTIFICATION.getChannelId())
         notification!!.setSmallIcon(R.drawable.icon_parts)
         notification!!.setContentTitle(requestTypeEnum!!.sendingTitle)
         notification!!.setContentText(requestTypeEnum!!.sendingText)

@@ -67,24 +67,24 @@ abstract class BaseActivity : AppCompatActivity() {
      * These tracking values default to empty strings and are overridden by each screen. Leaving
      * screenName empty turns off the Yahoo PV for that screen.
      */
-    protected open val screenName: String get() = ""
-    protected open val modelContents: String get() = ""
-    protected open val tabName: String get() = ""
-    protected open val partsCategoryL: String get() = ""
-    protected open val partsCategoryS: String get() = ""
-    protected open val noteCategoryL: String get() = ""
-    protected open val noteCategoryM: String get() = ""
-    protected open val noteCategoryS: String get() = ""
-    protected open val contentsUserId: String get() = ""
-    protected open val userCarId: String get() = ""
-    protected open val contentsId: String get() = ""
-    protected open val carMaker: String get() = ""
-    protected open val carMakerID: String get() = ""
-    protected open val carModel: String get() = ""
-    protected open val carModelID: String get() = ""
-    protected open val carModelCode: String get() = ""
-    protected open val carModelCodeID: String get() = ""
-    protected open val keyword: String get() = ""
+    protected open fun getScreenName(): String = ""
+    protected open fun getModelContents(): String = ""
+    protected open fun getTabName(): String = ""
+    protected open fun getPartsCategoryL(): String = ""
+    protected open fun getPartsCategoryS(): String = ""
+    protected open fun getNoteCategoryL(): String = ""
+    protected open fun getNoteCategoryM(): String = ""
+    protected open fun getNoteCategoryS(): String = ""
+    protected open fun getContentsUserId(): String = ""
+    protected open fun getUserCarId(): String = ""
+    protected open fun getContentsId(): String = ""
+    protected open fun getCarMaker(): String = ""
+    protected open fun getCarMakerID(): String = ""
+    protected open fun getCarModel(): String = ""
+    protected open fun getCarModelID(): String = ""
+    protected open fun getCarModelCode(): String = ""
+    protected open fun getCarModelCodeID(): String = ""
+    protected open fun getKeyword(): String = ""
 
     private var dialog: jp.co.garlalio.minkara.minkara.CustomDialogFragment? = null
 
@@ -173,8 +173,7 @@ abstract class BaseActivity : AppCompatActivity() {
      *
      * @return DIコンポーネント
      */
-    val injector: ActivityComponent
-        get() {
+    fun getInjector(): ActivityComponent {
             // This cast assumes the application class is App. Each read of injector builds a new
             // ActivityComponent.
             val app = applicationContext as App
@@ -270,7 +269,7 @@ abstract class BaseActivity : AppCompatActivity() {
             reportEvent = RxBus.filter(ReportEvent::class.java)
                 .subscribe(Consumer { reportEvent ->
                     if (this@BaseActivity.reportEvent != null && !this@BaseActivity.reportEvent!!.isDisposed) {
-                        CrashlyticsUtil.sendCrashReport(applicationContext, screenName,reportEvent.innerMessage)
+                        CrashlyticsUtil.sendCrashReport(applicationContext, getScreenName(),reportEvent.innerMessage)
                     }
                 }, Consumer {})
 
@@ -358,22 +357,22 @@ abstract class BaseActivity : AppCompatActivity() {
                     javaClass.name,
                     null,
                     applicationContext,
-                    screenName,
-                    carMaker,
-                    carMakerID,
-                    carModel,
-                    carModelID,
-                    carModelCode,
-                    carModelCodeID,
-                    modelContents,
-                    partsCategoryL = partsCategoryL,
-                    partsCategoryS = partsCategoryS,
-                    noteCategoryL = noteCategoryL,
-                    noteCategoryM = noteCategoryM,
-                    noteCategoryS = noteCategoryS,
-                    contentsUserId = contentsUserId,
-                    userCarId = userCarId,
-                    contentsId = contentsId
+                    getScreenName(),
+                    getCarMaker(),
+                    getCarMakerID(),
+                    getCarModel(),
+                    getCarModelID(),
+                    getCarModelCode(),
+                    getCarModelCodeID(),
+                    getModelContents(),
+                    partsCategoryL = getPartsCategoryL(),
+                    partsCategoryS = getPartsCategoryS(),
+                    noteCategoryL = getNoteCategoryL(),
+                    noteCategoryM = getNoteCategoryM(),
+                    noteCategoryS = getNoteCategoryS(),
+                    contentsUserId = getContentsUserId(),
+                    userCarId = getUserCarId(),
+                    contentsId = getContentsId()
                 )
             }
         } else {
@@ -382,22 +381,22 @@ abstract class BaseActivity : AppCompatActivity() {
                 javaClass.name,
                 null,
                 applicationContext,
-                screenName,
-                carMaker,
-                carMakerID,
-                carModel,
-                carModelID,
-                carModelCode,
-                carModelCodeID,
-                modelContents,
-                partsCategoryL = partsCategoryL,
-                partsCategoryS = partsCategoryS,
-                noteCategoryL = noteCategoryL,
-                noteCategoryM = noteCategoryM,
-                noteCategoryS = noteCategoryS,
-                contentsUserId = contentsUserId,
-                userCarId = userCarId,
-                contentsId = contentsId
+                getScreenName(),
+                getCarMaker(),
+                getCarMakerID(),
+                getCarModel(),
+                getCarModelID(),
+                getCarModelCode(),
+                getCarModelCodeID(),
+                getModelContents(),
+                partsCategoryL = getPartsCategoryL(),
+                partsCategoryS = getPartsCategoryS(),
+                noteCategoryL = getNoteCategoryL(),
+                noteCategoryM = getNoteCategoryM(),
+                noteCategoryS = getNoteCategoryS(),
+                contentsUserId = getContentsUserId(),
+                userCarId = getUserCarId(),
+                contentsId = getContentsId()
             )
         }
     }
@@ -405,14 +404,14 @@ abstract class BaseActivity : AppCompatActivity() {
     /** PV情報の送信を行います（Yahoo） */
     private fun sendYahooPV() {
         // An empty screenName skips only the Yahoo view log; the GA send in sendPV() still runs.
-        if (StringUtils.isEmpty(screenName)) {
+        if (StringUtils.isEmpty(getScreenName())) {
             return
         }
 
-        ULTLogger.sendViewLog(applicationContext, PVInfoModel(screenName, javaClass.simpleName,
-            tabName, carMakerID, carMaker, carModelID, carModel, carModelCodeID, carModelCode,
-            modelContents, partsCategoryL, partsCategoryS, noteCategoryL, noteCategoryM, noteCategoryS,
-            contentsUserId, userCarId, contentsId, PrefUtils.getUserId(applicationContext), keyword,
+        ULTLogger.sendViewLog(applicationContext, PVInfoModel(getScreenName(), javaClass.simpleName,
+            getTabName(), getCarMakerID(), getCarMaker(), getCarModelID(), getCarModel(), getCarModelCodeID(), getCarModelCode(),
+            getModelContents(), getPartsCategoryL(), getPartsCategoryS(), getNoteCategoryL(), getNoteCategoryM(), getNoteCategoryS(),
+            getContentsUserId(), getUserCarId(), getContentsId(), PrefUtils.getUserId(applicationContext), getKeyword(),
             null, null))
     }
     // #endregion

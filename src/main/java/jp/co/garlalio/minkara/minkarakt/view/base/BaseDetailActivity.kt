@@ -94,7 +94,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
     // ViewModel生成
     fun setViewModel(model: Class<M>) {
         viewModel = ViewModelProviders.of(this, DaggerFactory(this, application)).get(model)
-        viewModel.setLifecycle(this.lifecycle)
+        viewModel.lifecycle = this.lifecycle
         // ViewModelのapplicationにActivityのapplicationを渡す
         viewModel.application = application
         // Registering the viewModel as an observer lets it receive this Activity's lifecycle
@@ -193,7 +193,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
 
             // Adding a like happens at once and plays the bounce. Removing a like first asks for
             // confirmation.
-            if (!viewModel.isOwnLike()) {
+            if (!viewModel.isOwnLike) {
                 viewModel.updateLike()
                 animateAnimatorSet(likeBtn)
             } else {
@@ -244,7 +244,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
 
     protected fun onClickClipBtn(clipActionLabel: String) {
         // クリップ押下時
-        if (!viewModel.isClipped) {
+        if (!viewModel.getIsClipped()) {
             // The add path passes an RxJava 1 subject to updateClip. The delete path passes an
             // RxJava 2 PublishSubject to deleteClip.
             val subject = BehaviorSubject.create<UpdateClipResponse>()

@@ -51,6 +51,6 @@ abstract class BaseFragment : Fragment() {
      * 画面のスクリーンネームを取得
      * @return 画面名
      */
-    protected fun getScreenName() = ""
+    protected open fun getScreenName(): String = ""
 
 }

@@ -47,6 +47,7 @@ class BlockListActivity : ListBaseActivity<BlockResponse>() {
                 false -> {
                     setRecyclerView()
                 }
+                else -> {}
             }
         }
     }

@@ -31,7 +31,7 @@ class BlockListAdapter(viewModel: ListBaseViewModel<BlockResponse>): ListBaseAda
         binding.userLabel.visibility = View.VISIBLE
         binding.ownerName.visibility = View.GONE
 
-        binding.userImageUrl.nophotoType = AsyncImageView.NoPhoto.USER
+        binding.userImageUrl.setNophotoType(AsyncImageView.NoPhoto.USER)
         // The placeholder is set first so that the name height below follows its drawable before
         // the thumbnail loads.
         binding.userImageUrl.setImageResource(R.drawable.nophoto_user)

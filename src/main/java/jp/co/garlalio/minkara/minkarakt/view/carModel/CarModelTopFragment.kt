@@ -103,7 +103,7 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
         val fragment = this
         val app = myActivity!!.application
         viewModel = ViewModelProviders.of(fragment, DaggerFactoryForFragment(fragment, app))[CarModelTopViewModel::class.java]
-        viewModel.setApplication(app)
+        viewModel.application = app
         lifecycle.addObserver(viewModel)
 
         viewModel.onTapNoteKeywordEvent
@@ -347,12 +347,12 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
             // Removals, moves and changes rebuild the adapter from the whole list instead of
             // notifying exact positions.
             override fun onItemRangeRemoved(sender: ObservableArrayList<CarModelTopRecyclerViewAdapterItem>?, positionStart: Int, itemCount: Int) {
-                contentsListAdapter.setItemList(viewModel.contentsListItems)
+                contentsListAdapter.itemList = viewModel.contentsListItems
                 contentsListAdapter.notifyDataSetChanged()
             }
 
             override fun onItemRangeMoved(sender: ObservableArrayList<CarModelTopRecyclerViewAdapterItem>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
-                contentsListAdapter.setItemList(viewModel.contentsListItems)
+                contentsListAdapter.itemList = viewModel.contentsListItems
                 contentsListAdapter.notifyDataSetChanged()
             }
 
@@ -360,18 +360,18 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
             // notify 2, 3 and 4. The adapter gets the whole current list each time.
             override fun onItemRangeInserted(sender: ObservableArrayList<CarModelTopRecyclerViewAdapterItem>?, positionStart: Int, itemCount: Int) {
                 for (position in positionStart until itemCount + positionStart) {
-                    contentsListAdapter.setItemList(viewModel.contentsListItems)
+                    contentsListAdapter.itemList = viewModel.contentsListItems
                     contentsListAdapter.notifyItemInserted(position)
                 }
             }
 
             override fun onItemRangeChanged(sender: ObservableArrayList<CarModelTopRecyclerViewAdapterItem>?, positionStart: Int, itemCount: Int) {
-                contentsListAdapter.setItemList(viewModel.contentsListItems)
+                contentsListAdapter.itemList = viewModel.contentsListItems
                 contentsListAdapter.notifyDataSetChanged()
             }
 
             override fun onChanged(sender: ObservableArrayList<CarModelTopRecyclerViewAdapterItem>?) {
-                contentsListAdapter.setItemList(viewModel.contentsListItems)
+                contentsListAdapter.itemList = viewModel.contentsListItems
                 contentsListAdapter.notifyDataSetChanged()
             }
         }

@@ -142,13 +142,13 @@ class CarModelTopRecyclerViewAdapter(val onTapNoteKeywordEvent: PublishSubject<C
             val glm = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
             recyclerView.layoutManager = glm
             mGridRecyclerViewAdapter = CarModelTopGridRecyclerViewAdapter()
-            mGridRecyclerViewAdapter.setCallback(callback)
+            mGridRecyclerViewAdapter.callback = callback
             recyclerView.adapter = mGridRecyclerViewAdapter
             recyclerView.addItemDecoration(CustomItemDecoration())
         }
 
         fun bindViewHolder(gridViewItem: CarModelTopRecyclerViewAdapterItem.GridViewItem) {
-            mGridRecyclerViewAdapter.setItemList(gridViewItem.list)
+            mGridRecyclerViewAdapter.itemList = gridViewItem.list
             mGridRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
@@ -245,7 +245,7 @@ class CarModelTopRecyclerViewAdapter(val onTapNoteKeywordEvent: PublishSubject<C
 
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].viewType
+        return itemList[position].getViewType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -497,8 +497,8 @@ class CarModelTopRecyclerViewAdapter(val onTapNoteKeywordEvent: PublishSubject<C
      * rows go to onSelectedMoreView.
      */
     interface CarModelTopUserActionCallback {
-        fun onSelectedItem(url: String, gaLabel: String)
-        fun onSelectedMoreView(contentsId: Int, subId: Int, searchConditionBean: SearchConditionBean, gaLabel: String, notePostInfo: NotePostInfo?)
+        fun onSelectedItem(url: String, gaLabel: String?)
+        fun onSelectedMoreView(contentsId: Int, subId: Int, searchConditionBean: SearchConditionBean?, gaLabel: String?, notePostInfo: NotePostInfo?)
     }
 
 }

@@ -175,12 +175,12 @@ class CarEditActivity : BaseActivity(),
             // 投稿完了後の完了ダイアログ表示有無
             val isShowPostFinishDialog: Boolean = intent.getBooleanExtra(KEY_IS_SHOW_DIALOG_ON_POST_FINISH, true)
 
-            viewModel.setUserCarId(userCarId)
-            viewModel.setDraftId(draftId)
-            viewModel.setPhotoUri(photoUri)
-            viewModel.setImagePosition(imagePosition)
-            viewModel.setInsertItemGAEventTag(insertItemGAEventTag)
-            viewModel.setShowPostFinishDialog(isShowPostFinishDialog)
+            viewModel.userCarId = userCarId
+            viewModel.draftId = draftId
+            viewModel.photoUri = photoUri
+            viewModel.imagePosition = imagePosition
+            viewModel.insertItemGAEventTag = insertItemGAEventTag
+            viewModel.isShowPostFinishDialog = isShowPostFinishDialog
         } else {
             // 画像編集アクティビティなどから復帰してきたときの処理
             // 保存しておいたBelovedCarPostBeanをViewModelに持たせる
@@ -190,11 +190,11 @@ class CarEditActivity : BaseActivity(),
             // A missing bundle entry, or one of another type, leaves the view model's current
             // state unchanged.
             if (savedInstanceStateBean != null) {
-                viewModel.setSavedInstanceStateBean(savedInstanceStateBean)
+                viewModel.savedInstanceStateBean = savedInstanceStateBean
             }
         }
 
-        adapter.setMLinkOnClickListener(this)
+        adapter.mLinkOnClickListener = this
         createLayout()
     }
 
@@ -386,7 +386,7 @@ class CarEditActivity : BaseActivity(),
 
     override fun onBackPressed() {
         // 編集モードの時に表示するダイアログ
-        val userCarId: Int? = viewModel.getUserCarId()
+        val userCarId: Int? = viewModel.userCarId
         // show() returns the dialog, so this branch depends only on userCarId. Any existing car
         // gets the discard dialog and never reaches the draft choice below.
         if (userCarId != null && AlertDialog.Builder(this, R.style.AppAlertDialogStyle)
@@ -439,13 +439,13 @@ class CarEditActivity : BaseActivity(),
     }
 
     private fun setViewModel() {
-        viewModel = ViewModelProviders.of(this, DaggerFactory<CarEditViewModel>(this, this.application)).get(
+        viewModel = ViewModelProviders.of(this, DaggerFactory(this, this.application)).get(
                 CarEditViewModel::class.java
         )
         // The view model gets the lifecycle and is added as its observer, so it receives this
         // activity's lifecycle events.
-        viewModel.setLifecycle(this.lifecycle)
-        viewModel.setApplication(this.application)
+        viewModel.lifecycle = this.lifecycle
+        viewModel.application = this.application
         lifecycle.addObserver(viewModel)
     }
 
@@ -453,9 +453,9 @@ class CarEditActivity : BaseActivity(),
     {
         // The view model works on the adapter's own list, so its edits reach the RecyclerView
         // through the callback below.
-        viewModel.setCarEditItems(adapter.getCarEditItems())
+        viewModel.carEditItems = adapter.carEditItems
 
-        adapter.getCarEditItems().addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>() {
+        adapter.carEditItems.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>() {
             override fun onItemRangeRemoved(sender: ObservableArrayList<GarageListItem>?, positionStart: Int, itemCount: Int) {
                 adapter.notifyDataSetChanged()
             }
@@ -560,9 +560,9 @@ class CarEditActivity : BaseActivity(),
                     val dialog = DatePickerDialog(
                             this,
                             dateInfo.second,
-                            dateInfo.first.get()?.get(Calendar.YEAR) ?: viewModel.getCurrentYear(),
-                            dateInfo.first.get()?.get(Calendar.MONTH) ?: viewModel.getCurrentMonth(),
-                            dateInfo.first.get()?.get(Calendar.DAY_OF_MONTH) ?: viewModel.getCurrentDay()
+                            dateInfo.first.get()?.get(Calendar.YEAR) ?: viewModel.currentYear,
+                            dateInfo.first.get()?.get(Calendar.MONTH) ?: viewModel.currentMonth,
+                            dateInfo.first.get()?.get(Calendar.DAY_OF_MONTH) ?: viewModel.currentDay
                     )
                     // The neutral button clears the date to null instead of setting one.
                     dialog.setButton(
@@ -652,7 +652,7 @@ class CarEditActivity : BaseActivity(),
         viewModel.postFinishSubject
                 .subscribe {
                     postFinish: String ->
-                    if (viewModel.getUserCarId() == null && postFinish.isNotEmpty() && viewModel.isShowPostFinishDialog()) {
+                    if (viewModel.userCarId == null && postFinish.isNotEmpty() && viewModel.isShowPostFinishDialog) {
                         AlertDialog.Builder(this, R.style.AppAlertDialogStyle)
                                 .setTitle(R.string.common_post_finish)
                                 .setItems(

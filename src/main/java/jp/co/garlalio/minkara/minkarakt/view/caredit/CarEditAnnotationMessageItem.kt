@@ -1,5 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.view.caredit
 
+import jp.co.garlalio.minkara.minkarakt.view.caredit.CarEditListItem.Companion.ViewType
+
 /**
  * Carries no data; only its view type sets it apart.
  */

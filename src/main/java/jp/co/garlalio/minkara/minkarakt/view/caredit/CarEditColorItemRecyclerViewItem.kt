@@ -1,5 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.view.caredit
 
+import jp.co.garlalio.minkara.minkarakt.view.caredit.CarEditListItem.Companion.ViewType
+
 class CarEditColorItemRecyclerViewItem : CarEditListItem() {
     /**
      * Null until CarEditColorItem.getList assigns a colour.

@@ -40,7 +40,7 @@ class CarEditRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * The subscriber receives the field holding the current date and the listener that writes the
      * picked date back.
      */
-    val startCalendarDialog: PublishSubject<Pair<ObservableField<Calendar>,
+    val startCalendarDialog: PublishSubject<Pair<ObservableField<Calendar?>,
             DatePickerDialog.OnDateSetListener>> = PublishSubject.create()
     val startGenreFragment: PublishSubject<List<Int>> = PublishSubject.create()
     val startKaneDialog: PublishSubject<Unit> = PublishSubject.create()
@@ -295,7 +295,7 @@ class CarEditRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    override fun getItemViewType(position: Int) = carEditItems[position].viewType
+    override fun getItemViewType(position: Int) = carEditItems[position].getViewType()
 
 
     companion object {
@@ -358,7 +358,7 @@ class CarEditRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         fun bindItem(carEditColorItem: CarEditColorItem) {
             mCarEditColorItemRecyclerViewAdapter.setList(carEditColorItem.selectColorCode,
-                    carEditColorItem.list)
+                    carEditColorItem.getList())
             mCarEditColorItemRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
@@ -410,7 +410,7 @@ class CarEditRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         override fun getItemViewType(position: Int): Int {
-            return mList[position].viewType
+            return mList[position].getViewType()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

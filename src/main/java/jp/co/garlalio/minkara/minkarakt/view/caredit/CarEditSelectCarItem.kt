@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkarakt.view.caredit
 
+import jp.co.garlalio.minkara.minkarakt.view.caredit.CarEditListItem.Companion.ViewType
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 

@@ -131,7 +131,7 @@ class CarEditViewModel @Inject constructor(private val userCarRepository: UserCa
             val savedValue = sharedPref.getString(key, null)
             carEditItems.forEach {
                 if (it is CarEditLastItem) {
-                    it.isCheckedPhotoAlbum().set(savedValue == "1")
+                    it.isCheckedPhotoAlbum.set(savedValue == "1")
                 }
             }
         }
@@ -431,7 +431,7 @@ class CarEditViewModel @Inject constructor(private val userCarRepository: UserCa
                         }
                     }
                     // The server flag is "1" for checked and "0" for unchecked.
-                    bean.postAlbum = if (it.isCheckedPhotoAlbum().get()) "1" else "0"
+                    bean.postAlbum = if (it.isCheckedPhotoAlbum.get()) "1" else "0"
                 }
             }
         }
@@ -551,13 +551,13 @@ class CarEditViewModel @Inject constructor(private val userCarRepository: UserCa
         }
 
         val lastItem = CarEditLastItem()
-        lastItem.setBelovedCarInfoGenre(application.resources.getStringArray(R.array.beloved_car_info_post_genre))
+        lastItem.belovedCarInfoGenre = application.resources.getStringArray(R.array.beloved_car_info_post_genre)
         lastItem.usercarcategory.set(genreList)
         // Without a stored value, the album post box starts checked.
         if (postAlbum == null) {
-            lastItem.isCheckedPhotoAlbum().set(true)
+            lastItem.isCheckedPhotoAlbum.set(true)
         } else {
-            lastItem.isCheckedPhotoAlbum().set(postAlbum == "1")
+            lastItem.isCheckedPhotoAlbum.set(postAlbum == "1")
         }
         carEditItems.add(lastItem)
 

@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkarakt.view.caredit
 
+import jp.co.garlalio.minkara.minkarakt.view.caredit.CarEditListItem.Companion.ViewType
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt

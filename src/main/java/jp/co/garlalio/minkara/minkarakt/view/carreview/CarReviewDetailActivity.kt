@@ -92,7 +92,7 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
         binding.bottomNavi.setupBottomSheet(this, false)
 
         //ベースクラスでのPV送信を抑制する
-        setNotSendPVonBase(true)
+        notSendPVonBase = true
     }
 
     /**
@@ -102,7 +102,7 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
     override fun onResume() {
         super.onResume()
         //ベースクラスでのPV送信抑制を解除する
-        setNotSendPVonBase(false)
+        notSendPVonBase = false
     }
 
     override fun onDestroy() {
@@ -188,7 +188,7 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
             viewModel.backAlertSubject.subscribe {
 
                 //ぐるぐる回ってるホイールストップ
-                getLoadView()?.findViewById<ProgressBar>(R.id.detail_rotate_wheel)?.visibility =
+                loadView?.findViewById<ProgressBar>(R.id.detail_rotate_wheel)?.visibility =
                     View.GONE
 
                 AlertDialog.Builder(this, R.style.AppAlertDialogStyle)
@@ -233,10 +233,10 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
                     ).setTitle(getString(R.string.common_check))
                         .setMessage(alertMessage)
                         .setPositiveButton(R.string.common_ok) { dialog, which ->
-                            setBlockDialogIsShown(false)
+                            blockDialogIsShown = false
                         }.setOnCancelListener {
                             // The block flag is cleared on either dismissal path, OK or cancel.
-                            setBlockDialogIsShown(false)
+                            blockDialogIsShown = false
                         }.show()
 
                     //再読み込みボタン表示
@@ -323,7 +323,7 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
                 this.imageAlpha = 64
             } else {
                 setupClipBtn(this)
-                setClipSnackBar(binding.detailAddClipDialog)
+                clipSnackBar = binding.detailAddClipDialog
                 binding.detailAddClipDialog.setOnClickListener {
                     onClickClipAddDialog(viewModel.clipItemBean)  //クリップ追加ダイアログ表示
                 }

@@ -54,8 +54,8 @@ class CustomerReportActivity : BaseActivity() {
         val activity: FragmentActivity = this
         val app = this.application
         viewModel = ViewModelProviders.of(activity, DaggerFactory(this, app)).get(model)
-        viewModel.setLifecycle(lifecycle)
-        viewModel.setApplication(app)
+        viewModel.lifecycle = lifecycle
+        viewModel.application = app
         lifecycle.addObserver(viewModel)
     }
 
@@ -130,7 +130,7 @@ class CustomerReportActivity : BaseActivity() {
                 .show()
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return ""
     }
 

@@ -24,7 +24,7 @@ object LinearLayoutAdapter {
     @JvmStatic
     fun setMyLayoutWidthDp(layout: ViewGroup, widthDp: Int) {
         val params = layout.layoutParams
-        params.width = ExtView.convertDp2Px(widthDp).toInt()
+        params.width = ExtView.convertDp2Px(widthDp.toFloat()).toInt()
         layout.layoutParams = params
     }
 
@@ -40,7 +40,7 @@ object LinearLayoutAdapter {
     @JvmStatic
     fun setMyLayoutHeightDp(layout: ViewGroup, heightDp: Int) {
         val params = layout.layoutParams
-        params.height = ExtView.convertDp2Px(heightDp).toInt()
+        params.height = ExtView.convertDp2Px(heightDp.toFloat()).toInt()
         layout.layoutParams = params
     }
 }

@@ -49,6 +49,6 @@ class GarageCarStatusUnderItem(var startContentDetailWithUrlPublishSubject: Publ
     /**
      * Each garage item class shown returns a different number here.
      */
-    override val viewType: Int
-        get() = 6
+    override fun getViewType(): Int
+        = 6
 }

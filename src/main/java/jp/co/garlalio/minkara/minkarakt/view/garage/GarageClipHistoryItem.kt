@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class GarageClipHistoryItem (var startHistoryPublishSubject: PublishSubject<Boolean>,var startClipPublishSubject: PublishSubject<Boolean>): GarageListItem()  {
 
-    override val viewType: Int
-        get() = 25
+    override fun getViewType(): Int
+        = 25
 
 }

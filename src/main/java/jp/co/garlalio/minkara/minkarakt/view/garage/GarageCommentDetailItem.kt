@@ -19,6 +19,6 @@ class GarageCommentDetailItem(val commentReplySubject: PublishSubject<CommentLis
         this.commentItem = commentItem
     }
 
-    override val viewType: Int
-        get() = 30
+    override fun getViewType(): Int
+        = 30
 }

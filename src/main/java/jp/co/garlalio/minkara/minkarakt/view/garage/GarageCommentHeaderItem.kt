@@ -18,6 +18,6 @@ class GarageCommentHeaderItem(val commentWriteSubject: PublishSubject<Unit>) : G
         this.isOthers = isOthers
     }
 
-    override val viewType: Int
-        get() = 29
+    override fun getViewType(): Int
+        = 29
 }

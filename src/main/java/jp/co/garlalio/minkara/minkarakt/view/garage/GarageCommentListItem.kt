@@ -55,6 +55,6 @@ class GarageCommentListItem(
         return ObservableArrayList<GarageListItem>()
     }
 
-    override val viewType: Int
-        get() = 31
+    override fun getViewType(): Int
+        = 31
 }

@@ -7,6 +7,6 @@ class GarageDividerItem : GarageListItem() {
     /**
      * Carries no data; only the view type sets it apart.
      */
-    override val viewType: Int
-        get() = 24
+    override fun getViewType(): Int
+        = 24
 }

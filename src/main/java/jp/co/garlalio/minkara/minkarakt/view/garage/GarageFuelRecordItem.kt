@@ -102,6 +102,6 @@ class GarageFuelRecordItem(fuelInfo: GarageResponse.FuelInfo?, var startContentD
     }
 
 
-    override val viewType: Int
-        get() = 12
+    override fun getViewType(): Int
+        = 12
 }

@@ -18,8 +18,8 @@ class GarageTopItem(
     var followPublishSubject: PublishSubject<Pair<Int, GarageListItem>>?
 ) : GarageListItem() {
 
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int
+        = 1
     var isPlusUser: Boolean? = null
     var profileOriginalImageUrl = ""
     var profileImageUrl = ""

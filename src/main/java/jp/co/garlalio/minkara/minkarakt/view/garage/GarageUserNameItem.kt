@@ -21,8 +21,8 @@ class GarageUserNameItem(
     var startFollowerListActivityPublishSubject: PublishSubject<Boolean>,
     var profileEditPublishSubject: PublishSubject<Unit>
 ) : GarageListItem() {
-    override val viewType: Int
-        get() = 14
+    override fun getViewType(): Int
+        = 14
     var isPlusUser: Boolean? = null
     var profileUrl: String? = null
     var followingCount: String? = null

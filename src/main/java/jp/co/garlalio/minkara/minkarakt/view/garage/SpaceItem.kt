@@ -5,6 +5,6 @@ import androidx.databinding.ObservableInt
 class SpaceItem(
     var height: ObservableInt
 ) : GarageListItem() {
-    override val viewType: Int
-        get() = 26
+    override fun getViewType(): Int
+        = 26
 }

@@ -37,8 +37,8 @@ class GroupLatestTalksActivity : BaseActivity() {
     private val compositeDisposable = CompositeDisposable()
     private var pushUpdatedByOtherScreen: Boolean = false
 
-    override val screenName: String
-        get() = getString(R.string.screen_GroupBBSFragment_board_list)
+    override fun getScreenName(): String
+        = getString(R.string.screen_GroupBBSFragment_board_list)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class GroupLatestTalksActivity : BaseActivity() {
                 .subscribe { adapter.notifyDataSetChanged() }
                 .addTo(compositeDisposable)
 
-        viewModel.isLoadingPublishSubject()
+        viewModel.isLoadingPublishSubject
                 .subscribe { isLoading -> binding?.groupLatestTalksSwipeLayout?.isRefreshing = isLoading!! }
                 .addTo(compositeDisposable)
 

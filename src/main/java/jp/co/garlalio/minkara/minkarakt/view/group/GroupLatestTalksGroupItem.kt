@@ -13,5 +13,5 @@ class GroupLatestTalksGroupItem : GroupLatestTalksListItem(){
     }
 
     override val viewType: Int get() =
-        ViewType.GROUP_LATEST_TALKS_GROUP_ITEM_VIEW_TYPE.ordinal
+        GroupLatestTalksListItem.Companion.ViewType.GROUP_LATEST_TALKS_GROUP_ITEM_VIEW_TYPE.ordinal
 }

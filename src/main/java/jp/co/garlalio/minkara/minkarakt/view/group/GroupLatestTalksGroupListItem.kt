@@ -24,5 +24,5 @@ class GroupLatestTalksGroupListItem : GroupLatestTalksListItem(){
     }
 
     override val viewType: Int get() =
-        ViewType.GROUP_LATEST_TALKS_GROUP_LIST_ITEM_VIEW_TYPE.ordinal
+        GroupLatestTalksListItem.Companion.ViewType.GROUP_LATEST_TALKS_GROUP_LIST_ITEM_VIEW_TYPE.ordinal
 }

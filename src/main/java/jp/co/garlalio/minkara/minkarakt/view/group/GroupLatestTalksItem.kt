@@ -20,7 +20,7 @@ class GroupLatestTalksItem : GroupLatestTalksListItem() {
     }
 
     override val viewType: Int get() =
-        ViewType.GROUP_LATEST_TALKS_ITEM_VIEW_TYPE.ordinal
+        GroupLatestTalksListItem.Companion.ViewType.GROUP_LATEST_TALKS_ITEM_VIEW_TYPE.ordinal
 
 
 }

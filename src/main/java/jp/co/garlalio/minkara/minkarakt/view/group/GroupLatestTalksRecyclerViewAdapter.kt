@@ -153,7 +153,7 @@ class GroupLatestTalksRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
     override fun getItemViewType(position: Int): Int {
         // View types are ViewType ordinals, so onCreateViewHolder must compare against the same
         // enum's ordinals.
-        return groupItems[position].getViewType()
+        return groupItems[position].viewType
     }
 
     /**
@@ -282,7 +282,7 @@ class GroupLatestTalksRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
 
         override fun getItemViewType(position: Int): Int {
             mList?.get(position)?.let {
-                return it.getViewType()
+                return it.viewType
             }
             return 0
         }

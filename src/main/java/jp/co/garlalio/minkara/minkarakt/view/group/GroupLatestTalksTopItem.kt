@@ -11,6 +11,6 @@ class GroupLatestTalksTopItem : GroupLatestTalksListItem() {
     }
 
     override val viewType: Int get() =
-        ViewType.GROUP_LATEST_TALKS_TOP_ITEM_VIEW_TYPE.ordinal
+        GroupLatestTalksListItem.Companion.ViewType.GROUP_LATEST_TALKS_TOP_ITEM_VIEW_TYPE.ordinal
 
 }

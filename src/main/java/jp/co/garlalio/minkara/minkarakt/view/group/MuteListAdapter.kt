@@ -86,7 +86,7 @@ class MuteListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         val item = muteItems[position]
         // This value must match a ViewType ordinal that onCreateViewHolder handles.
-        return item.viewType
+        return item.getViewType()
     }
 
     class MuteListItemBindingViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -11,7 +11,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.ItemLikeListBinding
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkara.widget.AsyncImageView
-import jp.co.garlalio.minkara.minkarakt.extension.srcCompatForFollowIcon
+import jp.co.garlalio.minkara.minkarakt.extension.ExtImageView.srcCompatForFollowIcon
 import jp.co.garlalio.minkara.minkarakt.model.RemoteConfigManager
 import jp.co.garlalio.minkara.minkarakt.model.enums.RemoteConfigType
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.MarkLikeUser
@@ -55,7 +55,7 @@ class LikeListAdapter(viewModel: ListBaseViewModel<LikeResponse>) : ListBaseAdap
             holder.binding.boundObject = userInfo
             // Rows are recycled and the loading row hides userLabel, so both visibilities are set
             // again here.
-            holder.binding.nextLoading.root.visibility = View.GONE
+            holder.binding.nextLoading?.root?.visibility = View.GONE
             holder.binding.userLabel.visibility = View.VISIBLE
             // reset image
             holder.binding.userImageUrl.setNophotoType(AsyncImageView.NoPhoto.USER)
@@ -120,7 +120,7 @@ class LikeListAdapter(viewModel: ListBaseViewModel<LikeResponse>) : ListBaseAdap
      */
     private fun setNextLoading(binding: ItemLikeListBinding) {
         binding.userLabel.visibility = View.GONE
-        binding.nextLoading.root.visibility = View.VISIBLE
+        binding.nextLoading?.root?.visibility = View.VISIBLE
     }
 
     /**
@@ -140,7 +140,7 @@ class LikeListAdapter(viewModel: ListBaseViewModel<LikeResponse>) : ListBaseAdap
             val isFollowing = likeItem.userRelationInfo?.isFollowing ?: false
             val isApplying = likeItem.userRelationInfo?.isApplying ?: false
             val followType = FollowResponse.divideFollowType(needApproval, isFollowing, isApplying)
-            binding.btnFollow.srcCompatForFollowIcon(followType)
+            srcCompatForFollowIcon(binding.btnFollow, followType)
 
             // フォローされている場合
             if (likeItem.userRelationInfo?.isFollowed == true) {

@@ -85,7 +85,7 @@ import org.json.JSONObject
 import retrofit2.Response
 
 class MenuDrawerLayout : DrawerLayout, View.OnClickListener {
-    var numberOfCar = 0
+    @JvmField var numberOfCar = 0
     /**
      * These subjects carry navigation requests out of the drawer. A PublishSubject delivers only
      * to current subscribers, so a request emitted before the host subscribes is lost.
@@ -155,7 +155,7 @@ class MenuDrawerLayout : DrawerLayout, View.OnClickListener {
         compositeDisposable.dispose()
     }
 
-    fun isOpen(): Boolean {
+    override fun isOpen(): Boolean {
         // When the drawer view is missing from the layout, isOpen reports false, and openDrawer
         // and closeDrawer do nothing.
         drawerRootView?.let {
@@ -866,7 +866,7 @@ class MenuDrawerLayout : DrawerLayout, View.OnClickListener {
                                 miniGarageLayout?.findViewById<TextView?>(R.id.main_menu_note_str_2)?.text =
                                     it
                             }
-                            if (carItem.nickname != null && !carItem.nickname.isEmpty()) {
+                            if (carItem.nickname != null && !carItem.nickname!!.isEmpty()) {
                                 miniGarageLayout?.findViewById<TextView?>(R.id.main_menu_model_name)?.text =
                                     carItem.nickname
                             } else if (carItem.modelname != null) {
@@ -891,7 +891,7 @@ class MenuDrawerLayout : DrawerLayout, View.OnClickListener {
 
     private fun fetchImageView(carListItem: BelovedCarListItems) {
         val carImageView: ImageView? = miniGarageLayout?.findViewById(R.id.main_menu_car_icon)
-        var carImageUrl = ""
+        var carImageUrl: String? = ""
 
         // The image source is chosen in fixed priority: the main image URL, then the front, left,
         // right, rear and interior shots. The first non-empty one wins. If all are empty, no image

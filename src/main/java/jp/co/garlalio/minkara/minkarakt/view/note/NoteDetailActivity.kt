@@ -204,7 +204,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         return if (viewModel.contentUserId > 0) viewModel.contentUserId.toString() else ""
     }
 
-    override fun getUserCarId(): String {
+    public override fun getUserCarId(): String {
         return if (viewModel.userCarId > 0) viewModel.userCarId.toString() else ""
     }
 
@@ -237,7 +237,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
 
         // Set during creation and cleared in onResume; sendPV() is called when the note detail
         // finishes loading.
-        setNotSendPVonBase(true)
+        notSendPVonBase = true
         AdmobManager.showInterstitialAd(this)
     }
 
@@ -246,7 +246,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
 
         // The flag is cleared only after super.onResume(), so the first resume still runs with it
         // set. The page view for this screen is sent from the load-complete event instead.
-        setNotSendPVonBase(false)
+        notSendPVonBase = false
     }
 
     override fun onStop() {
@@ -258,14 +258,14 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        AdmobManager.setShowFlag(false)
+        AdmobManager.showFlag = false
         // Clearing the disposables stops view-model events from reaching this activity after it is
         // destroyed.
         compositeDisposable.clear()
     }
 
     override fun onBackPressed() {
-        if (youtubeFullScreenHelper.isFullScreen) {
+        if (youtubeFullScreenHelper.isFullScreen()) {
             youtubeFullScreenHelper.exitFullScreenOnBackKey()
         } else {
             super.onBackPressed()
@@ -286,17 +286,17 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         }.addTo(compositeDisposable)
 
         viewModel.clipStateChangedEvent.subscribe {
-            viewModel.isClipped().set(it.first)
+            viewModel.isClipped.set(it.first)
             viewModel.clipId = it.second
             binding.detailLayoutFootter4btn.detailFootter4btnBtn4.isSelected = it.first
             // Only the title cell is rebuilt, with the new clip state. The clip count comes from
             // the server count, the server clip flag and the new state; every other field is
             // copied from noteRes.
             viewModel.updateTable(arrayListOf(NoteDetailTitleAreaCellData(
-                imageUrl = viewModel.noteRes?.userInfo?.userImageUrl,
+                profileImageUrl = viewModel.noteRes?.userInfo?.userImageUrl,
                 userName = viewModel.noteRes?.userInfo?.userName,
                 userId = viewModel.noteRes?.userInfo?.userId,
-                postedDate = viewModel.noteRes?.postedDate,
+                postDate = viewModel.noteRes?.postedDate,
                 isPlus = viewModel.noteRes?.userInfo?.plus ?: false,
                 title = viewModel.noteRes?.title,
                 carInfo = viewModel.noteRes?.carInfo,
@@ -308,7 +308,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                 isOthers = viewModel.isOthers(),
                 needApproval = viewModel.noteRes?.userInfo?.needApproval,
                 isFollowing = viewModel.noteRes?.userRelationInfo?.isFollowing,
-                isApplying = viewModel.noteRes?.userRelationInfo?.isApplying))
+                isRequesting = viewModel.noteRes?.userRelationInfo?.isApplying))
             , NoteDetailTitleAreaCellData::class, false, false)
         }.addTo(compositeDisposable)
 
@@ -318,7 +318,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
 
         viewModel.followSnackBar.subscribe {
             // The follow snack bar appears only while isMessage is true.
-            if (viewModel.isMessage().get() == true) showFollowedSnackBar(it)
+            if (viewModel.isMessage.get() == true) showFollowedSnackBar(it)
         }.addTo(compositeDisposable)
 
         viewModel.needReloadList.subscribe {
@@ -479,11 +479,11 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                         // Full-screen state lives in the helper. onBackPressed reads
                         // helper.isFullScreen, so the back key leaves full screen before it leaves
                         // the screen.
-                        youtubeFullScreenHelper.enterFullScreen(this@NoteDetailActivity, youtubePlayerView)
+                        youtubeFullScreenHelper.enterFullScreen(youtubePlayerView, this@NoteDetailActivity)
                     }
 
                     override fun onYouTubePlayerExitFullScreen() {
-                        youtubeFullScreenHelper.exitFullScreen(this@NoteDetailActivity, youtubePlayerView)
+                        youtubeFullScreenHelper.exitFullScreen(this@NoteDetailActivity)
                     }
                 })
             }
@@ -757,7 +757,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         }
 
         override fun getItemViewType(position: Int): Int {
-            return items[position].type.ordinal
+            return items[position].getType().ordinal
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -919,9 +919,9 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     // every unsubscribe-then-subscribe pair below.
                     data.subscriptionForProfile?.unsubscribe()
                     data.subscriptionForProfile = data.onTapProfile.subscribe {
-                        if (it.userId != null) {
+                        if (data.userId != null) {
                             // The profile opens only when the tapped user has an id.
-                            BaseDetailActivity.startProfileActivity(this@NoteDetailActivity, it.userId.toString(), it.userCodeName)
+                            ProfileClickAction(this@NoteDetailActivity).invoke(it)
                         }
                     }
                     setupLikeBtn(holder.binding.noteDetailLikeBtn)
@@ -947,7 +947,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     if ((data as NoteDetailStepImageCellData).imageIsExsist) {
                         (data as NoteDetailStepImageCellData).subscriptionForImage?.unsubscribe()
                         (data as NoteDetailStepImageCellData).subscriptionForImage = (data as NoteDetailStepImageCellData).onTapImage.subscribe {
-                            showPhotoViewDialog(it)
+                            StepImageClickAction(this@NoteDetailActivity, data).invoke(it)
                         }
                     }
                 }
@@ -958,22 +958,9 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     holder.binding.cellData = data as NoteDetailOgCellData
                     (data as NoteDetailOgCellData).subscriptionForOg?.unsubscribe()
                     (data as NoteDetailOgCellData).subscriptionForOg = (data as NoteDetailOgCellData).onTapOgTag.subscribe {
-                        when (it.type) {
-                            OgTagListItem.TYPE.INSIDE_LINK -> showContentDetail((data as NoteDetailOgCellData).url)
-                            OgTagListItem.TYPE.MOVIE_AD -> {
-                                // 動画広告
-                                it.status.set(OgTagListItem.STATUS.PLAYING)
-                                // The status is marked PLAYING before the event is emitted.
-                                // youTubePlayEvent (bound in bindRx) then builds the player inside
-                                // this item's view.
-                                viewModel.youTubePlayEvent.onNext(it)
-                            }
-                            OgTagListItem.TYPE.OG -> {
-                                showContentDetail((data as NoteDetailOgCellData).url)
-                            }
-
-                            else -> {}
-                        }
+                        // The player itself starts from the binding (youtubePlayerItem); a tap
+                        // on the card opens its URL.
+                        OgClickAction(this@NoteDetailActivity, data).invoke(it)
                     }
                 }
                 is NoteDetailRecommendUpperHeaderBindingViewHolder -> {
@@ -985,7 +972,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     (data as NoteDetailRecommendUpperItemCellData).subscriptionForItem = (data as NoteDetailRecommendUpperItemCellData).onTapItem.subscribe {
                         // The tapped item must be a RelatedContentItem; any other type makes the
                         // cast throw.
-                        BaseDetailActivity.startContentDetail(this@NoteDetailActivity, (it as RelatedContentListItem.RelatedContentItem).contentId, it.type, KEY_TYPE_LIST, TYPE_RELATED_NOTE_POST_RELATED)
+                        RecommendUpperClickAction(data, this@NoteDetailActivity).invoke(it)
                     }
                 }
                 is NoteDetailRecommendUpperFooterBindingViewHolder -> {
@@ -995,11 +982,11 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     holder.binding.cellData = data as NoteDetailNextPrevAreaCellData
                     (data as NoteDetailNextPrevAreaCellData).subscriptionForNext?.unsubscribe()
                     (data as NoteDetailNextPrevAreaCellData).subscriptionForNext = (data as NoteDetailNextPrevAreaCellData).onTapNext.subscribe {
-                        BaseDetailActivity.startContentDetail(this@NoteDetailActivity, it, (data as NoteDetailNextPrevAreaCellData).next.type)
+                        NextPrevClickAction(data, this@NoteDetailActivity).invoke(it)
                     }
                     (data as NoteDetailNextPrevAreaCellData).subscriptionForPrev?.unsubscribe()
                     (data as NoteDetailNextPrevAreaCellData).subscriptionForPrev = (data as NoteDetailNextPrevAreaCellData).onTapPrev.subscribe {
-                        BaseDetailActivity.startContentDetail(this@NoteDetailActivity, it, (data as NoteDetailNextPrevAreaCellData).prev.type)
+                        NoteDetailPrevNextClick(data, this@NoteDetailActivity).invoke(it)
                     }
                 }
                 is NoteDetailBannerAd1BindingViewHolder -> {
@@ -1058,11 +1045,11 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     holder.binding.cellData = data as NoteDetailCommentCellData
                     (data as NoteDetailCommentCellData).subscribeForDelete?.unsubscribe()
                     (data as NoteDetailCommentCellData).subscribeForDelete = (data as NoteDetailCommentCellData).onTapDelete.subscribe {
-                        showCommentDeleteConfirmDialog(it)
+                        CommentDeleteClickAction(this@NoteDetailActivity, data).invoke(it)
                     }
                     (data as NoteDetailCommentCellData).subscribeForReply?.unsubscribe()
                     (data as NoteDetailCommentCellData).subscribeForReply = (data as NoteDetailCommentCellData).onTapReply.subscribe {
-                        transitionReplyComment(it)
+                        CommentReplyClickAction(this@NoteDetailActivity, data).invoke(it)
                     }
                     (data as NoteDetailCommentCellData).subscribeForUser?.unsubscribe()
                     (data as NoteDetailCommentCellData).subscribeForUser = (data as NoteDetailCommentCellData).onTapUser.subscribe {
@@ -1070,7 +1057,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     }
                     (data as NoteDetailCommentCellData).subscribeForLink?.unsubscribe()
                     (data as NoteDetailCommentCellData).subscribeForLink = (data as NoteDetailCommentCellData).urlLinkClickEvent.subscribe {
-                        showContentDetail(it)
+                        ContentUriClickAction(this@NoteDetailActivity).invoke(it)
                     }
                     holder.binding.commentMenuIcon.setOnClickListener {
                         val builder = AlertDialog.Builder(holder.binding.commentMenuIcon.context, R.style.AppAlertDialogStyle)
@@ -1110,7 +1097,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     }
                     (data as NoteDetailCommentMoreCellData).subscriptionForCommentMore?.unsubscribe()
                     (data as NoteDetailCommentMoreCellData).subscriptionForCommentMore = (data as NoteDetailCommentMoreCellData).onTapMore.subscribe {
-                        viewModel.moreComment(false)
+                        CommentMoreClickAction(data, this@NoteDetailActivity).invoke(it)
                     }
                 }
                 is NoteDetailRectangleAd1BindingViewHolder -> {
@@ -1124,7 +1111,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                     holder.binding.cellData = data as NoteDetailRecommendBottomItemCellData
                     (data as NoteDetailRecommendBottomItemCellData).subscriptionForItem?.unsubscribe()
                     (data as NoteDetailRecommendBottomItemCellData).subscriptionForItem = (data as NoteDetailRecommendBottomItemCellData).onTapItem.subscribe {
-                        BaseDetailActivity.startContentDetail(this@NoteDetailActivity, (it as RelatedContentListItem.RelatedContentItem).contentId, it.type, KEY_TYPE_LIST, TYPE_RELATED_NOTE_POST_RELATED)
+                        RecommendBottomClickAction(data, this@NoteDetailActivity).invoke(it)
                     }
                 }
                 is NoteDetailRecommendNativeAdBindingViewHolder -> {

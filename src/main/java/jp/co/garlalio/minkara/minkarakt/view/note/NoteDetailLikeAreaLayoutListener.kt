@@ -26,7 +26,7 @@ internal class NoteDetailLikeAreaLayoutListener(
             val maxSize = ((likeArea.getWidthDp() - 32) / 39).toInt()
             (holder as NoteDetailActivity.NoteDetailRecyclerViewAdapter.NoteDetailLikeUsersAreaBindingViewHolder)
                 .binding.likeList.setWidthByDp(maxSize * 39f)
-            activity.viewModel.setMaxLikeItemSize(maxSize)
+            activity.viewModel.maxLikeItemSize = maxSize
         }
     }
 }

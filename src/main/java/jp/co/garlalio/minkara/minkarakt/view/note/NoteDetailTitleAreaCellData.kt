@@ -55,8 +55,8 @@ class NoteDetailTitleAreaCellData(
         this.followStatus = followStatus
     }
 
-    override val type: NoteDetailCellType
-        get() = NoteDetailCellType.TITLE_AREA
+    override fun getType(): NoteDetailCellType
+        = NoteDetailCellType.TITLE_AREA
 
     var profileImageUrl: String?
 

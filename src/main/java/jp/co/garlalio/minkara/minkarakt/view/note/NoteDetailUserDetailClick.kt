@@ -12,7 +12,7 @@ class NoteDetailUserDetailClick(
         BaseDetailActivity.startProfileActivity(
             activity,
             activity.viewModel.contentUserId.toString(),
-            activity.userCarId
+            activity.getUserCarId()
         )
         // Logged after navigation starts, on every tap.
         AnalyticsUtils.click(

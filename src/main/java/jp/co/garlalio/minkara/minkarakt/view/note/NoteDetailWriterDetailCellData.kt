@@ -52,6 +52,6 @@ class NoteDetailWriterDetailCellData(
         )
     }
 
-    override val type: NoteDetailCellType
-        get() = NoteDetailCellType.WRITER_DETAIL
+    override fun getType(): NoteDetailCellType
+        = NoteDetailCellType.WRITER_DETAIL
 }

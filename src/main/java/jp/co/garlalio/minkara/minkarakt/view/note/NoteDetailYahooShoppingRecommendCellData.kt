@@ -7,8 +7,8 @@ class NoteDetailYahooShoppingRecommendCellData(
     var item: YahooShoppingListResponse.YahooShoppingItem
 ) : NoteDetailCellData {
 
-    override val type: NoteDetailCellType
-        get() = NoteDetailCellType.YAHOO_SHOPPING_RECOMMEND
+    override fun getType(): NoteDetailCellType
+        = NoteDetailCellType.YAHOO_SHOPPING_RECOMMEND
 
     /**
      * The request runs on its own thread. impUrl is then cleared, so a repeat call sends nothing.

@@ -20,7 +20,7 @@ class NoteDetailYoutubeFullScreenHelper {
     /**
      * False until enterFullScreen has stored a player.
      */
-    fun isFullScreen(): Boolean = playerView?.isFullScreen ?: false
+    fun isFullScreen(): Boolean = playerView?.isFullScreen() ?: false
 
     /**
      * Stores the player and its LinearLayout parent so exitFullScreen can put it back.
@@ -70,7 +70,7 @@ class NoteDetailYoutubeFullScreenHelper {
     fun exitFullScreenOnBackKey() {
         // Acts only when the player reports full screen, and hands off to the player's own
         // exitFullScreen.
-        if (playerView != null && playerView!!.isFullScreen) {
+        if (playerView != null && playerView!!.isFullScreen()) {
             playerView!!.exitFullScreen()
         }
     }

@@ -9,7 +9,7 @@ internal class ProfileClickAction(val activity: NoteDetailActivity) : (Unit) -> 
         BaseDetailActivity.startProfileActivity(
             activity,
             activity.viewModel.contentUserId.toString(),
-            activity.userCarId
+            activity.getUserCarId()
         )
 
     }

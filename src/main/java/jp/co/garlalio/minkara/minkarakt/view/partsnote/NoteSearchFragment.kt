@@ -68,9 +68,9 @@ class NoteSearchFragment : BaseFragment() {
         listView = view.findViewById<PartsNoteSearchListView>(R.id.list_view)
 
         viewModel = NoteSearchViewModel()
-        viewModel.setLifecycle(lifecycle)
+        viewModel.lifecycle = lifecycle
         activity?.let {
-            viewModel.setApplication(it.application)
+            viewModel.application = it.application
         }
         lifecycle.addObserver(viewModel as LifecycleObserver)
         val activity = activity
@@ -172,10 +172,10 @@ class NoteSearchFragment : BaseFragment() {
         if (listView != null) {
             outState.putSerializable(
                 CAR_INFO,
-                viewModel.convertCarInfoToCarMakerModelBean(listView!!.getCarInfoList()) as Serializable?
+                viewModel.convertCarInfoToCarMakerModelBean(listView!!.carInfoList) as Serializable?
             )
             outState.putSerializable(NOTE_BEAN, noteBean as Serializable?)
-            outState.putString(KEYWORD, listView!!.getKeyword())
+            outState.putString(KEYWORD, listView!!.keyword)
         }
     }
 
@@ -189,7 +189,7 @@ class NoteSearchFragment : BaseFragment() {
                 viewModel.convertCarMakerModelBeanToCarInfo(
                     savedInstanceState.getSerializable(
                         CAR_INFO
-                    ) as ArrayList<CarMakerModelBean?>?
+                    ) as ArrayList<Bundle>?
                 )
             noteBean = savedInstanceState.getSerializable(NOTE_BEAN) as UpgradeCategoryBean?
             reflectDataToSearchHeader(savedInstanceState.getString(KEYWORD), noteBean, carInfoList)
@@ -375,14 +375,14 @@ class NoteSearchFragment : BaseFragment() {
         if (listView != null) {
             // At most 10 cars may be selected. At the limit, a toast is shown instead of opening
             // the selector.
-            if (listView!!.getCarInfoList().size < 10) {
+            if (listView!!.carInfoList.size < 10) {
                 val bundle = Bundle()
                 // 35 is sent both in the bundle and as the request code, and onActivityResult
                 // handles it under case 35.
                 bundle.putInt("KeyRequestCode", 35)
                 bundle.putString(
                     "KEY_CAR_MODEL_ID_LIST",
-                    viewModel.getCarModelIdList(listView!!.getCarInfoList())
+                    viewModel.getCarModelIdList(listView!!.carInfoList)
                 )
                 val intent = Intent(context, SelectCarActivity::class.java)
                 intent.putExtra("extra-key-select-type", 7)
@@ -455,7 +455,7 @@ class NoteSearchFragment : BaseFragment() {
      */
     private fun searchAction() {
         if (listView != null) {
-            viewModel.saveNoteSearchHistory(listView!!.getKeyword(), noteBean, listView!!.getCarInfoList())
+            viewModel.saveNoteSearchHistory(listView!!.keyword, noteBean, listView!!.carInfoList)
         }
         checkSaveButton()
         if (listView != null) {
@@ -551,16 +551,16 @@ class NoteSearchFragment : BaseFragment() {
         if (listView != null) {
             // 登録済みかどうかの判断
             if (viewModel.isCurrentConditionSaved(
-                    listView!!.getKeyword(), originalNoteBean, listView!!.getCarInfoList()
+                    listView!!.keyword, originalNoteBean, listView!!.carInfoList
                 )
             ) {
                 return
             }
             // 以下は全て未保存の場合
             // キーワード・カテゴリ・車種のいずれも設定していないとき
-            if (listView!!.getKeyword() == "") {
+            if (listView!!.keyword == "") {
                 val categoryName = originalNoteBean?.getlName() ?: ""
-                if (categoryName == "" && (listView!!.getCarInfoList().size == 0 || listView!!.getCarInfoList()[0].makerName == "")) {
+                if (categoryName == "" && (listView!!.carInfoList.size == 0 || listView!!.carInfoList[0].makerName == "")) {
                     return
                 }
             }
@@ -584,9 +584,9 @@ class NoteSearchFragment : BaseFragment() {
                 editText.inputType = InputType.TYPE_CLASS_TEXT
                 editText.setText(
                     NoteSearchViewModel.getDefaultName(
-                        listView!!.getKeyword(),
+                        listView!!.keyword,
                         originalNoteBean,
-                        listView!!.getCarInfoList()
+                        listView!!.carInfoList
                     ), TextView.BufferType.NORMAL
                 )
 
@@ -596,9 +596,9 @@ class NoteSearchFragment : BaseFragment() {
                     .setPositiveButton(getString(R.string.dialog_save_draft_positive)) { dialog, which ->
                         viewModel.saveNoteCondition(
                             editText.text.toString(),
-                            listView!!.getKeyword(),
+                            listView!!.keyword,
                             originalNoteBean,
-                            listView!!.getCarInfoList()
+                            listView!!.carInfoList
                         )
                         // This re-check lets the button switch to SAVED right after the new
                         // condition is stored.
@@ -624,7 +624,7 @@ class NoteSearchFragment : BaseFragment() {
      */
     private fun checkSaveButton() {
         if (listView != null) {
-            if (viewModel.isCurrentConditionSaved(listView!!.getKeyword(), noteBean, listView!!.getCarInfoList())) {
+            if (viewModel.isCurrentConditionSaved(listView!!.keyword, noteBean, listView!!.carInfoList)) {
                 listView!!.changeSavedButtonCondition(
                     PartsNoteSearchListView.SaveButtonCondition.SAVED
                 )
@@ -633,9 +633,9 @@ class NoteSearchFragment : BaseFragment() {
             // A condition counts as empty when the keyword is "", the category's lName is "", and
             // either there are no cars or the first car's maker name is "". saveButtonAction
             // applies the same test, and the two must stay in agreement.
-            if (listView!!.getKeyword() == "") {
+            if (listView!!.keyword == "") {
                 val categoryName = noteBean?.getlName() ?: ""
-                if (categoryName == "" && (listView!!.getCarInfoList().size == 0 || listView!!.getCarInfoList()[0].makerName == "")) {
+                if (categoryName == "" && (listView!!.carInfoList.size == 0 || listView!!.carInfoList[0].makerName == "")) {
                     listView!!.changeSavedButtonCondition(
                         PartsNoteSearchListView.SaveButtonCondition.CAN_NOT_SAVE
                     )
@@ -781,8 +781,8 @@ class NoteSearchFragment : BaseFragment() {
     private fun updateShowSuggestFlag() {
         //1台のみの選択の場合のみ
         val shouldShow = !(listView == null ||
-                listView!!.getCarInfoList() == null ||
-                listView!!.getCarInfoList().size != 1)
+                listView!!.carInfoList == null ||
+                listView!!.carInfoList.size != 1)
         if (shouldShow) {
             showSuggestFlag = true
         }
@@ -797,8 +797,8 @@ class NoteSearchFragment : BaseFragment() {
         }
         // The result is still sent with an empty bundle when there are no cars.
         val fragmentResultBundle = Bundle()
-        if (listView != null && listView!!.getCarInfoList().size >= 1) {
-            val carInfo = listView!!.getCarInfoList()[0]
+        if (listView != null && listView!!.carInfoList.size >= 1) {
+            val carInfo = listView!!.carInfoList[0]
             fragmentResultBundle.putString(
                 "multiple_car_suggest_model_id_list_bundle_key",
                 carInfo.modelId
@@ -816,9 +816,9 @@ class NoteSearchFragment : BaseFragment() {
     /**
      * These getters read only the first car and return "" when the list is empty.
      */
-    fun getCarMakerName(): String {
+    val carMakerName: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null && carInfoList.size > 0) {
                 return carInfoList[0].makerName
             }
@@ -826,9 +826,9 @@ class NoteSearchFragment : BaseFragment() {
         return ""
     }
 
-    fun getCarMakerId(): String {
+    val carMakerId: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null && carInfoList.size > 0) {
                 return carInfoList[0].makerId
             }
@@ -836,9 +836,9 @@ class NoteSearchFragment : BaseFragment() {
         return ""
     }
 
-    fun getCarModelName(): String {
+    val carModelName: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null && carInfoList.size > 0) {
                 return carInfoList[0].modelName
             }
@@ -846,9 +846,9 @@ class NoteSearchFragment : BaseFragment() {
         return ""
     }
 
-    fun getCarModelId(): String {
+    val carModelId: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null && carInfoList.size > 0) {
                 return carInfoList[0].modelId
             }
@@ -856,9 +856,9 @@ class NoteSearchFragment : BaseFragment() {
         return ""
     }
 
-    fun getCarModelCodeName(): String {
+    val carModelCodeName: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null && carInfoList.size > 0) {
                 return carInfoList[0].modelCode
             }
@@ -866,9 +866,9 @@ class NoteSearchFragment : BaseFragment() {
         return ""
     }
 
-    fun getCarModelCodeID(): String {
+    val carModelCodeID: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null && carInfoList.size > 0) {
                 return carInfoList[0].modelCodeId
             }
@@ -879,13 +879,13 @@ class NoteSearchFragment : BaseFragment() {
     /**
      * 複数選択車を文字列で返す
      */
-    fun getMultipleCarModel(): String {
+    val multipleCarModel: String get() {
         // The result lists each car as "modelId:modelName", adding "（codeId:code）" only when both
         // parts are non-empty, joined with "、". Example: "10:A（20:X）、11:B".
         var multipleCarModel = ""
         if (listView != null) {
             val list =
-                listView!!.getCarInfoList()
+                listView!!.carInfoList
             if (list != null) {
                 val size = list.size
                 for (i in 0 until size) {
@@ -908,9 +908,9 @@ class NoteSearchFragment : BaseFragment() {
     /**
      * An empty list gives "0". The result is "" only when there is no list view.
      */
-    fun getCarModelNum(): String {
+    val carModelNum: String get() {
         if (listView != null) {
-            val carInfoList = listView!!.getCarInfoList()
+            val carInfoList = listView!!.carInfoList
             if (carInfoList != null) {
                 return carInfoList.size.toString()
             }
@@ -918,10 +918,10 @@ class NoteSearchFragment : BaseFragment() {
         return ""
     }
 
-    fun getCarMakers(): String {
+    val carMakers: String get() {
         var carMakers = ""
         if (listView != null) {
-            val list = listView!!.getCarInfoList()
+            val list = listView!!.carInfoList
             if (list != null) {
                 val size = list.size
                 for (i in 0 until size) {

@@ -260,6 +260,7 @@ class PartsNoteManageFragment : BaseFragment() {
                     URLBean.URLList.NOTE_SEARCH -> {
                         viewPager?.currentItem = TAB.NOTE.value
                     }
+                    else -> {}
                 }
             }
         }

@@ -26,7 +26,7 @@ import io.realm.RealmObject
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.FragmentPartsNoteSaveConditionBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
-import jp.co.garlalio.minkara.minkarakt.extension.convertDp2Px
+import jp.co.garlalio.minkara.minkarakt.extension.ExtView.convertDp2Px
 import jp.co.garlalio.minkara.minkarakt.model.realm.RONoteSaveCondition
 import jp.co.garlalio.minkara.minkarakt.model.realm.RONoteSearchHistory
 import jp.co.garlalio.minkara.minkarakt.model.realm.ROPartsReviewSaveCondition

@@ -77,7 +77,7 @@ class PartsSearchFragment : BaseFragment() {
 
             listView?.setMakerIdCid(makerName, makerId, carName, carId, modelCodeName, modelCodeId)
 
-            listView?.setNoteOrParts(PartsNoteManageFragment.TAB.PARTS.value)
+            listView?.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.PARTS.value)
             listView?.initLoadWithoutAnim()
 
             // 初めてマイカーモデル選択を使う場合に表示されるサジェストポップアップを表示状態にしておく
@@ -176,7 +176,7 @@ class PartsSearchFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        listView?.setNoteOrParts(PartsNoteManageFragment.TAB.PARTS.value)
+        listView?.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.PARTS.value)
         sendPV()
 
         showSuggest()
@@ -206,7 +206,7 @@ class PartsSearchFragment : BaseFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null && listView != null) {
-            val carInfoList = viewModel.convertCarMakerModelBeanToCarInfo(savedInstanceState.getSerializable(CAR_INFO) as ArrayList<ROCarInfo>?)
+            val carInfoList = viewModel.convertCarMakerModelBeanToCarInfo(savedInstanceState.getSerializable(CAR_INFO) as ArrayList<Bundle>?)
             partsBean = savedInstanceState.getSerializable(PARTS_BEAN) as PartsCategoryBean?
             reflectDataToSearchHeader(savedInstanceState.getString(KEYWORD), partsBean, carInfoList)
         }
@@ -367,7 +367,7 @@ class PartsSearchFragment : BaseFragment() {
                 )
             }
             R.id.save_condition_and_search_history -> {
-                val fragment = PartsNoteSaveConditionFragment.newInstance(PartsNoteManageFragment.TAB.PARTS, this, 117)
+                val fragment = PartsNoteSaveConditionFragment.newInstance(PartsNoteManageFragment.Companion.TAB.PARTS, this, 117)
                 fragmentManager?.let { fragmentManager ->
                     fragment.show(fragmentManager, fragment.javaClass.simpleName)
                 }
@@ -462,7 +462,7 @@ class PartsSearchFragment : BaseFragment() {
         }
         checkSaveButton()
         listView?.run {
-            setNoteOrParts(PartsNoteManageFragment.TAB.PARTS.value)
+            setNoteOrParts(PartsNoteManageFragment.Companion.TAB.PARTS.value)
             refresh()
         }
 
@@ -614,7 +614,7 @@ class PartsSearchFragment : BaseFragment() {
     private fun searchWithUrlBean(urlBean: URLBean) {
         val bean = urlBean.partsNoteSearchParamBean
         listView?.run {
-            setNoteOrParts(PartsNoteManageFragment.TAB.PARTS.value)
+            setNoteOrParts(PartsNoteManageFragment.Companion.TAB.PARTS.value)
             // Link parameters carry no maker id, so "0" is used for it.
             setMakerIdCid(bean.makerName ?: "", "0", bean.modelName ?: "", bean.modelId ?: "", bean.modelCodeName ?: "", bean.modelCodeId
                     ?: "")
@@ -633,7 +633,7 @@ class PartsSearchFragment : BaseFragment() {
             listView?.let { listView ->
                 listView.resetCarLabel()
                 reflectDataToSearchHeader(historyBean.keyword, partsBean, historyBean.carInfoList)
-                listView.setNoteOrParts(PartsNoteManageFragment.TAB.PARTS.value)
+                listView.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.PARTS.value)
                 listView.initLoad()
             }
         } else {
@@ -646,7 +646,7 @@ class PartsSearchFragment : BaseFragment() {
                         .execute(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"))
             } else {
                 listView?.run {
-                    setNoteOrParts(PartsNoteManageFragment.TAB.PARTS.value)
+                    setNoteOrParts(PartsNoteManageFragment.Companion.TAB.PARTS.value)
                     initLoad()
                 }
             }

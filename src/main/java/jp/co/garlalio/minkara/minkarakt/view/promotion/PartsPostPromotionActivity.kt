@@ -147,7 +147,7 @@ class PartsPostPromotionActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // The "don't show again" option appears only on first creation, not after recreation,
             // and only when the view model reports isShowed.
-            if (viewModel.isShowed) {
+            if (viewModel.isShowed()) {
                 binding.notShowAgain.visibility = View.VISIBLE
             }
         }

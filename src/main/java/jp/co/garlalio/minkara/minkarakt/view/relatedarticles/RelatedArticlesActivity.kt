@@ -20,8 +20,8 @@ import jp.co.garlalio.minkara.minkarakt.viewmodel.relatedarticles.RelatedArticle
 
 class RelatedArticlesActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = getString(R.string.screen_RelatedArticlesActivity)
+    override fun getScreenName(): String
+        = getString(R.string.screen_RelatedArticlesActivity)
 
     lateinit var viewModel: RelatedArticlesViewModel
     enum class RelatedArticlesStateEnum{

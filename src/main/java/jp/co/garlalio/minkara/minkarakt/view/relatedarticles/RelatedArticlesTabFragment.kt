@@ -77,7 +77,7 @@ class RelatedArticlesTabFragment : BaseFragment() {
             // A beloved car id is set only under RelatedArticlesActivity; if that activity's
             // viewModel is null, null is passed on.
             if (context is RelatedArticlesActivity) {
-                viewModel.setUserCarId(context.viewModel?.getBelovedCarId())
+                viewModel.userCarId = context.viewModel?.belovedCarId
             }
         }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
 /**
  * スクロールイベントを検出するスクロールビュー
  */
-class SmartNestedScrollView : NestedScrollView {
+open class SmartNestedScrollView : NestedScrollView {
     /**
      * 最下部に到達を通知するリスナー
      */

@@ -63,7 +63,7 @@ abstract class BaseDetailViewModel(
      * Publish subjects do not replay, so subscribers added later miss earlier emissions.
      */
     val likeStateChangedEvent: PublishSubject<Boolean> = PublishSubject.create()
-    val clipStateChangedEvent: PublishSubject<Pair<Boolean, Int>> = PublishSubject.create()
+    val clipStateChangedEvent: PublishSubject<Pair<Boolean, Int?>> = PublishSubject.create()
 
     val followSnackBar: PublishSubject<Int> = PublishSubject.create()
 

@@ -350,7 +350,7 @@ class CarModelTopViewModel @Inject constructor(
 
         for (item in items) {
             // Only items flagged "1" have a photo to show.
-            if (item.isPhoto() == "1") {
+            if (item.isPhoto == "1") {
                 imgItems.add(item)
             }
         }

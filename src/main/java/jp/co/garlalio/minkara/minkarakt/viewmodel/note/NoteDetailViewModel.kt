@@ -186,7 +186,7 @@ class NoteDetailViewModel @Inject constructor(
     var isRequesting = ObservableField<Boolean>()
     var isFollowed = ObservableField<Boolean>()
 
-    override fun getFollowStatus(): Int? {
+    override val followStatus: Int? get() {
         // This is null until all three flags are known. Following (0) wins over requesting (2),
         // which wins over needing approval (3); otherwise the code is 1. sendGAOnFollow and
         // sendGAOnUnFollow switch on these same codes.
@@ -200,7 +200,7 @@ class NoteDetailViewModel @Inject constructor(
         }
     }
 
-    override fun getFollowedStatus(): Boolean? {
+    override val followedStatus: Boolean? get() {
         return isFollowed.get()
     }
 
@@ -236,7 +236,7 @@ class NoteDetailViewModel @Inject constructor(
 
     private val COMMENT_SUMMARY_SIZE = 3
 
-    override fun isOwnLike(): Boolean {
+    override var isOwnLike: Boolean get() {
         listData.forEach {
             if (it is NoteDetailTitleAreaCellData) return it.liked
         }
@@ -246,7 +246,7 @@ class NoteDetailViewModel @Inject constructor(
     /**
      * likeStateChangedEvent fires even when the list has no title cell yet.
      */
-    override fun setOwnLike(value: Boolean) {
+    set(value) {
         listData.forEach {
             if (it is NoteDetailTitleAreaCellData) {
                 it.liked = value
@@ -450,7 +450,7 @@ class NoteDetailViewModel @Inject constructor(
                             title = noteRes!!.title
                             likeHash = noteRes!!.likeHash
 
-                            setOwnLike(noteRes?.liked ?: false)
+                            isOwnLike = noteRes?.liked ?: false
                             userName.set(noteRes?.userInfo?.userName)
                             needApproval.set(noteRes?.userInfo?.needApproval)
                             isFollowing.set(noteRes?.userRelationInfo?.isFollowing)
@@ -855,7 +855,7 @@ class NoteDetailViewModel @Inject constructor(
                             if (list != null) {
                                 val isRefresh = isRefresh
 
-                                val author = PrefUtils.getUserId(getApplication<App>())
+                                val author = PrefUtils.getUserId(application)
                                 val myUserId = author.toIntOrNull()
                                 val commentItems = convertCommentItem(
                                     list.items,
@@ -1009,7 +1009,7 @@ class NoteDetailViewModel @Inject constructor(
             item.replyAuth = myId != null &&  contentUserId == myId &&  (it.depth ?: 0) < 1 && it.replies.isNullOrEmpty()
             // A null or non-positive parentId marks the start of a thread.
             if((it.parentId ?: 0L) <= 0L){
-                item.firstOfThread = true
+                item.isFirstOfThread = true
             }
             targetArr.add(item)
             val repliData = convertCommentItem(it.replies, targetArr, myUserId)
@@ -1025,7 +1025,7 @@ class NoteDetailViewModel @Inject constructor(
     private fun getCommentNotExist(): String {
         return if (myId != null && myId == contentUserId) {
             // 自身の記事の場合
-            getApplication<App>().getString(R.string.common_no_comment)
+            application.getString(R.string.common_no_comment)
         } else if (noteRes?.userInfo?.canComment == true) {
             // The remote config text stores line breaks as a literal backslash-n, and this turns
             // them into real newlines.

@@ -23,7 +23,7 @@ class CarModelTopObservableSections{
         sectionsInfo.get()?.copy(context ,sectionsResponse)
         sectionsResponse.items.forEach {
             val itemInfo = CarModelTopSectionItemInfo()
-            itemInfo.copy(it, sectionsResponse.contenttype)
+            itemInfo.copy(it, sectionsResponse.contenttype ?: "")
             items.add(itemInfo)
         }
     }
@@ -44,7 +44,7 @@ class CarModelTopObservableSections{
         }
         items.forEach {
             val itemInfo = CarModelTopSectionItemInfo()
-            itemInfo.copy(context, it, sectionsResponse.contenttype)
+            itemInfo.copy(context, it, sectionsResponse.contenttype ?: "")
             // this.items is the observable field; plain items here would mean the local copy.
             this.items.add(itemInfo)
         }

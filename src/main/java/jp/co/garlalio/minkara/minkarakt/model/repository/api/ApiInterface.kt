@@ -5,6 +5,7 @@ import jp.co.garlalio.minkara.minkarakt.App
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.apache.commons.httpclient.NameValuePair
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
 
@@ -40,12 +41,15 @@ fun createRequestBodyWithAuth(key: String?, value: String?): Map<String, Request
 /**
  * 旧みんカラAPI用(AndroidAPI)
  */
-fun createPartMapOld(params: List<org.apache.commons.httpclient.NameValuePair>): Map<String, RequestBody> {
-    val partMap: MutableMap<String, RequestBody> = mutableMapOf()
+fun createPartMapOld(params: List<org.apache.commons.httpclient.NameValuePair>): Map<String?, RequestBody?> {
+    val partMap: MutableMap<String?, RequestBody?> = mutableMapOf()
     // If two pairs share a name, the later one wins.
     params.forEach { partMap[it.name] = createRequestBody(it.value) }
     return partMap
 }
+
+@JvmName("createPartMapOldOf")
+fun List<NameValuePair>.createPartMapOld(): Map<String?, RequestBody?> = createPartMapOld(this)
 
 /**
  * みんカラAPI用(MinkaraAPI)

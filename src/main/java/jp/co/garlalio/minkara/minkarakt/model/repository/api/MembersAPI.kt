@@ -22,7 +22,7 @@ interface MembersAPI {
      */
     @Multipart
     @POST("auth.aspx")
-    fun login(@PartMap map: Map<String, @JvmSuppressWildcards RequestBody>):
+    fun login(@PartMap map: Map<String?, @JvmSuppressWildcards RequestBody?>):
             Observable<Response<ResponseBase>>
 
     /**

@@ -233,4 +233,18 @@ interface OldMinkaraAPI {
   @Multipart
   @POST("update.aspx")
   fun updateGroupTalkNotify(@PartMap map: Map<String?, @JvmSuppressWildcards RequestBody?>): Observable<Response<UpdateGroupTalkNotifyResponse>>
+
+  /**
+   * コメント削除API
+   */
+  @Multipart
+  @POST("update.aspx")
+  fun deleteComment(@PartMap map: Map<String?, @JvmSuppressWildcards RequestBody?>): Observable<Response<OldMinkaraResponseBase>>
+
+  /**
+   * おすすめコンテンツ取得API(cmd=recommendjson)
+   */
+  @Multipart
+  @POST("get.aspx")
+  fun getRecommendJson(@PartMap map: Map<String?, @JvmSuppressWildcards RequestBody?>): Observable<Response<GetRecommendJsonResponse>>
 }

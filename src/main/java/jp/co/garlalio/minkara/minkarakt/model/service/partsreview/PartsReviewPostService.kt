@@ -206,7 +206,7 @@ class PartsReviewPostService : BasePostService() {
                         // This ID is requestTypeEnum.requestCode + requestCodeAndId, the same sum
                         // used as the request code for the tap PendingIntent.
                         NotificationManagerCompat.from(this).cancel(requestTypeEnum!!.requestCode + requestCodeAndId)
-                        showSecondNotification(requestTypeEnum!!.getCompletedTitle(), App.context.getString(R.string.parts_post_notification_complete_text, item.partsName
+                        showSecondNotification(requestTypeEnum!!.completedTitle, App.context.getString(R.string.parts_post_notification_complete_text, item.partsName
                                 ?: ""), response.body()!!.createdId ?: 0)
 
                         // 部品レビュー投稿完了時、キャッシュディレクトリを削除
@@ -243,13 +243,13 @@ class PartsReviewPostService : BasePostService() {
     /**
      * 通知種別のセット
      */
-    override fun getNotificationEnum(): RequestTypeEnum? {
+    override val notificationEnum: RequestTypeEnum get() {
         return RequestTypeEnum.PARTS_REVIEW
     }
 
     override fun createSecondNotificationCompatBuilder(title: String, messageText: String, contentsId: Int): NotificationCompat.Builder {
 
-        val notificationBuilder = NotificationCompat.Builder(applicationContext, NotificationChannelEnum.POST_NOTIFICATION.channelId)
+        val notificationBuilder = NotificationCompat.Builder(applicationContext, NotificationChannelEnum.POST_NOTIFICATION.getChannelId())
         notificationBuilder.setTicker(messageText)
         notificationBuilder.setContentTitle(title)
         notificationBuilder.setContentText(messageText)

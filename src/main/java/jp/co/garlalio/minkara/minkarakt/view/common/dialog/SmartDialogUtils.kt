@@ -339,7 +339,7 @@ object SmartDialogUtils {
              * Each call inserts its results at the head of itemList without removing the items
              * already there.
              */
-            override fun onSuccess(albumListItemViewModels: MutableList<AlbumListItemViewModel>) {
+            override fun onSuccess(albumListItemViewModels: List<AlbumListItemViewModel>) {
                 // For the literal folder name shown here, items from every bucket are kept. For
                 // any other name, bucketName must equal folderName. In both cases the lowercased
                 // extension must be in usableExtension, so "JPG" passes when "jpg" is listed.

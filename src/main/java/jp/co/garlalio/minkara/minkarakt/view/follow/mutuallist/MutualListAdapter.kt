@@ -32,7 +32,7 @@ class MutualListAdapter(viewModel: ListBaseViewModel<FollowResponse>) : ListBase
         binding.nextLoading.root.visibility = View.GONE
         binding.userLabel.visibility = View.VISIBLE
         binding.ownerName.visibility = View.GONE
-        binding.userImageUrl.nophotoType = AsyncImageView.NoPhoto.USER
+        binding.userImageUrl.setNophotoType(AsyncImageView.NoPhoto.USER)
         binding.userImageUrl.setImageResource(R.drawable.nophoto_user)
 
         binding.userName.text = followItem.userName
@@ -43,7 +43,7 @@ class MutualListAdapter(viewModel: ListBaseViewModel<FollowResponse>) : ListBase
         binding.userImageUrl.loadThumbanail(followItem.userImageUrl)
 
         // Both branches set drawables so a recycled row never keeps the plus logo.
-        if(followItem.isPlusFee()) {
+        if(followItem.isPlusFee) {
              binding.userName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_plus_logo_30, 0)
         } else {
              binding.userName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

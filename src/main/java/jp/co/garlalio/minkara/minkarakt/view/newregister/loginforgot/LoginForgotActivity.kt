@@ -19,8 +19,8 @@ import jp.co.garlalio.minkara.minkarakt.viewmodel.newregister.loginforgot.LoginF
  */
 class LoginForgotActivity : BaseActivity(), MailResendNavigator {
     lateinit var viewModel: LoginForgotViewModel
-    override val screenName: String
-        get() = getString(R.string.screen_LoginForgotActivity)
+    override fun getScreenName(): String
+        = getString(R.string.screen_LoginForgotActivity)
 
     override fun start(cls: Class<*>) {
         val intent = Intent(this, cls)
@@ -61,10 +61,10 @@ class LoginForgotActivity : BaseActivity(), MailResendNavigator {
         // set again on every onCreate to point at this instance.
         viewModel = ViewModelProviders.of(this, DaggerFactory(this, application)).get(LoginForgotViewModel::class.java)
         viewModel.run {
-            setLifecycle(this@LoginForgotActivity.lifecycle)
-            setApplication(this@LoginForgotActivity.application)
+            lifecycle = this@LoginForgotActivity.lifecycle
+            application = this@LoginForgotActivity.application
             this@LoginForgotActivity.lifecycle.addObserver(this)
-            setNavigator(this@LoginForgotActivity)
+            navigator = this@LoginForgotActivity
         }
 
         val binding = DataBindingUtil.setContentView<LoginForgotActivityBinding>(this, R.layout.login_forgot_activity)

@@ -16,8 +16,8 @@ import jp.co.garlalio.minkara.minkarakt.viewmodel.newregister.mailawait.MailAwai
  */
 class MailAwaitActivity : NewRegisterBaseActivity(), MailAwaitNavigator {
     lateinit var viewModel: MailAwaitViewModel
-    override val screenName: String
-        get() = getString(R.string.screen_MailAwaitActivity)
+    override fun getScreenName(): String
+        = getString(R.string.screen_MailAwaitActivity)
 
     /**
      * Setting closeFlag first makes each NewRegisterBaseActivity left in the back stack finish on
@@ -38,10 +38,10 @@ class MailAwaitActivity : NewRegisterBaseActivity(), MailAwaitNavigator {
         // The navigator set here receives the close() and start() calls from the ViewModel.
         viewModel = ViewModelProviders.of(this, DaggerFactory(this, application)).get(MailAwaitViewModel::class.java)
         viewModel.run {
-            setLifecycle(this@MailAwaitActivity.lifecycle)
-            setApplication(this@MailAwaitActivity.application)
+            lifecycle = this@MailAwaitActivity.lifecycle
+            application = this@MailAwaitActivity.application
             this@MailAwaitActivity.lifecycle.addObserver(this)
-            setNavigator(this@MailAwaitActivity)
+            navigator = this@MailAwaitActivity
         }
 
         val binding = DataBindingUtil.setContentView<MailAwaitActivityBinding>(this, R.layout.mail_await_activity)

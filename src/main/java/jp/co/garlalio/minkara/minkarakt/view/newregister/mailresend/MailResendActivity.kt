@@ -41,8 +41,8 @@ class MailResendActivity : NewRegisterBaseActivity(), MailResendNavigator {
     private var mCheckIcon: ImageView? = null
     private var mBgShape: GradientDrawable? = null
 
-    override val screenName: String
-        get() = getString(R.string.screen_MailResendActivity)
+    override fun getScreenName(): String
+        = getString(R.string.screen_MailResendActivity)
 
     /**
      * Hides the error balloon so it is already gone if the user comes back to this screen.
@@ -109,10 +109,10 @@ class MailResendActivity : NewRegisterBaseActivity(), MailResendNavigator {
 
         viewModel = ViewModelProviders.of(this, DaggerFactory(this, application)).get(MailResendViewModel::class.java)
         viewModel.run {
-            setLifecycle(this@MailResendActivity.lifecycle)
-            setApplication(this@MailResendActivity.application)
+            lifecycle = this@MailResendActivity.lifecycle
+            application = this@MailResendActivity.application
             this@MailResendActivity.lifecycle.addObserver(this)
-            setNavigator(this@MailResendActivity)
+            navigator = this@MailResendActivity
         }
 
         val binding = DataBindingUtil.setContentView<MailResendActivityBinding>(this, R.layout.mail_resend_activity)

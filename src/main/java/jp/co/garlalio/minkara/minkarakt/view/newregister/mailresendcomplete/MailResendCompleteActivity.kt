@@ -46,7 +46,7 @@ class MailResendCompleteActivity : BaseActivity(),MailResendCompleteNavigator {
         viewModel.lifecycle = lifecycle
         viewModel.application = application
         lifecycle.addObserver(viewModel)
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
         val binding: MailResendCompleteActivityBinding = DataBindingUtil.setContentView(this, R.layout.mail_resend_complete_activity)
         binding.viewModel = viewModel
         // This must run after setContentView; before it, the view lookups return null and the
@@ -73,7 +73,7 @@ class MailResendCompleteActivity : BaseActivity(),MailResendCompleteNavigator {
 
     override fun close() {
         // Raises the shared close flag, which MemberRegistrationActivity clears again in onStart.
-        NewRegisterBaseActivity.setCloseFlag(true)
+        NewRegisterBaseActivity.closeFlag = true
         finish()
     }
 }

@@ -18,7 +18,7 @@ class MemberRegistrationActivity : NewRegisterBaseActivity(), NewRegisterFragmen
         super.onStart()
 
         // Clears the close flag each time this screen starts again.
-        NewRegisterBaseActivity.setCloseFlag(false)
+        NewRegisterBaseActivity.closeFlag = false
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,8 +56,8 @@ class NewRegisterFragment : BaseFragment(), NewRegisterNavigator {
 
     private val tag = "NewRegisterFragment"
 
-    override val screenName: String
-        get() = getString(R.string.screen_NewRegisterActivity)
+    override fun getScreenName(): String
+        = getString(R.string.screen_NewRegisterActivity)
 
     private var yahooClientId: String? = null
     private var yahooCustomUriScheme: String? = null
@@ -225,7 +225,7 @@ class NewRegisterFragment : BaseFragment(), NewRegisterNavigator {
     fun callbackYLogin(uri: Uri) {
         try {
             // リダイレクトURLにstateが存在するかをチェックする(実装必須)
-            val currentState = viewModel.yahooLoginInfo[0]
+            val currentState = viewModel.getYahooLoginInfo()[0]
             // アプリケーションのカスタムURLスキーマに変更がないかを検証する(実装必須)
             yahooCustomUriScheme = getString(R.string.yahoo_scheme) + "://cb"
             // 引数にリダイレクトURLとカスタムURLスキーマを指定する

@@ -30,11 +30,11 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
     private val TAG = "RegisterCarActivity"
     private val REQUEST_CODE = 1
 
-    override val screenName: String
-        get() = getString(R.string.screen_RegisterCarActivity)
+    override fun getScreenName(): String
+        = getString(R.string.screen_RegisterCarActivity)
 
     override fun close() {
-        setCloseFlag(true)
+        closeFlag = true
         finish()
     }
 
@@ -110,11 +110,11 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
         // and observer are attached again on every create.
         viewModel = ViewModelProviders.of(this, DaggerFactory(this, application as Application)).get(RegisterCarViewModel::class.java)
 
-        viewModel.setLifecycle(lifecycle)
-        viewModel.setApplication(application)
+        viewModel.lifecycle = lifecycle
+        viewModel.application = application
 
         lifecycle.addObserver(viewModel)
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
 
         // Must come before the findViewById calls below, which need the inflated layout.
         val binding: RegisterCarActivityBinding = DataBindingUtil.setContentView(this, R.layout.register_car_activity)
@@ -143,7 +143,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
         changeViews()
 
 
-        viewModel.getDisplayErrorText().subscribe { map ->
+        viewModel.displayErrorText.subscribe { map ->
             var message: Any = ""
             // Only the last value in map order is kept. An empty map leaves "", which shows the
             // generic connection error. Each value must be a non-null String.
@@ -157,7 +157,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
             else
                 showError(getString(R.string.common_toast_err_connect))
         }
-        viewModel.getDisplayThrowable().subscribe { throwable ->
+        viewModel.displayThrowable.subscribe { throwable ->
             showError(throwable)
         }
 

@@ -45,7 +45,7 @@ class RegisterNicknameActivity : NewRegisterBaseActivity(), RegisterNicknameNavi
     override fun getScreenName(): String { return this.getString(R.string.screen_RegisterNicknameActivity) }
 
     override fun close() {
-        setCloseFlag(true)
+        closeFlag = true
         finish()
     }
 
@@ -111,10 +111,10 @@ class RegisterNicknameActivity : NewRegisterBaseActivity(), RegisterNicknameNavi
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this, DaggerFactory(this, application))
                 .get(RegisterNicknameViewModel::class.java)
-        viewModel.setLifecycle(lifecycle)
-        viewModel.setApplication(application)
+        viewModel.lifecycle = lifecycle
+        viewModel.application = application
         lifecycle.addObserver(viewModel)
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
         val binding: RegisterNicknameActivityBinding = DataBindingUtil.setContentView(this, R.layout.register_nickname_activity)
         binding.viewModel = viewModel
 

@@ -257,7 +257,7 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
                 val url = call.arguments as String
                 // Two steps: a JWT auth key is fetched first, and getOgTag is called with it. If
                 // the body or authKey is null, or either request errors, no reply is sent.
-                val subScribe = getOgRepository().jwtAuth
+                val subScribe = getOgRepository().getJwtAuth()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->

@@ -246,7 +246,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             loadAd(adRequest)
         }
 
-        viewModel.getLeadErrorEvent().subscribe {
+        viewModel.leadErrorEvent.subscribe {
             // A load error replaces content with the reload button on the detail view.
             showReloadBtn(binding.partsDetailView as ViewGroup)
         }
@@ -254,7 +254,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         LinearLayoutUtils.bind(binding.mainTextLayout, viewModel.ogTagList, 41, R.layout.item_og_text)
         binding.additionalImageView.isNestedScrollingEnabled = false
         DataBindingRecyclerViewUtils.bind(binding.additionalImageView, viewModel.additionalImages, 41, R.layout.item_parts_detail_additional_image, null)
-        viewModel.getImagePreviewEvent().subscribe { url ->
+        viewModel.imagePreviewEvent.subscribe { url ->
             showPhotoViewDialog(url)
         }
 
@@ -268,7 +268,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             // カーライフノートの場合
             else if (it.second.contentType == ContentTypeEnum.NOTE.label) {
                 // カーライフノートへ遷移
-                safeLet(it.second.contentId, it.second.userCarId, it.second.userId) { contentId, carId, userId ->
+                safeLet(it.second.contentId, it.second.userCarId?.toInt(), it.second.userId) { contentId, carId, userId ->
                     CarLifeNoteDetailActivity.startActivity(this, contentId, carId, userId)
                 }
             }
@@ -279,8 +279,8 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             // プロフィール画面に遷移
             startProfileActivity(this, it.second.userId.toString(), null)
         })
-        // The like drawer gets the list only after the view has been measured.
-        binding.likeListView.afterMeasured { binding.likeDrawer.setLikeList(this) }
+        // The like list is sized and loaded only after the view has been measured.
+        binding.likeListView.viewTreeObserver.addOnGlobalLayoutListener(PartsDetailAfterMeasuredListener(binding.likeListView, this))
 
         // タグ
         DataBindingFlowLayoutUtils.bind(binding.tagView, viewModel.detailTagList, 41, R.layout.item_parts_tag, {
@@ -300,12 +300,12 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         // レコメンドリスト
         viewModel.recommendItems.isEmpty()
 
-        viewModel.getSelectProfileEvent().subscribe {
+        viewModel.selectProfileEvent.subscribe {
             startProfileActivity(this, it.toString(), getUserCarId())
         }
 
         // YouTube
-        viewModel.getYouTubePlayEvent().subscribe { item ->
+        viewModel.youTubePlayEvent.subscribe { item ->
             item ?: return@subscribe
 
             // The player is rebuilt only when the requested video differs from the one stored on
@@ -314,7 +314,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             item.youtubeView?.let { youtubeView ->
                 if (youtubeView.videoId != item.videoId) {
                     // clear stored time
-                    youtubeView.setStartSeconds(0f)
+                    youtubeView.startSeconds = 0f
 
                     youtubeView.removeAllViews()
 
@@ -346,11 +346,11 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
                     youtubeView.videoId = item.videoId
                     youTubePlayerView.addFullScreenListener(object: YouTubePlayerFullScreenListener {
                         override fun onYouTubePlayerEnterFullScreen() {
-                            this@PartsDetailActivity.youtubeFullScreenHelper.enterFullScreen()
+                            this@PartsDetailActivity.youtubeFullScreenHelper.enterFullScreen(youTubePlayerView, this@PartsDetailActivity)
                         }
 
                         override fun onYouTubePlayerExitFullScreen() {
-                            this@PartsDetailActivity.youtubeFullScreenHelper.exitFullScreen()
+                            this@PartsDetailActivity.youtubeFullScreenHelper.exitFullScreen(this@PartsDetailActivity)
                         }
                     })
                 }
@@ -358,7 +358,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // URLタグの操作
-        viewModel.getUrlLinkClickEvent().subscribe { uri ->
+        viewModel.urlLinkClickEvent.subscribe { uri ->
             uri.toString().let { url ->
                 showContentDetail(url)
             }
@@ -379,7 +379,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // パーツレビュー削除戻るアラームsubject登録
-        disposeBackAlertSubject = viewModel.getBackAlertSubject().subscribe {
+        disposeBackAlertSubject = viewModel.backAlertSubject.subscribe {
             // 通信中であれば止める
             loadView?.findViewById<ProgressBar>(R.id.detail_rotate_wheel)?.visibility = View.GONE
             // Both the back button and cancelling the dialog leave the screen.
@@ -394,7 +394,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // 詳細取得完了イベント処理
-        viewModel.getDetailLeadCompleteEvent().subscribe {
+        viewModel.detailLeadCompleteEvent.subscribe {
             // フッター設定
             setFooter()
 
@@ -411,19 +411,19 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // パーツレビュー削除処理
-        viewModel.getPartsReviewDeleteEvent().subscribe {
+        viewModel.partsReviewDeleteEvent.subscribe {
             Toast.makeText(applicationContext, R.string.common_deleted, Toast.LENGTH_SHORT).show()
             AnalyticsUtils.sendDeleteActionFromDetail(this)
             finish()
         }
 
         // コメントユーザークリック
-        viewModel.getCommentUserClickEvent().subscribe {
+        viewModel.commentUserClickEvent.subscribe {
             startProfileActivity(this, it!!.userId.toString(), null)
         }
 
         // コメント削除ボタンクリック
-        viewModel.getCommentDeleteClickEvent().subscribe {
+        viewModel.commentDeleteClickEvent.subscribe {
             AlertDialog.Builder(this, R.style.AppAlertDialogStyle)
                 .setMessage(R.string.dialog_delete_comment_2)
                 .setPositiveButton(R.string.common_delete) { _, _ ->
@@ -443,12 +443,12 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // コメント返信ボタン押下
-        viewModel.getCommentReplyClickEvent().subscribe {
+        viewModel.commentReplyClickEvent.subscribe {
             transitionReplyComment(it!!)
         }
 
         // コメントメニュー表示イベント
-        viewModel.getCommentMenuClickEvent().subscribe { item ->
+        viewModel.commentMenuClickEvent.subscribe { item ->
             AlertDialog.Builder(this, R.style.AppAlertDialogStyle).setItems(R.array.customer_array) { _, i ->
                 if (i == 0) {
                     // 通報するメニューを選択した場合、お客様窓口へ移動
@@ -458,7 +458,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
                         viewModel.contentId.toString(),
                         viewModel.userCarId.toString(),
                         "2",
-                        viewModel.getContentsUrl() + "?commentid=" +
+                        viewModel.contentsUrl + "?commentid=" +
                                 (item?.commentId ?: "") + "&postdate=" +
                                 (item?.rawPostDate?.formatYYYYMMDDHHMM() ?: ""),
                     ).setFlagActivityNewTask(true).startActivity()
@@ -467,7 +467,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // コメント追加完了処理
-        viewModel.getInitCommentGetCompleteEvent().subscribe {
+        viewModel.initCommentGetCompleteEvent.subscribe {
             // 最小件数以内の場合
             if (viewModel.comments.size <= viewModel.minCommentListSize) {
                 // コメント開く非表示
@@ -482,7 +482,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             binding.commentClose.visibility = View.GONE
         }
 
-        viewModel.getLikeStateChangedEvent()
+        viewModel.likeStateChangedEvent
             .subscribe { likeState ->
                 binding.likeBtn1.isSelected = likeState
                 binding.detailLayoutFootter4btn.detailFootter4btnBtn1.isSelected = likeState
@@ -491,11 +491,11 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
 
         // The clip count is adjusted locally by plus or minus one for each emitted state and has
         // no lower bound. Two identical emissions in a row change it twice.
-        viewModel.getClipStateChangedEvent()
+        viewModel.clipStateChangedEvent
             .subscribe { pair: Pair<Boolean, Int?> ->
                 binding.partsDetailClipBtn.isSelected = pair.first
                 viewModel.clipped.set(pair.first)
-                viewModel.setClipId(pair.second)
+                viewModel.clipId = pair.second
                 binding.detailLayoutFootter4btn.detailFootter4btnBtn4.isSelected = pair.first
                 if (pair.first) {
                     viewModel.clipCount.set(viewModel.clipCount.get() + 1)
@@ -506,22 +506,22 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             .addTo(compositeDisposable)
 
         // The subject is fed by the follow buttons set up in setUpFollowBtn.
-        viewModel.getFollowStateChangeEvent().subscribe { (followTypeNum, position) ->
+        viewModel.followStateChangeEvent.subscribe { (followTypeNum, position) ->
             follow(followTypeNum, position)
         }.addTo(compositeDisposable)
 
-        viewModel.getFollowSnackBar().subscribe {
+        viewModel.followSnackBar.subscribe {
             if (viewModel.isMessage.get() == true) {
                 showFollowedSnackBar(it)
             }
         }.addTo(compositeDisposable)
 
-        viewModel.getAdstirGetAdEvent().subscribe { recommendItemAndResponse ->
+        viewModel.adstirGetAdEvent.subscribe { recommendItemAndResponse ->
             val ad = AdstirNativeAd(this, recommendItemAndResponse.first.nativeAdUnitId, recommendItemAndResponse.first.nativeAdSpotId?.toIntOrNull() ?: 0)
             viewModel.getAdstirNativeAd(ad, recommendItemAndResponse)
         }
 
-        viewModel.getBindAdMobEvent().subscribe {
+        viewModel.bindAdMobEvent.subscribe {
             binding.recommendList.adapter?.notifyItemChanged(it)
         }
 
@@ -529,8 +529,8 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         // the like list have completed. If one source emits twice before the other emits once, the
         // second emission waits for the next emission from the other source.
         Observable.zip(
-            viewModel.getOnGetCommentCompleteEvent(),
-            viewModel.getOnGetLikeListCompleteEvent()
+            viewModel.onGetCommentCompleteEvent,
+            viewModel.onGetLikeListCompleteEvent
         ) {_,_ -> Unit }
             .subscribe {
                 // 画面位置を最適化
@@ -576,7 +576,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
 
         // The flag set here is cleared again in onResume; this screen calls sendPV itself when the
         // detail finishes loading.
-        setNotSendPVonBase(true)
+        notSendPVonBase = true
         readPartsReviewDetail()
         bindRecommend()
 
@@ -651,7 +651,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        setNotSendPVonBase(false)
+        notSendPVonBase = false
     }
 
     override fun onStop() {
@@ -665,7 +665,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        AdmobManager.setShowFlag(false)
+        AdmobManager.showFlag = false
         compositeDisposable.clear()
     }
 
@@ -683,7 +683,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             this.fkContentsId = viewModel.contentId.toString()
             // If the detail, carInfo or userCarId is null, toString on the nullable value gives
             // the text "null", not an empty string.
-            this.fkCarId = viewModel.getPartsReviewDetailResponse().get()?.carInfo?.userCarId.toString()
+            this.fkCarId = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId.toString()
             this.contentsType = 2
         }
     }
@@ -696,12 +696,12 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         urlBean.commentContentId = ContentTypeEnum.getEnumByLabel(commentListItem.contentType!!)!!.code
         urlBean.contentsId = commentListItem.contentId.toString()
         // As in makeCommentBean, a missing carInfo makes this the text "null".
-        val fkcarid = viewModel.getPartsReviewDetailResponse().get()?.carInfo?.userCarId.toString()
+        val fkcarid = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId.toString()
         urlBean.belovedCarId = fkcarid
         val args = Bundle()
         args.putSerializable("KEY_URL_BEAN", urlBean)
         args.putString("KEY_COMMENT_REPLY", commentListItem.comment)
-        args.putString("KEY_URL", viewModel.getPartsReviewDetailResponse().get()?.contentUrl)
+        args.putString("KEY_URL", viewModel.partsReviewDetailResponse.get()?.contentUrl)
         args.putInt("KeyRequestCode", 3)
         val commonCommentFragment = CommonCommentFragment().apply { arguments = args }
         val fragmentToActivityModel = FragmentToActivityModel(commonCommentFragment, 0, null, true)
@@ -748,8 +748,8 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             shareMenuView.visibility = View.VISIBLE
             setShareMenuClickActions(
                 shareMenuView,
-                viewModel.getContentsUrl(),
-                viewModel.getTitle()
+                viewModel.contentsUrl,
+                viewModel.title
             )
             AnalyticsUtils.click(this, getString(R.string.event_label_detail_footer_share_parts))
         }
@@ -760,7 +760,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
      */
     override fun onBackPressed() {
         // While the YouTube player is fullscreen, back only exits fullscreen.
-        if (youtubeFullScreenHelper.isFullScreen) {
+        if (youtubeFullScreenHelper.isFullScreen()) {
             youtubeFullScreenHelper.exitFullScreenOnBackKey()
         } else {
             super.onBackPressed()
@@ -842,7 +842,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
                 this.setOnClickListener {
                     AnalyticsUtils.click(this@PartsDetailActivity,
                         this@PartsDetailActivity.getString(R.string.event_label_detail_footer_edit_parts))
-                    viewModel.getPartsReviewDetailResponse().get()?.let {
+                    viewModel.partsReviewDetailResponse.get()?.let {
                         ReviewActivity.startActivityForResult(this@PartsDetailActivity,
                             it,
                             REQUEST_CODE_EDIT)
@@ -901,7 +901,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
      * メニューから投稿編集を選択した
      */
     private fun transitionToEdit() {
-        viewModel.getPartsReviewDetailResponse().get()?.let {
+        viewModel.partsReviewDetailResponse.get()?.let {
             ReviewActivity.startActivityForResult(this,
                 it,
                 REQUEST_CODE_EDIT)
@@ -1023,7 +1023,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
                         viewModel.contentId.toString(),
                         viewModel.userCarId.toString(),
                         "2",
-                        viewModel.getContentsUrl()
+                        viewModel.contentsUrl
                     ).setFlagActivityNewTask(true).startActivity()
                 }
                 // Cancel only dismisses the dialog.
@@ -1210,7 +1210,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     }
 
     override fun getElementForCommentPromotionSnackBar(): Triple<CommentBean, String, Boolean> {
-        return Triple(makeCommentBean(), getString(R.string.event_label_parts_comment_promotion), viewModel.getCanComment().get())
+        return Triple(makeCommentBean(), getString(R.string.event_label_parts_comment_promotion), viewModel.canComment.get())
     }
 
     /**
@@ -1220,7 +1220,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     private fun setUpFollowBtn(followBtn: ImageView, position: FollowBtnPosition) {
         followBtn.setOnClickListener {
             viewModel.followStatus?.let { followType ->
-                viewModel.getFollowStateChangeEvent().onNext(followType to position)
+                viewModel.followStateChangeEvent.onNext(followType to position)
             }
         }
     }

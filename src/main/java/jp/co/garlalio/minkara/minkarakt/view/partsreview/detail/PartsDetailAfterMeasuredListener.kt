@@ -18,13 +18,13 @@ class PartsDetailAfterMeasuredListener(
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
             val parent = view as LinearLayout
-            val otherWidth = activity.binding.likeListOther.widthDp
+            val otherWidth = activity.binding.likeListOther.getWidthDp()
             // Counts how many 39dp slots fit after 20dp and the other view's width. Example:
             // parent 400dp and other 60dp gives (400-20-60)/39 = 8 slots, so the list gets 312dp.
-            val size = ((parent.widthDp - 20f - otherWidth) / 39).toInt()
+            val size = ((parent.getWidthDp() - 20f - otherWidth) / 39).toInt()
 
             activity.binding.likeList.setWidthByDp(size * 39f) // 一個約39dp分
-            activity.viewModel.setMaxLikeItemSize(size)
+            activity.viewModel.maxLikeItemSize = size
             activity.viewModel.loadLikeInfo()
         }
     }

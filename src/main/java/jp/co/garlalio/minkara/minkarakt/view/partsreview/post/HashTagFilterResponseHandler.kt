@@ -24,8 +24,7 @@ internal class HashTagFilterResponseHandler(
             }
         }
 
-        filter.filterResults.values = adapter.suggests
-        filter.filterResults.count = adapter.suggests.size
+        filter.setResults(adapter.suggests)
         adapter.notifyDataSetChanged()
     }
 }

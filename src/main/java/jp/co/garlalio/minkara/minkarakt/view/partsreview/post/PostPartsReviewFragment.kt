@@ -64,7 +64,6 @@ import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.LinkItem
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.PartsReviewGetResponse
 import jp.co.garlalio.minkara.minkarakt.model.repository.sharedpreferences.entity.DraftItem
 import jp.co.garlalio.minkara.minkarakt.model.service.partsreview.PartsReviewPostService
-import jp.co.garlalio.minkara.minkarakt.model.service.partsreview.PartsReviewPutService
 import jp.co.garlalio.minkara.minkarakt.view.base.BaseFragment
 import jp.co.garlalio.minkara.minkarakt.view.caredit.CarEditActivity
 import jp.co.garlalio.minkara.minkarakt.view.common.linearLayout.AnnotationMessageLayoutListener
@@ -208,7 +207,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
 
         arguments?.let {
             val isFromPartsPostPromotion = it.getBoolean("KEY_IS_FROM_PARTS_POST_PROMOTION")
-            viewModel.setFromPartsPostPromotion(isFromPartsPostPromotion)
+            viewModel.isFromPartsPostPromotion = isFromPartsPostPromotion
         }
 
         // The argument takes precedence over the intent extra. 0 means no car was chosen.
@@ -233,7 +232,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         }
 
         // The default hint is set first so that a category body template (below) can override it.
-        viewModel.setMainTextPlaceHolder(ObservableField(getString(R.string.parts_review_item_review_hint)))
+        viewModel.mainTextPlaceHolder = ObservableField(getString(R.string.parts_review_item_review_hint))
 
         // フォーカス外れた時に自動でキーボード消えるようにする
         binding.recyclerView.setOnTouchListener { _, _ ->
@@ -254,7 +253,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         }
         arguments?.getSerializable("KEY_CATEGORY_INFO")?.let {
             (it as CategoryInfo).bodyTemplate?.let {
-                viewModel.setMainTextPlaceHolder(ObservableField(it))
+                viewModel.mainTextPlaceHolder = ObservableField(it)
             }
         }
 
@@ -306,7 +305,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         // The position is recorded first because the REQUEST_CODE_FEATHER_SUB result replaces the
         // additional image at that selected position.
         viewModel.editImageSubject.subscribe {
-            viewModel.setSelectedItemPosition(viewModel.additionalImages.indexOf(it))
+            viewModel.selectedItemPosition = viewModel.additionalImages.indexOf(it)
             //IDを持たない画像の場合、ネットの画像なら表示中の画像からファイルを作って、ローカル画像を編集する処理
             if (it.imageId == null) {
                 if (it.imageUrl.get()!!.startsWith("http")) {
@@ -564,7 +563,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         // Articles already linked, and the review being edited, are excluded from selection.
         ArrayList<Int>().let { excludedItemList ->
             for (item in viewModel.linkToItems) {
-                excludedItemList.add(item.contentId)
+                excludedItemList.add(item.contentId!!)
             }
             viewModel.putId?.let {
                 // 編集中の記事は関連記事に選べないようにする
@@ -621,7 +620,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { _ ->
-                            PartsReviewPutService.startService(putId, partsReviewItem)
+                            PartsReviewPostService.startService(putId, partsReviewItem)
                         }
             }
 
@@ -822,7 +821,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         parts.arguments = Bundle().apply {
             putInt("KeyRequestCode", 10)
             // 選択済みの小カテゴリがあれば渡す
-            viewModel.getSmallCategoryId()?.let {
+            viewModel.smallCategoryId?.let {
                 // Only a positive category id is passed as a preselection.
                 if (it > 0) {
                     putInt("KEY_CATEGORY_ID", it)
@@ -1000,8 +999,13 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         }
 
         inner class HashTagFilter() : Filter() {
-            internal val filterResults = FilterResults()
+            private val filterResults = FilterResults()
             var task: Disposable? = null
+
+            fun setResults(list: ArrayList<HashTag>) {
+                filterResults.values = list
+                filterResults.count = list.size
+            }
 
             @Synchronized
             override fun performFiltering(constraint: CharSequence?): FilterResults {
@@ -1014,12 +1018,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { it.printStackTrace() }
                         .subscribe({ response ->
-                            suggests.clear()
-                            response.items.forEach { item ->
-                                suggests.add(HashTag(item.name, item.count))
-                            }
-                            filterResults.values = suggests
-                            filterResults.count = suggests.size
+                            HashTagFilterResponseHandler(this@HashTagSuggestAdapter, this@HashTagFilter).invoke(response)
                         }, {
                         })
                 } else {

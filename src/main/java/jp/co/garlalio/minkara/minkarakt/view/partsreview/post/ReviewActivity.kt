@@ -12,6 +12,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
 import jp.co.garlalio.minkara.minkara.databinding.ActivityReviewBinding
 import jp.co.garlalio.minkara.minkara.db.MasterDataDao
+import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.CategoryInfo
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.PartsReviewGetResponse
 import jp.co.garlalio.minkara.minkarakt.model.repository.sharedpreferences.entity.DraftItem
 import jp.co.garlalio.minkara.minkarakt.view.base.BaseActivity
@@ -44,6 +45,11 @@ class ReviewActivity : BaseActivity() {
         const val KEY_FROM_ACTIVITY = "KEY_FROM_ACTIVITY"
         private const val KEY_USER_CAR_ID = "KEY_USER_CAR_ID"
         private const val REQUEST_CODE_DRAFT_LIST = 20
+        private const val KEY_CATEGORY_INFO = "KEY_CATEGORY_INFO"
+        private const val KEY_PARTS_MAKER_NAME = "KEY_PARTS_MAKER_NAME"
+        private const val KEY_PARTS_MAKER_ID = "KEY_PARTS_MAKER_ID"
+        /** The promotion screen closes itself when this returns RESULT_OK under this code. */
+        private const val REQUEST_CODE_PARTS_POST_PROMOTION = 114
 
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, ReviewActivity::class.java))
@@ -86,6 +92,36 @@ class ReviewActivity : BaseActivity() {
             val intent = Intent(fragment.requireContext(), ReviewActivity::class.java)
             intent.putExtra(KEY_PARTS_REVIEW_PARAM, draftItem)
             fragment.startActivityForResult(intent, requestCode)
+        }
+
+        /**
+         * Edits a posted review: the form opens with its content and is sent as an update of its id.
+         */
+        fun startActivityForResult(activity: Activity, response: PartsReviewGetResponse, requestCode: Int) {
+            val intent = Intent(activity, ReviewActivity::class.java)
+            intent.putExtra(KEY_PARTS_REVIEW_PARAM, response)
+            intent.putExtra(KEY_PARTS_REVIEW_PUT_ID, response.id?.toIntOrNull() ?: -1)
+            activity.startActivityForResult(intent, requestCode)
+        }
+
+        /**
+         * From the parts post promotion: the form opens on the category list of the given maker.
+         */
+        fun startActivityFromPartsPostPromotion(activity: Activity, categoryInfo: CategoryInfo, userCarId: Int,
+                                                gaEventTag: String?, partsMakerName: String, partsMakerId: Int) {
+            val intent = Intent(activity, ReviewActivity::class.java)
+            intent.putExtra(KEY_CATEGORY_INFO, categoryInfo)
+            intent.putExtra(KEY_USER_CAR_ID, userCarId)
+            intent.putExtra(KEY_INSERT_ITEM_G_A_EVENT_TAG, gaEventTag)
+            intent.putExtra(KEY_PARTS_MAKER_NAME, partsMakerName)
+            intent.putExtra(KEY_PARTS_MAKER_ID, partsMakerId)
+            activity.startActivityForResult(intent, REQUEST_CODE_PARTS_POST_PROMOTION)
+        }
+
+        fun startActivityGaEventTag(context: Context, gaEventTag: String?) {
+            val intent = Intent(context, ReviewActivity::class.java)
+            intent.putExtra(KEY_INSERT_ITEM_G_A_EVENT_TAG, gaEventTag)
+            context.startActivity(intent)
         }
 
         fun startActivityWithPictureForResult(activity: Activity, uri: Uri, requestCode: Int) {
@@ -165,8 +201,15 @@ class ReviewActivity : BaseActivity() {
     }
 
     private fun showForm() {
+        val categoryInfo = intent.getSerializableExtra(KEY_CATEGORY_INFO) as CategoryInfo?
+        val fragment = if (categoryInfo != null) {
+            PostPartsReviewFragment.newInstance(categoryInfo, intent.getIntExtra(KEY_USER_CAR_ID, 0),
+                intent.getStringExtra(KEY_PARTS_MAKER_NAME) ?: "", intent.getIntExtra(KEY_PARTS_MAKER_ID, 0))
+        } else {
+            PostPartsReviewFragment.newInstance()
+        }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentLayout, PostPartsReviewFragment.newInstance())
+            .replace(R.id.fragmentLayout, fragment)
             .commit()
     }
 

@@ -75,7 +75,7 @@ class QrCodeActivity: BaseActivity() {
                 .of(this, DaggerFactory(this, this.application))
                 .get(QrCodeViewModel::class.java).also {
                     it.lifecycle = lifecycle
-                    it.setApplication(this.application)
+                    it.application = this.application
                     it.displayErrorText.subscribe { errorMessageMap ->
                         var errorMessage = ""
                         // Only the value of the last key in iteration order is kept. An empty map

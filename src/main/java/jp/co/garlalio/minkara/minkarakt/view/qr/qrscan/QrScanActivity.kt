@@ -70,7 +70,7 @@ class QrScanActivity : BaseActivity() {
                     intent.putExtra("KEY_URL_STRING", url)
                     startActivity(intent)
                 }
-                .setNegativeButton("キャンセル") { _, _ -> viewModel.qrFound = false }
+                .setNegativeButton("キャンセル") { _, _ -> viewModel.isQrFound = false }
                 .show()
     }
 
@@ -87,7 +87,7 @@ class QrScanActivity : BaseActivity() {
     private fun showInvalidDialog() {
         AlertDialog.Builder(this)
                 .setTitle(getString(R.string.invalid_qr_code))
-                .setPositiveButton("OK") { _, _ -> viewModel.qrFound = false }
+                .setPositiveButton("OK") { _, _ -> viewModel.isQrFound = false }
                 .show()
     }
 

@@ -38,7 +38,7 @@ class FollowListViewModel @Inject constructor(private val followRepository: Foll
         }
     }
 
-    override fun getItemsFromEntity(entity: FollowResponse): List<Any>? {
+    override fun getItemsFromEntity(entity: FollowResponse): List<Any> {
         return entity.items
     }
 
@@ -60,7 +60,7 @@ class FollowListViewModel @Inject constructor(private val followRepository: Foll
 
         // With no id set, the id saved in preferences is used.
         if (userId == null) {
-            userId = PrefUtils.getUserId(getApplication())
+            userId = PrefUtils.getUserId(application)
         }
 
         // A refresh drops the cursor so the request starts from the first page. Otherwise the

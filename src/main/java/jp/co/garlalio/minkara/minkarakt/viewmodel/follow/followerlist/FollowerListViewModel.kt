@@ -62,7 +62,7 @@ class FollowerListViewModel @Inject constructor(
     private fun getFollowerList(isRefresh: Boolean) {
         if (userId == null) {
             // Falls back to the stored user id when none was set.
-            userId = PrefUtils.getUserId(getApplication())
+            userId = PrefUtils.getUserId(application)
         }
 
         if (isRefresh) {

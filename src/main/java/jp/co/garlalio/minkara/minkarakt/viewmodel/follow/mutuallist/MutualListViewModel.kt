@@ -60,7 +60,7 @@ class MutualListViewModel @Inject constructor(private val followRepository: Foll
 
     private fun getMutualList(isRefresh: Boolean) {
         if (StringUtils.isEmpty(userId)) {
-            userId = PrefUtils.getUserId(getApplication())
+            userId = PrefUtils.getUserId(application)
         }
         if (StringUtils.isEmpty(userId)) {
             // With no id from the arguments or the preferences, the request is still sent, using

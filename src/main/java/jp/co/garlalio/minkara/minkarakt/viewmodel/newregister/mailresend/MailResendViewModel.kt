@@ -117,7 +117,7 @@ class MailResendViewModel @Inject constructor(
                     membersRepository.setPassWord(tempContext, password)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
                     membersRepository.setRegisterStep(tempContext, 0)
-                    navigator?.start(destClass = MailResendCompleteActivity::class.java)
+                    navigator?.start(MailResendCompleteActivity::class.java)
                 } else {
                     val msgError = Gson().fromJson((response.errorBody()!!.string()), NewRegisterResponse::class.java).messages
                     // With no messages, no error text is shown, but the check icon is still

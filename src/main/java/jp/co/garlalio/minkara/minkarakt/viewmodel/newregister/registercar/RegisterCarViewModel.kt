@@ -91,7 +91,7 @@ class RegisterCarViewModel @Inject constructor(private val membersRepository: Me
             AnalyticsUtils.click(mContext, mContext.getString(R.string.event_label_register_car_start))
 
             // Throws if no navigator is attached, unlike the null-safe navigator calls.
-            updateCarInfo(getNavigator()!!.getExtra())
+            updateCarInfo(navigator!!.getExtra())
         }
     }
 
@@ -121,7 +121,7 @@ class RegisterCarViewModel @Inject constructor(private val membersRepository: Me
     }
 
     private fun setInterestCarInfo(context: Context, brand: String, model: String, path: String, brandId: String, modelId: String, modelCodeId: String): Unit {
-        return membersRepository.setInterestCarInfo(context, brand, model, path, brandId, modelId, modelCodeId)
+        membersRepository.setInterestCarInfo(context, brand, model, path, brandId, modelId, modelCodeId)
     }
 
     private fun updateCarInfo(extra: Bundle) {

@@ -334,7 +334,7 @@ constructor(
     var isDetailLoaded = false
 
     // アドスターイベント
-    var adstirGetAdEvent = PublishSubject.create<Pair<GetRecommendJsonResponse.RecommendItem, AdRecommendItem?>>()
+    var adstirGetAdEvent = PublishSubject.create<Pair<GetRecommendJsonResponse.RecommendItem, AdRecommendItem>>()
 
     // 新規会員登録
     var newRegister = ObservableField<NewRegisterRequest>(NewRegisterRequest())
@@ -486,7 +486,7 @@ constructor(
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ name ->
-                                    purchaseRouteTypeText.set(name)
+                                    purchaseRouteTypeText.set(name.name)
                                     createPurchaseRouteAllText()
                                 }, { })
                     }
@@ -497,7 +497,7 @@ constructor(
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ name ->
-                                    purchaseRouteText.set(name)
+                                    purchaseRouteText.set(name.name)
                                     createPurchaseRouteAllText()
                                 }, { })
                     }
@@ -865,7 +865,7 @@ constructor(
                                                 recommendItems.add(pair)
                                                 adstirGetAdEvent.onNext(pair)
                                             }
-                                            (item.recommendType == DetailRecommendType.YAUC.label), (item.recommendType == DetailRecommendType.YSHOP.label) -> {
+                                            (item.recommendType == DetailRecommendType.YAUC.label) || (item.recommendType == DetailRecommendType.YSHOP.label) -> {
                                                 // ヤフオク・Yahooショッピングの商品画像に対するimp送信
                                                 sendImpUrl(item.impUrl)
                                                 recommendItems.add(Pair(item, null))
@@ -1058,18 +1058,18 @@ constructor(
             clipItemBean.contentSubId = detailResponse.carInfo?.userCarId ?: 0 // 車ID
             clipItemBean.contentType = ContentTypeEnum.PARTS_REVIEW.code
             clipItemBean.linkUserId = detailResponse.userInfo!!.userId!! // ユーザーID
-            clipItemBean.entryDate = detailResponse.postedDate!! // 作成日時
+            clipItemBean.setEntryDate(detailResponse.postedDate!!) // 作成日時
         }
     }
 
-    override fun getFollowStatus(): Int? {
+    override val followStatus: Int? get() {
         return safeLet(this.needApproval.get(),
                 this.isFollowing.get(),
                 this.isRequesting.get(),
                 { approval, following, requesting -> FollowResponse.divideFollowType(approval, following, requesting) })
     }
 
-    override fun getFollowedStatus(): Boolean? {
+    override val followedStatus: Boolean? get() {
         return this.isFollowed.get()
     }
 

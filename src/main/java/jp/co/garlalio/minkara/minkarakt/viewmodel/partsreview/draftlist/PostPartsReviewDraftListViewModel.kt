@@ -81,7 +81,7 @@ class PostPartsReviewDraftListViewModel @Inject constructor() : BaseViewModel<Ne
 
                 // If loading fails, the local drafts are shown instead. Unlike the success path,
                 // they are neither filtered by version nor sorted.
-                draftRepository.localPartsReviewDraftList.forEach {
+                draftRepository.getLocalPartsReviewDraftList().forEach {
                     val partsReviewItem = Gson().fromJson(it.draftJson, PartsReviewItem::class.java)
                     it.saveTitle = if (!TextUtils.isEmpty(partsReviewItem.partsName)) partsReviewItem.makerName + " / " + partsReviewItem.partsName else ""
 

@@ -35,11 +35,11 @@ class PartsReviewModel(val minkaraAPI: MinkaraAPI) : HashTagListItem.SelectedDel
         hashTagListItem.remove(item)
     }
 
-    fun getPostList(label : String): Observable<Response<PostListResponse>?> {
+    fun getPostList(label : String): Observable<Response<PostListResponse>> {
         return minkaraAPI.getPostList(label, null, null)
     }
 
-    fun getClipList(): Observable<Response<ClipListResponse>?> {
+    fun getClipList(): Observable<Response<ClipListResponse>> {
         // The clip list is limited to the parts review content type.
         return minkaraAPI.getClipList(true, ContentTypeEnum.PARTS_REVIEW.label, null)
     }

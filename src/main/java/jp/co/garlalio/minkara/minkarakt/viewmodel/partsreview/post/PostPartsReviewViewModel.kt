@@ -271,8 +271,8 @@ class PostPartsReviewViewModel : BaseViewModel<Void>(), LifecycleObserver {
                 saveDraftLocal(item)
                 if (postImages(item)) {
                     // クリアしてAPIへ送る
-                    item.additionalImages.clear()
-                    item.localAdditionalImages?.toList()?.let { item.additionalImages.addAll(it) }
+                    item.additionalImages = listOf()
+                    item.localAdditionalImages?.toList()?.let { item.additionalImages = it }
                     item.clearLocal()
 
                     // The ID list is rebuilt in order: the main image first, then the additional
@@ -366,7 +366,7 @@ class PostPartsReviewViewModel : BaseViewModel<Void>(), LifecycleObserver {
         draftRepository.clearAutoSaveDraft()
     }
 
-    fun getAutoSaveDraft(): DraftItem {
+    fun getAutoSaveDraft(): DraftItem? {
         return draftRepository.getAutoSaveDraft()
     }
 
@@ -384,8 +384,7 @@ class PostPartsReviewViewModel : BaseViewModel<Void>(), LifecycleObserver {
     fun saveImageToTemporarilyFolder(view: ImageView): String? {
         val bitmap = (view.drawable as BitmapDrawable?)?.bitmap
         // The image is saved at quality 100. On failure a toast is shown and null is returned.
-        val (result, tempSavePath) = saveImageToAppSpecificFolder(
-            bitmap,
+        val (result, tempSavePath) = bitmap.saveImageToAppSpecificFolder(
             PhotoUtils.getPhotoName(),
             100)
         if (result && tempSavePath != null) {
@@ -398,8 +397,7 @@ class PostPartsReviewViewModel : BaseViewModel<Void>(), LifecycleObserver {
     }
 
     fun saveImageToTemporarilyFolderForBitmap(bitmap: Bitmap, index: Int): String? {
-        val (result, tempSavePath) = saveImageToAppSpecificFolder(
-            bitmap,
+        val (result, tempSavePath) = bitmap.saveImageToAppSpecificFolder(
             PhotoUtils.getPhotoName(index),
             100)
         if (result && tempSavePath != null) {

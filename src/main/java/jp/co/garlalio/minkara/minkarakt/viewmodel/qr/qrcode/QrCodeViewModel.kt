@@ -61,7 +61,7 @@ class QrCodeViewModel @Inject constructor(
         // ユーザーネームを作成
         val context = application.applicationContext
         val userId = PrefUtils.getUserId(context)
-        userName.set(context.createUserName())
+        userName.set(createUserName(context))
 
         // 愛車画像
         beLovedCarUrl.set("")

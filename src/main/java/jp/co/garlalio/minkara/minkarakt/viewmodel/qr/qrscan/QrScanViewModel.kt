@@ -79,7 +79,7 @@ class QrScanViewModel @Inject constructor() : BaseViewModel<VoidNavigator>(), Li
     fun onPause() {
     }
 
-    fun scanQrCode(uri: Uri) {
+    fun scanQrCode(uri: Uri?) {
 
         var findFlag = false
         var notFindCount = 0

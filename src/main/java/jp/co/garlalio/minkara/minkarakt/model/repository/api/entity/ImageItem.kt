@@ -50,7 +50,6 @@ class ImageItem : Serializable {
     /**
      * Prefers LS and falls back to S; null when neither exists.
      */
-    fun getThumbnailUserImage(): String? {
-        return getThumbnailLS() ?: getThumbnailS()
-    }
+    val thumbnailUserImage: String?
+        get() = getThumbnailLS() ?: getThumbnailS()
 }

@@ -35,7 +35,7 @@ class RecommendTabResponse {
     /** sectionsの中身のModel(ex.Top10、新着記事など) */
     class SectionsResponse {
         /** セクションモデル(sectionsの一覧モデル) */
-        var items: MutableList<Item>? = null
+        var items: List<Item>? = null
         /** タイトル */
         var sectionName: String? = ""
         /** タイトル画像のURL */

@@ -74,6 +74,8 @@ class PartsReviewGetResponse : Serializable {
 
     // コンテンツURL
     var contentUrl: String? = null
+    // タイトル
+    var title: String? = null
 
     // 共通ヘッダ
     var auth: AuthResponse? = null
