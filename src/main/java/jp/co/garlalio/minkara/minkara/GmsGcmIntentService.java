@@ -200,13 +200,13 @@ public class GmsGcmIntentService extends JobIntentService {
                     if (urlBean.getUrlGeneralBean()!=null && urlBean.getUrlGeneralBean() instanceof UrlGroupTalkBean
                             && ((UrlGroupTalkBean) urlBean.getUrlGeneralBean()).targetId != null) {
                         GroupTalkLikeEvent postEvent = new GroupTalkLikeEvent(((UrlGroupTalkBean) urlBean.getUrlGeneralBean()).targetId);
-                        RxBus.Companion.post(postEvent);
+                        RxBus.post(postEvent);
                         // Leaves the switch so that only the like event is posted when a target id
                         // is present; otherwise GroupTalkEvent is posted with the contents id.
                         break;
                     }
                     GroupTalkEvent postEvent = new GroupTalkEvent(urlBean.getContentsId());
-                    RxBus.Companion.post(postEvent);
+                    RxBus.post(postEvent);
                     break;
                 default:
                     break;

@@ -35,6 +35,7 @@ import jp.co.garlalio.minkara.minkarakt.model.ActionModel;
 import jp.co.garlalio.minkara.minkarakt.util.LogoutManager;
 import jp.co.garlalio.minkara.minkarakt.view.block.BlockListActivity;
 import jp.co.garlalio.minkara.minkarakt.view.mute.MuteListActivity;
+import jp.co.garlalio.minkara.minkarakt.viewmodel.base.LogoutActionModel;
 
 import org.apache.commons.httpclient.NameValuePair;
 import org.json.JSONException;
@@ -79,7 +80,7 @@ public class SettingFragment extends BaseFragment {
 	@Override
 	public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
         preCreateView();
-        final LiveData<ActionModel> logoutData = App.Companion.getLogoutData();
+        final LogoutActionModel logoutData = App.Companion.getLogoutData();
         // Registered before the cached-view return below, so this runs on every onCreateView call.
         // A login action calls onLoginMinkara and a logout action closes this screen.
         logoutData.observe(this, logoutModel -> {

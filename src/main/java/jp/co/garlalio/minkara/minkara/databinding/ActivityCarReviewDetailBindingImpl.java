@@ -131,6 +131,11 @@ public class ActivityCarReviewDetailBindingImpl extends ActivityCarReviewDetailB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a flag set concurrently lands in the next pass

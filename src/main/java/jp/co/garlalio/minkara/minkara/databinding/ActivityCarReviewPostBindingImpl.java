@@ -79,6 +79,11 @@ public class ActivityCarReviewPostBindingImpl extends ActivityCarReviewPostBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing makes hasPendingBindings false after each pass.

@@ -314,7 +314,7 @@ public class ItemGalleryImageBindingImpl extends ItemGalleryImageBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
-            CompoundButtonBindingAdapter.setListeners(this.galleryImageCheckbox, (CompoundButtonBindingAdapter.OnCheckedChanged)null, galleryImageCheckboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.galleryImageCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, galleryImageCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1

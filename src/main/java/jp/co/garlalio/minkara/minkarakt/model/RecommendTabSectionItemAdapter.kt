@@ -357,4 +357,11 @@ object RecommendTabSectionItemAdapter {
         if (isOwnLike == null) return
         view.setImage(isOwnLike >= 1)
     }
+
+    /** The same mark for a boolean state: true shows it on and false off. */
+    @BindingAdapter("isThisChecked")
+    @JvmStatic
+    fun setIsThisChecked(view: LikeButtonForCustomizableSection, isChecked: Boolean) {
+        view.setImage(isChecked)
+    }
 }

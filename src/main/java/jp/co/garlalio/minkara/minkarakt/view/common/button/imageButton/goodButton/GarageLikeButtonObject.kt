@@ -22,4 +22,11 @@ object GarageLikeButtonObject {
         isOwnLike ?: return
         view.setImage(isOwnLike >= 1)
     }
+
+    /** The same mark for a boolean state: true -> Like / false -> off. */
+    @JvmStatic
+    @BindingAdapter("isThisChecked")
+    fun setIsThisChecked(view: GarageLikeButton, isChecked: Boolean) {
+        view.setImage(isChecked)
+    }
 }
