@@ -47,6 +47,8 @@ final class FrontApi {
             case "GET master/version": return masterVersion();
             case "GET master/purchaseRoute": return purchaseRoute();
             case "GET jwt/auth": return jwtAuth(c);
+            case "GET follow/followCountSummary": return followCount(c);
+            case "GET draft": return drafts(c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }
@@ -78,6 +80,37 @@ final class FrontApi {
     private StubServer.Reply jwtAuth(Call c) {
         Map<String, Object> key = store.insert("ogkeys", obj("key", store.token(), "userid", c.member == null ? "" : str(c.member, "id")));
         return StubServer.Reply.json(200, obj("authKey", str(key, "key")));
+    }
+
+    /** The member's follow counts; a follow row with "request" set is a request not yet approved. */
+    private StubServer.Reply followCount(Call c) {
+        if (c.member == null) return needLogin();
+        String me = str(c.member, "id");
+        List<Map<String, Object>> following = store.select("follows", f -> str(f, "userid").equals(me));
+        List<Map<String, Object>> followed = store.select("follows", f -> str(f, "followid").equals(me));
+        int mutual = 0, requesting = 0, requested = 0;
+        for (Map<String, Object> f : following) {
+            if (!str(f, "request").isEmpty()) requesting++;
+            else if (store.first("follows", b -> str(b, "userid").equals(str(f, "followid")) && str(b, "followid").equals(me)
+                    && str(b, "request").isEmpty()) != null) mutual++;
+        }
+        for (Map<String, Object> f : followed) if (!str(f, "request").isEmpty()) requested++;
+        return StubServer.Reply.json(200, obj("userId", Integer.parseInt(me), "followingCount", following.size() - requesting,
+                "followedCount", followed.size() - requested, "mutualFollowCount", mutual,
+                "requestedCount", requested, "requestingCount", requesting));
+    }
+
+    /** The member's drafts of a type, newest first. */
+    private StubServer.Reply drafts(Call c) {
+        if (c.member == null) return needLogin();
+        String me = str(c.member, "id");
+        String type = c.req.param("type", "");
+        Map<String, Object> page = page(store.select("drafts", d -> str(d, "userid").equals(me)
+                && (type.isEmpty() || str(d, "type").equals(type))), "date", c.req, 20,
+                d -> obj("draftId", Store.num(d, "id"), "contentType", str(d, "type"), "entryDateAt", millis(str(d, "date")),
+                        "editDateAt", millis(str(d, "date")), "version", Store.num(d, "version"), "draftJson", str(d, "json")));
+        page.put("auth", auth(c));
+        return StubServer.Reply.json(200, page);
     }
 
     /** A stored date ("yyyy/MM/dd HH:mm:ss") as epoch ms. */

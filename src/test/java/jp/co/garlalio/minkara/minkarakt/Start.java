@@ -1,0 +1,265 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
+import jp.co.garlalio.minkara.minkara.state.SystemState;
+import jp.co.garlalio.minkara.minkara.util.PrefUtils;
+import jp.co.garlalio.minkara.minkara.util.URLUtils;
+import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
+import stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README "Start"): {@code mvn -B test -Dtest=Start [-Dstart.login=<mail>:<password>] [-Dstart.url=<url>]}.
+ * Starts the local server and runs the app from its launcher activity through the real App, as a
+ * device would, following the activities it starts; prints the screen it ends on and saves
+ * target/start/screen.png. With start.login=mail:password a member of the server's data logs in
+ * after the first run and the app starts again; with start.url, it then opens that URL as a VIEW
+ * intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class Start {
+
+    /** Background work of Rx schedulers that is running. */
+    private static final AtomicInteger rxBusy = new AtomicInteger();
+
+    /** The app's activities, the top one last. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void start() throws Exception {
+        Activity top = launch(System.getProperty("start.login", ""));
+        String url = System.getProperty("start.url", "");
+        if (!url.isEmpty()) {
+            top = open(url);
+        }
+        System.out.println(describe(top));
+        File png = new File("target/start/screen.png");
+        screenshot(top, png);
+        System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /**
+     * Starts the server and the app's launcher activity; returns the activity it ends on. With a
+     * login ("mail:password"), the member then logs in through the app's login call, the app is
+     * closed and started again, as on a device where it ran before.
+     */
+    Activity launch(String login) throws Exception {
+        StubServer.start();
+        // the manifest's content providers, which a device creates with the app
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            rxBusy.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                rxBusy.decrementAndGet();
+            }
+        });
+        Activity top = run(main());
+        if (!login.isEmpty()) {
+            login(login);
+            top = restart();
+        }
+        return top;
+    }
+
+    /** A member of the server's data ("mail:password") logs in through the app's login call. */
+    void login(String login) {
+        String[] idPassword = login.split(":", 2);
+        new BaseTask(app, WebAPIUtils.getLoginPara(app, idPassword[0], idPassword[1]), null).execute(SystemState.URL_ID_API + "auth.aspx");
+        settle();
+    }
+
+    /** Closes the app's activities and starts it again from its launcher. */
+    Activity restart() throws Exception {
+        for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        dropFinished();
+        return run(main());
+    }
+
+    private Intent main() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    }
+
+    /**
+     * Opens a URL as a VIEW intent: in the app's activity whose filter takes it, otherwise through
+     * the app's link handling from the top activity, as a link tapped in the app.
+     */
+    Activity open(String url) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        if (resolve(view)) {
+            return run(view);
+        }
+        URLUtils.startContentDetailWithUrl(top(), url, false, 0);
+        return follow();
+    }
+
+    /** Starts an activity and follows what it starts until the app is idle. */
+    Activity run(Intent intent) throws Exception {
+        if (!resolve(intent)) throw new IllegalArgumentException("no activity of the app takes " + intent);
+        start(intent);
+        return follow();
+    }
+
+    private Activity follow() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            settle();
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+            dropFinished();
+            if (started.isEmpty()) break;
+            for (Intent next : started) {
+                if (resolve(next)) start(next);
+                else System.out.println("leaves the app: " + next);
+            }
+        }
+        dropFinished();
+        return top();
+    }
+
+    Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Whether the intent names, or its filters route it to, one of the app's activities (which it then names). */
+    private boolean resolve(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent().getPackageName().equals(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) return false;
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return true;
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) below.pause();
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (below != null && !below.get().isFinishing()) below.stop();
+    }
+
+    /** Destroys the activities that finished; the one then on top comes back. */
+    private void dropFinished() {
+        boolean topGone = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                if (i == stack.size() - 1) {
+                    topGone = true;
+                    c.pause().stop();
+                }
+                c.destroy();
+                stack.remove(i);
+            }
+        }
+        if (topGone && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+            settle();
+        }
+    }
+
+    /**
+     * Runs the main looper (advancing its clock) until the background work of the app (Rx
+     * schedulers, AsyncTasks) has ended and nothing is due on the main thread.
+     */
+    static void settle() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int quiet = 0;
+        for (int i = 0; i < 600 && quiet < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = rxBusy.get() > 0 || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The activity, its fragments, and the texts shown on screen. */
+    static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getName()).append('\n');
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                out.append("fragment: ").append(f.getClass().getName()).append('\n');
+            }
+        }
+        for (String text : texts(activity)) out.append("  ").append(text).append('\n');
+        return out.toString();
+    }
+
+    /** The texts of the TextViews shown on the activity's screen, in view-tree order. */
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) texts.add(text.replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    static void screenshot(Activity activity, File png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
