@@ -1,8 +1,9 @@
 /*
  * The local stand-in for the app's servers (stubs/server): one JDK HttpsServer (443) and
  * HttpServer (80) on 127.0.0.1 that answer, by Host header and path, the old .aspx API, the
- * front API, the ID API, the OG API, the site's pages and the images it hands out. Not the real
- * service: its data is data.json, held in memory and changed by the calls.
+ * front API, the ID API, the OG API, the site's pages, the images it hands out and (accepting
+ * only) the log host. Not the real service: its data is data.json, held in memory and changed
+ * by the calls.
  * The app's hosts reach it through the JVM hosts file stubs/server/hosts
  * (-Djdk.net.hosts.file) and a certificate made here with keytool that the run trusts.
  */
@@ -271,11 +272,27 @@ public final class StubServer {
         String host = r.host;
         if (host.startsWith("id.") || host.startsWith("snsid.")) return idApi.handle(r);
         if (host.startsWith("ogp-api.")) return og(r);
+        if (host.startsWith("customlog.")) return customLog(r);
         if (host.startsWith("cdn.") || r.path.startsWith("/upload/")) return image(r);
         String site = "https://" + host + "/";
         if (r.path.startsWith("/api/") && r.path.endsWith(".aspx")) return oldApi.handle(r, site);
         if (r.path.startsWith("/" + frontPrefix)) return frontApi.handle(r, site, r.path.substring(frontPrefix.length() + 1));
         return page(r, site);
+    }
+
+    /**
+     * The log host (an analytics service, not rebuilt): answers a log POST with an empty 200 and
+     * keeps only the last body, in a system property, since the server that answers may have been
+     * started by another class loader of this JVM (another Robolectric sandbox).
+     */
+    private static Reply customLog(Req r) {
+        System.setProperty("stubserver.customlog.last", new String(r.body, StandardCharsets.UTF_8));
+        return new Reply(200, "text/plain", new byte[0]);
+    }
+
+    /** The body of the last POST to the log host, or null. */
+    public static String lastCustomLog() {
+        return System.getProperty("stubserver.customlog.last");
     }
 
     /** Any image URL: an uploaded file at its path, else the placeholder image. */
