@@ -25,7 +25,12 @@ PY
 for i in "${!aars[@]}"; do
   f=$t/aar-files/${aars[i]}.aar d=$t/aars/${aars[i]}; aars[i]=$d
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
-    rm -rf "$d"; mkdir -p "$d" "$t/aar-classes"; python3 -m zipfile -e "$f" "$d"
+    rm -rf "$d"; mkdir -p "$d" "$t/aar-classes"
+    case ${aars[i]##*/} in   # built against the old support library: rewritten to AndroidX first
+      com.aurelhubert_ahbottomnavigation|com.squareup.picasso_picasso)
+        java -cp "$t/jetifier/*" tools/Jetify.java "$f" "$d.x.aar"; mv "$d.x.aar" "$f";;
+    esac
+    python3 -m zipfile -e "$f" "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && python3 -m zipfile -e "$j" "$t/aar-classes"
     done
