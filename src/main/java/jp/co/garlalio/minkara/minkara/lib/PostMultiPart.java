@@ -35,7 +35,7 @@ public class PostMultiPart {
     private final String url;
     private final boolean hasImage;
     private final String errorUrl;
-    private final String boundary = "----MinkaraBoundary" + UUID.randomUUID().toString().replace("-", "");
+    private final String boundary = "----FormBoundary" + UUID.randomUUID().toString().replace("-", "");
 
     // 追加順に送る(テキストはvalue、ファイルはfile)
     private final List<Part> parts = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 
 /**
- * みんカラのページを表示するWebView
+ * サイトのページを表示するWebView
  * init()でCustomWebViewClient・CustomWebChromeClient・JavaScriptインターフェース(test)を設定する
  */
 class CustomWebview @JvmOverloads constructor(
