@@ -128,18 +128,6 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    public Path trustStore() {
-        return keyStore;
-    }
-
-    public synchronized void stop() {
-        for (HttpServer s : servers) s.stop(0);
-        servers.clear();
-        synchronized (StubServer.class) {
-            if (running == this) running = null;
-        }
-    }
-
     private void listen(int httpsPort, int httpPort) throws Exception {
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

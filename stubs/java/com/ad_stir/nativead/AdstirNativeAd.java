@@ -7,18 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdstirNativeAd {
-    private final String media;
-    private final int spot;
-    private String sponsoredText;
     private AdstirNativeAdListener listener;
 
     public AdstirNativeAd(Context context, String media, int spot) {
-        this.media = media;
-        this.spot = spot;
     }
 
     public void setSponsoredText(String sponsoredText) {
-        this.sponsoredText = sponsoredText;
     }
 
     public void setListener(AdstirNativeAdListener listener) {

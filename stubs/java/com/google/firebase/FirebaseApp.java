@@ -9,20 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    private static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static final Map<String, FirebaseApp> APPS = new HashMap<>();
 
-    private final String name;
-    private final FirebaseOptions options;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private FirebaseApp(String name, FirebaseOptions options) {
-        this.name = name;
-        this.options = options;
-    }
-
     public static synchronized FirebaseApp getInstance() {
-        return APPS.computeIfAbsent(DEFAULT_APP_NAME, n -> new FirebaseApp(n, null));
+        return APPS.computeIfAbsent(DEFAULT_APP_NAME, n -> new FirebaseApp());
     }
 
     public static synchronized FirebaseApp getInstance(String name) {
@@ -38,7 +31,7 @@ public class FirebaseApp {
         if (APPS.containsKey(name)) {
             throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
         }
-        FirebaseApp app = new FirebaseApp(name, options);
+        FirebaseApp app = new FirebaseApp();
         APPS.put(name, app);
         return app;
     }

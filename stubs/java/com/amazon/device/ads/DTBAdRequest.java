@@ -6,23 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class DTBAdRequest {
-    private DTBAdSize[] sizes = new DTBAdSize[0];
-    private String slotGroup;
-    private int autoRefreshSeconds;
-
     public DTBAdRequest() {
     }
 
     public void setSizes(DTBAdSize... sizes) {
-        this.sizes = sizes;
     }
 
     public void setSlotGroup(String slotGroup) {
-        this.slotGroup = slotGroup;
     }
 
     public void setAutoRefresh(int seconds) {
-        autoRefreshSeconds = seconds;
     }
 
     public void loadAd(DTBAdCallback callback) {
@@ -35,7 +28,6 @@ public class DTBAdRequest {
 
     /** Stops auto refresh; there is never a bid to refresh. */
     public void stop() {
-        autoRefreshSeconds = 0;
     }
 
     private void fail(DTBAdCallback callback) {

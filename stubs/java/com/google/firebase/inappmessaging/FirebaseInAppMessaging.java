@@ -1,10 +1,8 @@
-// Stand-in for Firebase In-App Messaging: there are no campaigns; only the suppression flag is kept.
+// Stand-in for Firebase In-App Messaging: there are no campaigns to show or suppress.
 package com.google.firebase.inappmessaging;
 
 public class FirebaseInAppMessaging {
     private static final FirebaseInAppMessaging INSTANCE = new FirebaseInAppMessaging();
-
-    private volatile boolean messagesSuppressed;
 
     private FirebaseInAppMessaging() {
     }
@@ -14,6 +12,5 @@ public class FirebaseInAppMessaging {
     }
 
     public void setMessagesSuppressed(Boolean suppressed) {
-        messagesSuppressed = suppressed;
     }
 }

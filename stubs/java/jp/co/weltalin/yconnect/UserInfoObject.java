@@ -2,11 +2,9 @@
 package jp.co.weltalin.yconnect;
 
 public class UserInfoObject {
-    final String sub;
     private final String email;
 
-    UserInfoObject(String sub, String email) {
-        this.sub = sub;
+    UserInfoObject(String email) {
         this.email = email;
     }
 

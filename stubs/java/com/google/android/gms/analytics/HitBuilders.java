@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' HitBuilders: builds hits as parameter maps.
+// Stand-in for Google Analytics' HitBuilders: the hits the app builds (a Tracker drops them).
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -7,41 +7,29 @@ import java.util.Map;
 public class HitBuilders {
     public static class ScreenViewBuilder {
         public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>();
-            hit.put("&t", "screenview");
-            return hit;
+            return new HashMap<>();
         }
     }
 
     public static class EventBuilder {
-        private final Map<String, String> hit = new HashMap<>();
-
-        public EventBuilder() {
-            hit.put("&t", "event");
-        }
-
         public EventBuilder setCategory(String category) {
-            hit.put("&ec", category);
             return this;
         }
 
         public EventBuilder setAction(String action) {
-            hit.put("&ea", action);
             return this;
         }
 
         public EventBuilder setLabel(String label) {
-            hit.put("&el", label);
             return this;
         }
 
         public EventBuilder setValue(long value) {
-            hit.put("&ev", Long.toString(value));
             return this;
         }
 
         public Map<String, String> build() {
-            return new HashMap<>(hit);
+            return new HashMap<>();
         }
     }
 }

@@ -2,12 +2,7 @@
 package com.google.firebase.perf.metrics;
 
 public class HttpMetric {
-    private final String url;
-    private final String httpMethod;
-
     public HttpMetric(String url, String httpMethod) {
-        this.url = url;
-        this.httpMethod = httpMethod;
     }
 
     public void start() {

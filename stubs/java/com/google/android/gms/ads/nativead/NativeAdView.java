@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAdView: a FrameLayout that keeps the asset
-// views the app registers and the ad it shows.
+// views the app registers.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View imageView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -46,5 +45,5 @@ public class NativeAdView extends FrameLayout {
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { }
 }
