@@ -53,12 +53,12 @@ public class CustomLogEICookieManager {
                             l.onGenerateSuccess();
                         }
                     });
-                } catch (final RuntimeException e) {
+                } catch (RuntimeException e) {
                     Logger2.exception("CustomLogEICookieManager.generateEICookie", e);
                     if (l != null) mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            l.onGenerateFail(new CustomLogEICookieManagerErrorInfo("EI cookie generation failed", e));
+                            l.onGenerateFail(new CustomLogEICookieManagerErrorInfo());
                         }
                     });
                 }

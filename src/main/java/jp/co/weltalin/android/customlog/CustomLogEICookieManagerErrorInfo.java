@@ -1,22 +1,9 @@
 package jp.co.weltalin.android.customlog;
 
 /**
- * EI クッキー生成の失敗内容。
+ * EI クッキー生成の失敗の通知（原因は CustomLogEICookieManager がログに出す）。
  */
 public class CustomLogEICookieManagerErrorInfo {
-    private final String message;
-    private final Exception cause;
-
-    CustomLogEICookieManagerErrorInfo(String message, Exception cause) {
-        this.message = message;
-        this.cause = cause;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Exception getCause() {
-        return cause;
+    CustomLogEICookieManagerErrorInfo() {
     }
 }

@@ -1,38 +1,15 @@
 package jp.co.garlalio.minkara.minkara.bean;
 
-import java.io.Serializable;
-
 /**
  * 愛車選択Bean（メーカー・車種などの id と名前）
  */
-public class BelovedCarSelectBean implements Serializable {
+public class BelovedCarSelectBean extends CarSelectBean {
     private static final long serialVersionUID = 1L;
-    /** ID */
-    protected String id;
-    /** 名前 */
-    protected String name;
 
     public BelovedCarSelectBean() {
     }
 
     public BelovedCarSelectBean(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
+        super(id, name);
     }
 }

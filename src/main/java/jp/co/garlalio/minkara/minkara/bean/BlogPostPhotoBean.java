@@ -43,7 +43,7 @@ public class BlogPostPhotoBean implements Serializable {
     }
 
     /**
-     * APIレスポンスの1件から値をセットする。Missing keys read as empty strings or 0.
+     * APIレスポンスの1件から値をセットする。Missing keys read as empty strings.
      */
     public void setAllElements(JSONObject json) {
         this.id = json.optString("id");

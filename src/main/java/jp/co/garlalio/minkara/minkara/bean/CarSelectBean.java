@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class CarSelectBean implements Serializable {
     private static final long serialVersionUID = 1L;
     /** ID */
-    private String id;
+    protected String id;
     /** 名前 */
-    private String name;
+    protected String name;
 
     public CarSelectBean() {
     }

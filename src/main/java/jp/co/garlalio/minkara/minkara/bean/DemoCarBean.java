@@ -13,7 +13,7 @@ public class DemoCarBean implements Serializable {
     private String url;
 
     /**
-     * Missing keys read as empty strings or 0.
+     * Missing keys read as empty strings.
      */
     public DemoCarBean(JSONObject json) {
         this.imageUrl = json.optString("imageurl");

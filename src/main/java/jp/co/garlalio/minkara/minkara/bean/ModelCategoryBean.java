@@ -20,7 +20,7 @@ public class ModelCategoryBean implements Serializable {
     }
 
     /**
-     * APIレスポンスの1件から値をセットする。Missing keys read as empty strings or 0.
+     * APIレスポンスの1件から値をセットする。Missing keys read as empty strings.
      */
     public void setAllElements(JSONObject json) {
         this.id = json.optString("id");

@@ -18,10 +18,6 @@ public class Custom implements Parcelable {
         this.innerMap = innerMap;
     }
 
-    public Map<String, String> getInnerMap() {
-        return innerMap;
-    }
-
     @Override
     public String toString() {
         return "Custom{" + "innerMap=" + innerMap + "}";

@@ -10,7 +10,7 @@ public class SpotCategorySItemBean {
     private String name;
 
     /**
-     * Missing keys read as empty strings or 0.
+     * Missing keys read as empty strings.
      */
     public SpotCategorySItemBean(JSONObject json) {
         this.categoryid = json.optString("categoryid");

@@ -17,7 +17,7 @@ public class TopPVRankingListItemBean implements Serializable {
     private String isNew;
 
     /**
-     * Missing keys read as empty strings or 0.
+     * Missing keys read as empty strings.
      */
     public TopPVRankingListItemBean(JSONObject json) {
         this.url = json.optString("url");

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.functions.Consumer
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkarakt.model.callback.ObservableListCallback
 import jp.co.garlalio.minkara.minkarakt.view.common.VariableLayoutPair
 
 import kotlin.Pair
@@ -81,21 +82,11 @@ open class SimpleRecyclerViewAdapter<T>(
     /**
      * ObservableListの変更をAdapterに通知する(位置のタグを付け直すため、どの変更も全体を再バインドする)
      */
-    class NotifyCallback<T>(private val adapter: RecyclerView.Adapter<*>) : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+    class NotifyCallback<T>(private val adapter: RecyclerView.Adapter<*>) : ObservableListCallback.OnListChangedCallback<T>() {
         // trueの間は通知しない(ドラッグでの並べ替えはAdapter側で通知済み)
         var paused = false
 
-        override fun onChanged(sender: ObservableList<T>) = notifyChanged()
-
-        override fun onItemRangeChanged(sender: ObservableList<T>, positionStart: Int, itemCount: Int) = notifyChanged()
-
-        override fun onItemRangeInserted(sender: ObservableList<T>, positionStart: Int, itemCount: Int) = notifyChanged()
-
-        override fun onItemRangeMoved(sender: ObservableList<T>, fromPosition: Int, toPosition: Int, itemCount: Int) = notifyChanged()
-
-        override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) = notifyChanged()
-
-        private fun notifyChanged() {
+        override fun onListChanged(start: Int, count: Int) {
             if (!paused) adapter.notifyDataSetChanged()
         }
     }

@@ -1,7 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.oldminkara
 
 /**
- * Yahooショッピング おすすめ商品一覧APIのレスポンス
+ * ショッピング おすすめ商品一覧APIのレスポンス
  */
 class YahooShoppingListResponse : OldMinkaraResponseBase() {
     var items: List<YahooShoppingItem>? = null
