@@ -146,7 +146,7 @@ public class Start {
         return follow();
     }
 
-    private Activity follow() throws Exception {
+    Activity follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             settle();
             List<Intent> started = new ArrayList<>();
