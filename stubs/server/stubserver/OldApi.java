@@ -25,7 +25,10 @@ final class OldApi {
     static final int ERROR = 4000;
 
     /** Calls that act for the member the ticket names. */
-    private static final Set<String> MEMBER_ONLY = Set.of("update.aspx:push", "get.aspx:mycount", "update.aspx:usercar");
+    private static final Set<String> MEMBER_ONLY = Set.of(
+            "update.aspx:push",
+            "get.aspx:mycount",
+            "update.aspx:usercar");
 
     private final Store store;
 

@@ -1,6 +1,6 @@
 /*
  * Part of the local stand-in for the app's servers (stubs/server). The server's data, in memory:
- * seeded from data.json beside this folder, changed by the calls the app makes (tickets, devices,
+ * seeded from data.json and the data-*.json files beside it (rows of one table appended), changed by the calls the app makes (tickets, devices,
  * uploads, posts...). Records are plain maps, one list per table.
  */
 package stubserver;
@@ -33,11 +33,15 @@ final class Store {
 
     @SuppressWarnings("unchecked")
     Store(Path dataFile) throws IOException {
-        Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile, StandardCharsets.UTF_8));
-        for (Map.Entry<String, Object> e : data.entrySet()) {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Object o : (List<Object>) e.getValue()) rows.add(new LinkedHashMap<>((Map<String, Object>) o));
-            tables.put(e.getKey(), Collections.synchronizedList(rows));
+        List<Path> files = new ArrayList<>(List.of(dataFile));
+        try (java.util.stream.Stream<Path> more = Files.list(dataFile.getParent())) {
+            more.filter(f -> f.getFileName().toString().matches("data-.+\\.json")).sorted().forEach(files::add);
+        }
+        for (Path file : files) {
+            Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(file, StandardCharsets.UTF_8));
+            for (Map.Entry<String, Object> e : data.entrySet()) {
+                for (Object o : (List<Object>) e.getValue()) table(e.getKey()).add(new LinkedHashMap<>((Map<String, Object>) o));
+            }
         }
     }
 
