@@ -49,6 +49,8 @@ public final class StubServer {
         final int status;
         final String type;
         final byte[] body;
+        /** Extra response headers. */
+        final Map<String, String> headers = new java.util.LinkedHashMap<>();
 
         Reply(int status, String type, byte[] body) {
             this.status = status;
@@ -249,6 +251,7 @@ public final class StubServer {
             reply = Reply.json(500, Store.obj("error", String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        reply.headers.forEach(ex.getResponseHeaders()::set);
         boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(reply.status, head || reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -263,6 +266,8 @@ public final class StubServer {
         if (host.startsWith("customlog.")) return customLog(r);
         if (host.startsWith("cdn.") || r.path.startsWith("/upload/")) return image(r);
         String site = "https://" + host + "/";
+        if (r.path.startsWith("/forceupdate/") && r.path.endsWith(".json")) return updateList(r);
+        if (r.path.startsWith("/area/")) return area(r);
         if (r.path.startsWith("/api/") && r.path.endsWith(".aspx")) return oldApi.handle(r, site);
         if (r.path.startsWith("/" + frontPrefix)) return frontApi.handle(r, site, r.path.substring(frontPrefix.length() + 1));
         return page(r, site);
@@ -281,6 +286,32 @@ public final class StubServer {
     /** The body of the last POST to the log host, or null. */
     public static String lastCustomLog() {
         return System.getProperty("stubserver.customlog.last");
+    }
+
+    /**
+     * An update list for the force-update library: /forceupdate/NAME.json is the JSON array of the
+     * stored entries (table updatelists) whose list is NAME, in their order; 404 for a list with none.
+     */
+    private Reply updateList(Req r) {
+        String name = r.path.substring("/forceupdate/".length(), r.path.length() - ".json".length());
+        List<Object> entries = new ArrayList<>();
+        for (Map<String, Object> row : store.select("updatelists", x -> Store.str(x, "list").equals(name))) {
+            Map<String, Object> entry = new java.util.LinkedHashMap<>(row);
+            entry.remove("list");
+            entries.add(entry);
+        }
+        return entries.isEmpty() ? Reply.json(404, Store.obj("error", "no update list " + name)) : Reply.json(200, entries);
+    }
+
+    /**
+     * A reply as the site gives it to a client in an area: /area/R answers an empty 200 whose area
+     * header (X-Z-Chihaya, read by the area-check library) reports r=R, as the real site does for
+     * a client whose address lies in that area (R = 2: an area where the service is not offered).
+     */
+    private static Reply area(Req r) {
+        Reply reply = new Reply(200, "text/plain", new byte[0]);
+        reply.headers.put("X-Z-Chihaya", "r=" + r.path.substring("/area/".length()));
+        return reply;
     }
 
     /** Any image URL: an uploaded file at its path, else the placeholder image. */

@@ -1,11 +1,12 @@
 package jp.co.weltalin.android.forceupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Context;
+import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,41 +19,49 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import jp.co.weltalin.android.forceupdate.infra.Fetcher;
-import jp.co.weltalin.android.forceupdate.infra.StringDataSource;
-import jp.co.weltalin.android.forceupdate.infra.UpdateListParser;
-import jp.co.weltalin.android.forceupdate.logger.DummyLogger;
+import jp.co.weltalin.android.forceupdate.vo.Result;
 import jp.co.weltalin.android.forceupdate.vo.UpdateInfo;
-import jp.co.weltalin.android.forceupdate.vo.UserVersion;
+import stubserver.StubServer;
 
-/** The force-update check: from an update list, pick the entry for this app version and ask for the update. */
+/**
+ * The force update as the README's example uses it: the update list from the local server, the entry for
+ * this app version (354) picked, and its dialog shown on the next screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {
 
-    private static UpdateInfo check(String json) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ForceUpdate forceUpdate = ForceUpdate.getInstance();
-        // the update list comes from a string instead of the network; the app version from the manifest (354)
-        forceUpdate.setupClient(new ForceUpdateClient(new Fetcher<>(new StringDataSource(json), new UpdateListParser()),
-                new UserVersion(context), new DummyLogger(), System::currentTimeMillis, Runnable::run),
-                new Configuration.Builder("http://localhost/update.json").build());
-        return forceUpdate.fetchSync(null);
+    private static AppCompatActivity fetchThenOpenAScreen(String url) throws Exception {
+        StubServer.start();
+        Application application = RuntimeEnvironment.getApplication();
+        ForceUpdate.getInstance().setup(application, new Configuration.Builder(url).build());
+        ForceUpdate.getInstance().fetch(application);
+        for (int i = 0; i < 100 && ForceUpdate.getInstance().getUpdateInfo().getValue().getState() == Result.State.LOADING; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 
     @Test
-    public void asksForTheUpdateThatMatchesTheAppVersion() throws Exception {
-        String old = "{\"id\":\"old\",\"title\":\"Old\",\"message\":\"m\",\"displayCondition\":{\"app\":{\"max\":300}},\"buttons\":[]}";
-        assertNull(check("[" + old + "]"));
+    public void theEntryForThisAppVersionIsAskedForOnTheNextScreen() throws Exception {
+        fetchThenOpenAScreen("https://www.app.example/forceupdate/app.json");
 
-        UpdateInfo update = check("[" + old + ",{\"id\":\"new\",\"title\":\"Please update\",\"message\":\"m\","
-                + "\"displayCondition\":{\"app\":{\"min\":354}},\"buttons\":[]}]");
-        assertEquals("new", update.getId());
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ForceUpdate.getInstance().openDialog(activity.getSupportFragmentManager(), update);
-        ShadowLooper.idleMainLooper();
+        // the list's first entry is for versions up to 300; the second, from 354, is this one
+        assertEquals("v354", ForceUpdate.getInstance().getUpdateInfo().getValue().getData().getId());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Please update", Shadows.shadowOf(dialog).getTitle().toString());
+        assertEquals("アップデートのお知らせ", Shadows.shadowOf(dialog).getTitle().toString());
+        assertEquals("更新する", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void fromARestrictedAreaTheAreaDialogIsShownInsteadOfAnUpdate() throws Exception {
+        // the site answers a client in area 2 (not served) with the area header and no list
+        AppCompatActivity screen = fetchThenOpenAScreen("https://www.app.example/area/2");
+
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(ForceUpdateClient.DIALOG_TAG));
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("jp.co.weltalin.android.yrequiredcondition.AvailableArea.dialog"));
     }
 }
