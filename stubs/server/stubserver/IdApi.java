@@ -22,6 +22,11 @@ final class IdApi {
         switch (r.method + " " + path) {
             case "POST auth.aspx": return login(r);
             case "POST member/regist/": return regist(r);
+            case "GET member/mailaddress/check/": return new AccountCalls(store).mailCheck(r);
+            case "POST checknickname.aspx": return new AccountCalls(store).checkNickname(r);
+            case "POST member/initarize/handlename/": return new AccountCalls(store).changeNickname(r);
+            case "POST member/initarize/finish/": return new AccountCalls(store).finish(r);
+            case "POST member/reminder/password/": return new AccountCalls(store).passwordReminder(r);
             default: return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + path));
         }
     }
@@ -48,14 +53,14 @@ final class IdApi {
      * oauthProviderAccount) its member logs in (2001), or a new one is made that still needs a
      * nickname (201, 2002). With a mail address alone a new member waits for the mail check
      * (201, 2003); asking again for a member still waiting resends it (2012). Errors are 400 with
-     * messages by field.
+     * messages by code (4002 a malformed address, 4001 one already registered).
      */
     private StubServer.Reply regist(Req r) {
         String mail = r.param("mailAddress", "").trim();
         String type = r.param("oauthProviderType", "");
         String account = r.param("oauthProviderAccount", "");
         if (!mail.matches("[^@\\s]+@[^@\\s]+")) {
-            return StubServer.Reply.json(400, obj("messages", obj("mailAddress", "メールアドレスを正しく入力してください")));
+            return StubServer.Reply.json(400, obj("messages", obj("4002", "メールアドレスを正しく入力してください")));
         }
         Map<String, Object> m;
         int code;
@@ -68,6 +73,7 @@ final class IdApi {
                 m.put("oauthType", type);
                 m.put("oauthAccount", account);
                 m.put("mailChecked", true);
+                m.put("privacyAgreed", Store.now());
                 code = 200;
                 key = str(m, "nickname").isEmpty() ? "2011" : "2001";
                 text = key.equals("2001") ? "ログインしました" : "ニックネームを登録してください";
@@ -76,6 +82,7 @@ final class IdApi {
                 m.put("oauthType", type);
                 m.put("oauthAccount", account);
                 m.put("mailChecked", true);
+                m.put("privacyAgreed", Store.now());
                 code = 201;
                 key = "2002";
                 text = "ニックネームを登録してください";
@@ -83,7 +90,7 @@ final class IdApi {
         } else {
             m = store.first("members", x -> mail.equalsIgnoreCase(str(x, "mail")));
             if (m != null && Boolean.TRUE.equals(m.get("mailChecked"))) {
-                return StubServer.Reply.json(400, obj("messages", obj("mailAddress", "このメールアドレスは既に登録されています")));
+                return StubServer.Reply.json(400, obj("messages", obj("4001", "このメールアドレスは既に登録されています")));
             }
             code = m == null ? 201 : 200;
             key = m == null ? "2003" : "2012";

@@ -1,0 +1,65 @@
+package jp.co.garlalio.minkara.minkara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import jp.co.garlalio.minkara.minkara.util.PrefUtils;
+import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.listitem.FavoriteCarListDto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Log in with mail address and password (the login screen, started as the system would). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheServersMessageAndTheRightOneLogsTheMemberInWithTheirCars() throws Exception {
+        Start device = new Start();
+        device.launch("");
+        Activity login = device.run(new Intent(device.app, LoginActivity.class));
+        EditText id = login.findViewById(R.id.login_editxt_id);
+        EditText password = login.findViewById(R.id.login_editxt_password);
+        id.setText("hanako@mail.example");
+        password.setText("hanako");
+        login.findViewById(R.id.login_btn_login).performClick();
+        Start.settle();
+        assertEquals("メールアドレスまたはパスワードが正しくありません", ShadowToast.getTextOfLatestToast());
+        assertFalse(PrefUtils.isLogin(device.app));
+
+        password.setText("hanako1234");
+        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        login.findViewById(R.id.login_btn_login).performClick();
+        Start.settle();
+        assertEquals("1002", PrefUtils.getUserId(device.app));
+        // the push question; no push
+        AlertDialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()) ask = (AlertDialog) d;
+        }
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        device.follow();
+        assertTrue(login.isFinishing());
+        // the member's cars of the server's data became favourite cars
+        boolean falke = false;
+        for (FavoriteCarListDto car : PrefUtils.getFavoriteCarList(device.app)) falke |= car.getModelId() == 301L;
+        assertTrue(falke);
+        assertEquals("hanako@mail.example", PrefUtils.getMailAddress(device.app));
+        assertEquals("hanako1234", PrefUtils.getPassWord(device.app));
+        assertEquals(3, PrefUtils.getMailAuthFlg(device.app));
+    }
+}
