@@ -49,6 +49,12 @@ final class FrontApi {
             case "GET jwt/auth": return jwtAuth(c);
             case "GET follow/followCountSummary": return followCount(c);
             case "GET draft": return drafts(c);
+            case "POST image": return PostCalls.image(store, c);
+            case "GET tag/recommend": return PostCalls.recommendTag(store, c);
+            case "PUT parts/review": return PostCalls.putPartsReview(store, c);
+            case "GET parts/review": return PostCalls.getPartsReview(store, c);
+            case "PUT draft": return PostCalls.putDraft(store, c);
+            case "DELETE draft": return PostCalls.deleteDraft(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }
@@ -107,8 +113,7 @@ final class FrontApi {
         String type = c.req.param("type", "");
         Map<String, Object> page = page(store.select("drafts", d -> str(d, "userid").equals(me)
                 && (type.isEmpty() || str(d, "type").equals(type))), "date", c.req, 20,
-                d -> obj("draftId", Store.num(d, "id"), "contentType", str(d, "type"), "entryDateAt", millis(str(d, "date")),
-                        "editDateAt", millis(str(d, "date")), "version", Store.num(d, "version"), "draftJson", str(d, "json")));
+                PostCalls::draftItem);
         page.put("auth", auth(c));
         return StubServer.Reply.json(200, page);
     }

@@ -28,7 +28,8 @@ final class OldApi {
     private static final Set<String> MEMBER_ONLY = Set.of(
             "update.aspx:push",
             "get.aspx:mycount",
-            "update.aspx:usercar");
+            "update.aspx:usercar",
+            "update.aspx:nanisiteru");
 
     private final Store store;
 
@@ -75,6 +76,11 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
+            case "get.aspx:pmaker": error = PostCalls.pmaker(store, c); break;
+            case "get.aspx:partslist": error = PostCalls.partslist(store, c); break;
+            case "get.aspx:prefixmaker": error = PostCalls.prefixmaker(store, c); break;
+            case "get.aspx:prefixparts": error = PostCalls.prefixparts(store, c); break;
+            case "update.aspx:nanisiteru": error = PostCalls.nanisiteru(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -26,13 +26,18 @@ final class Store {
     static final String IMAGE_HOST = "cdn.images.example";
     static final long TICKET_LIFE_MS = 30L * 24 * 3600 * 1000;
 
-    final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
+    /**
+     * The tables, one map per JVM: the servers of every class loader (each Robolectric sandbox
+     * loads its own) hold the same data, the one that serves the ports and the one a test reads.
+     */
+    final Map<String, List<Map<String, Object>>> tables = shared("stubserver.tables", new LinkedHashMap<>());
     /** Uploaded files by the path they are served at. */
-    final Map<String, byte[]> uploads = Collections.synchronizedMap(new HashMap<>());
+    final Map<String, byte[]> uploads = shared("stubserver.uploads", Collections.synchronizedMap(new HashMap<>()));
     private final SecureRandom random = new SecureRandom();
 
     @SuppressWarnings("unchecked")
     Store(Path dataFile) throws IOException {
+        if (!tables.isEmpty()) return;
         List<Path> files = new ArrayList<>(List.of(dataFile));
         try (java.util.stream.Stream<Path> more = Files.list(dataFile.getParent())) {
             more.filter(f -> f.getFileName().toString().matches("data-.+\\.json")).sorted().forEach(files::add);
@@ -42,6 +47,13 @@ final class Store {
             for (Map.Entry<String, Object> e : data.entrySet()) {
                 for (Object o : (List<Object>) e.getValue()) table(e.getKey()).add(new LinkedHashMap<>((Map<String, Object>) o));
             }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T shared(String key, T fresh) {
+        synchronized (System.getProperties()) {
+            return (T) System.getProperties().computeIfAbsent(key, k -> fresh);
         }
     }
 

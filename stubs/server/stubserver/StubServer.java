@@ -333,6 +333,13 @@ public final class StubServer {
         return Reply.json(404, Store.obj("status", 404, "url", url));
     }
 
+    /** Copies of the stored rows of a table (for tests: what the calls stored). */
+    public static List<Map<String, Object>> rows(String table) throws Exception {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : start().store.select(table, r -> true)) out.add(new java.util.LinkedHashMap<>(row));
+        return out;
+    }
+
     static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }

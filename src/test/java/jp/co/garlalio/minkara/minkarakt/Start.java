@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,7 +27,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command (README "Start"): {@code mvn -B test -Dtest=Start [-Dstart.login=<mail>:<password>] [-Dstart.url=<url>]}.
@@ -65,6 +70,9 @@ public class Start {
 
     /** The app's activities, the top one last. */
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The request codes of the activities started for a result, and the activity each result goes back to. */
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+    private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -151,8 +159,14 @@ public class Start {
             settle();
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+            if (!stack.isEmpty()) {
+                for (ShadowActivity.IntentForResult r; (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                    requestCodes.put(r.intent, r.requestCode);
+                }
+            }
+            boolean services = runServices();
             dropFinished();
-            if (started.isEmpty()) break;
+            if (started.isEmpty() && !services) break;
             for (Intent next : started) {
                 if (resolve(next)) start(next);
                 else System.out.println("leaves the app: " + next);
@@ -160,6 +174,17 @@ public class Start {
         }
         dropFinished();
         return top();
+    }
+
+    /** Runs the services the app started, as the system would; whether there were any. */
+    private boolean runServices() throws Exception {
+        boolean any = false;
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<? extends Service> type = Class.forName(s.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, s).create().startCommand(0, 1);
+            any = true;
+        }
+        return any;
     }
 
     Activity top() {
@@ -179,7 +204,10 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        Integer requestCode = requestCodes.remove(intent);
+        if (below != null && requestCode != null && requestCode >= 0) callers.put(started, below);
+        stack.add(started.setup());
         if (below != null && !below.get().isFinishing()) below.stop();
     }
 
@@ -192,6 +220,11 @@ public class Start {
                 if (i == stack.size() - 1) {
                     topGone = true;
                     c.pause().stop();
+                }
+                // an activity started for a result hands it to the one that started it
+                ActivityController<? extends Activity> caller = callers.remove(c);
+                if (caller != null && stack.contains(caller)) {
+                    shadowOf(caller.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
                 c.destroy();
                 stack.remove(i);

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -50,6 +52,7 @@ class ReviewActivity : BaseActivity() {
         private const val KEY_PARTS_MAKER_ID = "KEY_PARTS_MAKER_ID"
         /** The promotion screen closes itself when this returns RESULT_OK under this code. */
         private const val REQUEST_CODE_PARTS_POST_PROMOTION = 114
+        private const val MENU_POST = Menu.FIRST
 
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, ReviewActivity::class.java))
@@ -179,6 +182,7 @@ class ReviewActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_review)
         binding.view = this
         binding.viewModel = viewModel
+        setSupportActionBar(binding.toolbar)
 
         // 下書き件数
         viewModel.refreshDraftListCountEvent.subscribe { count ->
@@ -221,7 +225,27 @@ class ReviewActivity : BaseActivity() {
                 intent.putExtra(KEY_PARTS_REVIEW_PARAM, it)
                 showForm()
             }
+        } else {
+            // The form starts its pickers and the image editor from this activity: their results go to the form.
+            supportFragmentManager.findFragmentById(R.id.fragmentLayout)?.onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    /**
+     * The toolbar's post action sends the form.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, MENU_POST, Menu.NONE, R.string.common_post).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentLayout)
+        if (item.itemId == MENU_POST && fragment is PostPartsReviewFragment) {
+            fragment.onClickPost()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onBackPressed() {

@@ -1,0 +1,107 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
+import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsReviewHeaderBinding;
+import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.PostPartsReviewFragment;
+import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.ReviewActivity;
+import stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Posting a parts review from the post menu: car from the server, the parts pickers, text, rating; the server stores it. */
+@RunWith(RobolectricTestRunner.class)
+public class PartsReviewPostTest {
+
+    @Test
+    public void aReviewOfAPartPickedFromTheListsIsPostedAndStored() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_post).performClick();
+        device.follow().findViewById(R.id.btn_post_parts).performClick();
+        ReviewActivity review = (ReviewActivity) device.follow();
+        PostPartsReviewFragment form = form(review);
+        assertEquals(5001, (int) form.viewModel.getUserCarId());
+
+        // the parts pickers: large and small category (the app's master), maker and part (the server's)
+        View header = form.binding.recyclerView.getChildAt(0);
+        first(header, Button.class).performClick();
+        FragmentActivity picker = (FragmentActivity) device.follow();
+        ListView list = picker.findViewById(R.id.parts_category_list_listview);
+        for (String name : new String[]{"電装系", "ジャンプスターター", "ヒカリ電装", "パワーブースター PB-24"}) {
+            pick(list, name);
+            device.follow();
+        }
+        assertEquals(review, device.top());
+        assertEquals("パワーブースター PB-24", form.viewModel.getPartsName().get());
+        assertEquals("ヒカリ電装", form.viewModel.getMakerName().get());
+
+        // text and rating, then the toolbar's post action
+        first(header, EditText.class).setText("真冬の朝でも一発で始動できました。");
+        ActivityPartsReviewHeaderBinding headerBinding = DataBindingUtil.getBinding(header);
+        headerBinding.ratingBar.setRating(4);
+        shadowOf(review).clickMenuItem(Menu.FIRST);
+        device.follow();
+
+        Map<String, Object> post = null;
+        for (Map<String, Object> p : StubServer.rows("posts")) {
+            if ("parts".equals(p.get("kind")) && "パワーブースター PB-24".equals(p.get("title"))) post = p;
+        }
+        assertNotNull(post);
+        assertEquals("真冬の朝でも一発で始動できました。", post.get("text"));
+        assertEquals("1001", String.valueOf(post.get("userid")));
+        assertEquals("5001", String.valueOf(post.get("carid")));
+        assertEquals("ヒカリ電装", post.get("makername"));
+        assertEquals("843", String.valueOf(post.get("categoryid")));
+        assertEquals(4L, post.get("rating"));
+    }
+
+    static PostPartsReviewFragment form(ReviewActivity review) {
+        return (PostPartsReviewFragment) review.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+    }
+
+    /** Taps the row of the picker's list that shows the name. */
+    static void pick(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            PartsCategoryBean b = (PartsCategoryBean) list.getItemAtPosition(i);
+            if (name.equals(b.getItemName()) || name.equals(b.getMakerName()) || name.equals(b.getCategorysName())
+                    || name.equals(b.getCategorylName())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The first view of the type in the tree. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
