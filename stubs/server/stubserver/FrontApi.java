@@ -49,6 +49,9 @@ final class FrontApi {
             case "GET jwt/auth": return jwtAuth(c);
             case "GET follow/followCountSummary": return followCount(c);
             case "GET draft": return drafts(c);
+            case "GET yahoo/agreement/status": return new AccountCalls(store).agreementStatus(c);
+            case "POST yahoo/agreement/privacypolicy/agree": return new AccountCalls(store).agreement(c, true);
+            case "POST yahoo/agreement/privacypolicy/decline": return new AccountCalls(store).agreement(c, false);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }
