@@ -55,6 +55,9 @@ final class FrontApi {
             case "GET parts/review": return PostCalls.getPartsReview(store, c);
             case "PUT draft": return PostCalls.putDraft(store, c);
             case "DELETE draft": return PostCalls.deleteDraft(store, c);
+            case "GET yahoo/agreement/status": return new AccountCalls(store).agreementStatus(c);
+            case "POST yahoo/agreement/privacypolicy/agree": return new AccountCalls(store).agreement(c, true);
+            case "POST yahoo/agreement/privacypolicy/decline": return new AccountCalls(store).agreement(c, false);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }
