@@ -28,6 +28,7 @@ final class OldApi {
     private static final Set<String> MEMBER_ONLY = Set.of(
             "update.aspx:push",
             "get.aspx:mycount",
+            "update.aspx:like",
             "update.aspx:usercar");
 
     private final Store store;
@@ -75,6 +76,18 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
+            case "update.aspx:like": error = HomeCalls.like(store, c); break;
+            case "get.aspx:carmodeltimeline": error = HomeCalls.carmodeltimeline(store, c); break;
+            case "get.aspx:carpvranking": error = HomeCalls.carpvranking(store, c); break;
+            case "streamJson.aspx:": error = HomeCalls.stream(store, c); break;
+            case "get.aspx:blogtop": error = HomeCalls.blogtop(store, c); break;
+            case "get.aspx:blogtopcategory": error = HomeCalls.blogtopcategory(store, c); break;
+            case "get.aspx:pvranking": error = HomeCalls.pvranking(store, c); break;
+            case "get.aspx:liketop": error = HomeCalls.liketop(store, c); break;
+            case "get.aspx:albumtop": error = HomeCalls.albumtop(store, c); break;
+            case "get.aspx:photocamera": error = HomeCalls.photocamera(store, c); break;
+            case "get.aspx:carviewnews": error = HomeCalls.carviewnews(store, c); break;
+            case "get.aspx:carviewimpression": error = HomeCalls.carviewimpression(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -1,0 +1,84 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.garlalio.minkara.minkara.databinding.CustomizableBigItemViewBinding;
+import jp.co.garlalio.minkara.minkara.databinding.CustomizableVerticalItemViewBinding;
+import jp.co.garlalio.minkara.minkarakt.model.ObservableSections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The recommended home feed: its sections from the server, and a like from the feed that the server stores. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class HomeFeedTest {
+
+    @Test
+    public void theFeedShowsItsSectionsAndALikeFromTheFeedIsStored() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        List<String> texts = Start.texts(top);
+        assertTrue(texts.toString(), texts.contains("いいね！が多い投稿"));
+
+        // like the member's own camp blog (liked by two others) from the feed
+        CustomizableVerticalItemViewBinding row = row(top, "キャンプに行ってきました");
+        assertNotNull(row);
+        assertEquals(0, (int) row.getBoundObject().getItem().isOwnLike().get());
+        row.customizableVerticalItemBtnLike.performClick();
+        device.follow();
+        assertEquals(1, (int) row.getBoundObject().getItem().isOwnLike().get());
+
+        // the app starts again: the server now counts the like, so the blog leads the most-liked section
+        top = device.restart();
+        texts = Start.texts(top);
+        System.out.println(texts);
+        ObservableSections.RecommendTabItem first = firstItem(top);
+        assertEquals("キャンプに行ってきました", first.getTitle().get());
+        assertEquals(1, (int) first.isOwnLike().get());
+        assertEquals(3, first.getLabelInfo().get().getLabelInt());
+    }
+
+    /** The feed row (a vertical item) shown for the post of that title. */
+    static CustomizableVerticalItemViewBinding row(Activity activity, String title) {
+        for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            ViewDataBinding b = DataBindingUtil.getBinding(v);
+            if (b instanceof CustomizableVerticalItemViewBinding && v.isShown()) {
+                CustomizableVerticalItemViewBinding row = (CustomizableVerticalItemViewBinding) b;
+                if (title.equals(row.getBoundObject().getItem().getTitle().get())) return row;
+            }
+        }
+        return null;
+    }
+
+    /** The item of the feed's first big row. */
+    static ObservableSections.RecommendTabItem firstItem(Activity activity) {
+        for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            ViewDataBinding b = DataBindingUtil.getBinding(v);
+            if (b instanceof CustomizableBigItemViewBinding && v.isShown()) return ((CustomizableBigItemViewBinding) b).getBoundObject().getItem();
+        }
+        return null;
+    }
+
+    static List<View> views(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+}
