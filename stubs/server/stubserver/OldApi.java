@@ -75,6 +75,16 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
+            case "get.aspx:carmaker": error = CarCalls.carmaker(store, c); break;
+            case "get.aspx:carmodel2": error = CarCalls.carmodel2(store, c); break;
+            case "get.aspx:carmodelcodelist": error = CarCalls.carmodelcodelist(store, c); break;
+            case "get.aspx:cartop": error = CarCalls.cartop(store, c); break;
+            case "get.aspx:cartoplist": error = CarCalls.cartoplist(store, c); break;
+            case "get.aspx:cartoppvrank": error = CarCalls.cartoppvrank(store, c); break;
+            case "get.aspx:carcampaign": error = CarCalls.carcampaign(store, c); break;
+            case "get.aspx:cartopcustom": error = CarCalls.cartopcustom(store, c); break;
+            case "get.aspx:carpartslist": error = CarCalls.carpartslist(store, c); break;
+            case "get.aspx:carnotelist": error = CarCalls.carnotelist(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -262,4 +262,40 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Taps the middle of the shown view whose text is the given one, as a finger would (touch down
+     * and up there, on whatever view lies on top), and lets the app act on it. Returns false if no
+     * such text is shown.
+     */
+    static boolean tap(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        View found = find(decor, text);
+        if (found == null) return false;
+        int[] at = new int[2];
+        found.getLocationInWindow(at);
+        float x = at[0] + found.getWidth() / 2f;
+        float y = at[1] + found.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        decor.dispatchTouchEvent(down);
+        decor.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
+        return true;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
 }

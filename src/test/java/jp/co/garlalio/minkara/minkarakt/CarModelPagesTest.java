@@ -1,0 +1,60 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.view.FragmentToActivityMT03;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The car tab: maker, model and model code lead to the model's page, whose tabs list its posts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class CarModelPagesTest {
+
+    @Test
+    public void makerModelAndCodeOpenTheModelPageAndItsPartsTab() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_tab_car).performClick();
+        Activity car = device.follow();
+        assertEquals(FragmentToActivityMT03.class, car.getClass());
+        // the makers of the server's data, by country
+        assertTrue(Start.texts(car).containsAll(List.of("日本", "アカツキ", "ハヤテ")));
+
+        Activity screen = tap(device, "アカツキ");
+        assertTrue(Start.texts(screen).containsAll(List.of("ルミナ", "ストラーダ")));
+        screen = tap(device, "ルミナ");
+        assertTrue(Start.texts(screen).containsAll(List.of("AK10", "AK20")));
+        screen = tap(device, "AK20");
+
+        List<String> top = Start.texts(screen);
+        assertTrue(top.contains("アカツキ ルミナ [AK20]"));
+        // the model top's sections: its AK20 cars, and its parts reviews and notes under their most used tag
+        assertTrue(top.containsAll(List.of("通勤とキャンプに使っています。", "Parts:スマホ", "マグネット式スマホホルダー", "ドライブレコーダー取付")));
+
+        screen = tap(device, "Parts");
+        List<String> parts = Start.texts(screen);
+        assertTrue(parts.containsAll(List.of("マグネット式スマホホルダー", "ルーフキャリア")));
+        // a parts review of the model's other code (AK10) is not listed
+        assertFalse(parts.contains("ジャンプスターター"));
+    }
+
+    private static Activity tap(Start device, String text) throws Exception {
+        assertTrue(text + " shown", Start.tap(device.top(), text));
+        Activity screen = device.follow();
+        System.out.println(Start.describe(screen));
+        return screen;
+    }
+}
