@@ -1,0 +1,82 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.model.realm.ROPartsReviewSaveCondition;
+import jp.co.garlalio.minkara.minkarakt.view.partsnote.PartsSearchFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The parts / note tab: the posts of my car, searched by keyword; the condition saved; its notes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class PartsNoteSearchTest {
+
+    @Test
+    public void searchesMyCarsPartsByKeywordSavesTheConditionAndListsItsNotes() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_tab_parts_note).performClick();
+        FragmentActivity tab = (FragmentActivity) device.follow();
+        // with no search yet, the parts reviews of my first car (ルミナ AK20) only
+        List<String> texts = Start.texts(tab);
+        assertTrue(texts.containsAll(List.of("ルミナ[AK20]", "マグネット式スマホホルダー", "ルーフキャリア")));
+        assertFalse(texts.contains("ジャンプスターター"));
+
+        View parts = partsPage(tab).getView();
+        EditText keyword = parts.findViewById(R.id.keyword_search);
+        keyword.setText("キャリア");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Start.settle();
+        texts = Start.texts(tab);
+        assertTrue(texts.contains("ルーフキャリア"));
+        assertFalse(texts.contains("マグネット式スマホホルダー"));
+
+        // the condition saved under the name the dialog offers
+        parts.findViewById(R.id.save_condition).performClick();
+        Start.settle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<ROPartsReviewSaveCondition> saved = realm.where(ROPartsReviewSaveCondition.class).findAll();
+        assertEquals(1, saved.size());
+        assertEquals("キャリア", saved.get(0).getKeyword());
+        assertEquals("101", saved.get(0).getCarInfoList().get(0).getModelId());
+        realm.close();
+
+        // the notes of my car, on the other tab
+        assertTrue(Start.tap(tab, "Note"));
+        texts = Start.texts(tab);
+        assertTrue(texts.containsAll(List.of("ドライブレコーダー取付", "オイル交換")));
+        assertFalse(texts.contains("オイルフィルター交換"));
+    }
+
+    private static Fragment partsPage(FragmentActivity tab) {
+        for (Fragment f : tab.getSupportFragmentManager().getFragments()) if (f instanceof PartsSearchFragment) return f;
+        throw new AssertionError("no parts search page");
+    }
+}
