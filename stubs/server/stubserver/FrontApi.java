@@ -58,6 +58,7 @@ final class FrontApi {
             case "GET yahoo/agreement/status": return new AccountCalls(store).agreementStatus(c);
             case "POST yahoo/agreement/privacypolicy/agree": return new AccountCalls(store).agreement(c, true);
             case "POST yahoo/agreement/privacypolicy/decline": return new AccountCalls(store).agreement(c, false);
+            case "GET car/familymodel": return CarCalls.familymodel(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }
