@@ -63,8 +63,12 @@ for d in "${aars[@]}"; do
 done
 python3 tools/fixres.py "$t/fw29-attrs.txt" "$t/res-extra" "${res[@]}"
 
+# the number-plate cascade that PlateTool loads as raw/cascade: Debian's opencv-data
+mkdir -p "$t/res-cascade/raw"
+cp /usr/share/opencv4/haarcascades/haarcascade_russian_plate_number.xml "$t/res-cascade/raw/cascade.xml"
+
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
-sargs=(-S src/main/res); for r in "${res[@]}" "$t/res-extra"; do sargs+=(-S "$r"); done
+sargs=(-S src/main/res -S "$t/res-cascade"); for r in "${res[@]}" "$t/res-extra"; do sargs+=(-S "$r"); done
 [ -d src/main/assets ] && aargs=(-A src/main/assets) || aargs=()
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$fw" \
   -J "$t/generated-sources/r" -F "$t/app.ap_" "${sargs[@]}" "${aargs[@]}" \

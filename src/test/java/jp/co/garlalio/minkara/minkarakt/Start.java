@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start command (README "Start"): {@code mvn -B test -Dtest=Start [-Dstart.login=<mail>:<password>] [-Dstart.url=<url>]}.
@@ -85,8 +88,9 @@ public class Start {
      * login ("mail:password"), the member then logs in through the app's login call, the app is
      * closed and started again, as on a device where it ran before.
      */
-    Activity launch(String login) throws Exception {
+    public Activity launch(String login) throws Exception {
         StubServer.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device's storage
         // the manifest's content providers, which a device creates with the app
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
@@ -146,7 +150,7 @@ public class Start {
         return follow();
     }
 
-    Activity follow() throws Exception {
+    public Activity follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             settle();
             List<Intent> started = new ArrayList<>();
@@ -162,7 +166,7 @@ public class Start {
         return top();
     }
 
-    Activity top() {
+    public Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
@@ -179,7 +183,8 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        // each activity gets its own copy of the intent, as on a device
+        stack.add(Robolectric.buildActivity(type, new Intent(intent)).setup());
         if (below != null && !below.get().isFinishing()) below.stop();
     }
 
@@ -207,7 +212,7 @@ public class Start {
      * Runs the main looper (advancing its clock) until the background work of the app (Rx
      * schedulers, AsyncTasks) has ended and nothing is due on the main thread.
      */
-    static void settle() {
+    public static void settle() {
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 5; i++) {
@@ -235,7 +240,7 @@ public class Start {
     }
 
     /** The texts of the TextViews shown on the activity's screen, in view-tree order. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
@@ -253,7 +258,7 @@ public class Start {
         }
     }
 
-    static void screenshot(Activity activity, File png) throws Exception {
+    public static void screenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -261,5 +266,12 @@ public class Start {
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for that result, as the system does. */
+    public static void deliverResult(Activity finished, Activity caller) {
+        Intent request = new Intent(finished.getIntent()).setComponent(new ComponentName(finished, finished.getClass()));
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
     }
 }

@@ -6,104 +6,156 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
-import jp.co.garlalio.minkara.imageeditor.ImageEditorIntent;
 import jp.co.garlalio.minkara.imageeditor.R;
-import jp.co.garlalio.minkara.imageeditor.edittools.EditTool;
+import jp.co.garlalio.minkara.imageeditor.SaveEditSingleton;
 import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
+import jp.co.garlalio.minkara.minkara.PhotoPreviewActivity;
+import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.picturepost.PicturePostListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Editing a photo as the app's callers open the editor: number-plate step, Next, rotate, apply, done. */
+/**
+ * Editing a photo picked from the post menu's photo item: the number-plate step finds the plate of
+ * the picture with the cascade and masks it, the edit screen turns it, and the saved file goes
+ * back through the photo preview to the post menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class ImageEditTest {
-    /** The labels of the actions the editor reported to the caller's callbacks. */
-    static final List<String> actions = new ArrayList<>();
-
-    public static class Callbacks implements ImageEditorIntent.ImageEditorCallbacks {
-        @Override
-        public void sendAction(Activity activity, String category, String action, String label, Long value) {
-            actions.add(label);
-        }
-    }
+    static final int W = 480, H = 360, PLATE_X = 165, PLATE_Y = 163;
 
     @Test
-    public void aRotatedPhotoIsSavedAndHandedBackToTheCaller() throws Exception {
+    public void aPickedPhotoHasItsNumberPlateMaskedIsTurnedAndGoesBackToThePostMenu() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        File photo = new File(app.getFilesDir(), "photo.png");
+        File photo = new File(app.getFilesDir(), "car.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            carWithPlate().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        // the caller builds the intent as GalleryActivity and SmartDialogUtils do
-        Activity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ImageEditorIntent.Builder builder = new ImageEditorIntent.Builder(caller);
-        builder.setData(Uri.fromFile(photo));
-        builder.setResponseAvailable(true);
-        builder.setNumberPlateAutoFill(true);
-        builder.setEditTools(new ArrayList<>(Arrays.asList(EditTool.NUMBER, EditTool.BLUR, EditTool.CUT, EditTool.TURN, EditTool.DRAW, EditTool.TEXT)));
-        builder.setImageEditorCallbacks(new Callbacks());
-        builder.setCompleteDirectory(app.getFilesDir().getPath(), false);
-        caller.startActivityForResult(builder.build(caller), 2);
+        // post button, the photo item, "from the gallery"; the device's picker answers with the photo
+        device.top().findViewById(jp.co.garlalio.minkara.minkara.R.id.bottom_navi_post).performClick();
+        Activity menu = device.follow();
+        menu.findViewById(jp.co.garlalio.minkara.minkara.R.id.btn_post_photo).performClick();
+        Start.settle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Activity preview = device.follow();
+        assertEquals(PhotoPreviewActivity.class, preview.getClass());
+        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
 
-        // the number-plate step loads the photo on a thread and looks for plates; then Next
-        NumberPlateEditActivity plate = Robolectric.buildActivity(NumberPlateEditActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        // the number-plate step loads the photo and finds its plate, which it fills; then Next
+        Activity plate = device.follow();
+        assertEquals(NumberPlateEditActivity.class, plate.getClass());
         BaseEditView plateView = plate.findViewById(R.id.number_plate_edit_view);
-        for (int i = 0; i < 200 && plateView.getBitmap() == null; i++) {
+        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            Start.settle();
         }
-        ShadowLooper.idleMainLooper();
+        Start.settle();
+        assertEquals(View.VISIBLE, plate.findViewById(R.id.button_fill_all_clear).getVisibility());
         ((View) plate.findViewById(R.id.next).getParent()).performClick();
+        assertEquals(1, SaveEditSingleton.getInstance().getPlateTool().getWorkPlateItems().size());
 
         // the edit screen: turn, right 90°, apply, done
-        Intent editIntent = shadowOf(plate).getNextStartedActivityForResult().intent;
-        ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, editIntent).setup().get();
+        Activity edit = device.follow();
+        assertEquals(ImageEditActivity.class, edit.getClass());
         for (int id : new int[]{R.id.button_turn, R.id.button_turn_r90, R.id.button_apply, R.id.complete}) {
             edit.findViewById(id).performClick();
         }
-        ShadowLooper.idleMainLooper();
+        Start.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        // the result goes back through the number-plate step to the caller
-        shadowOf(plate).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
-        assertTrue(plate.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(plate).getResultCode());
-        File saved = new File(shadowOf(plate).getResultIntent().getData().getPath());
-        assertTrue(saved.isFile());
-        assertEquals(app.getFilesDir(), saved.getParentFile());
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        byte[] jpeg = Files.readAllBytes(saved.toPath());
-        BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, size);
-        assertEquals(150, size.outWidth);
-        assertEquals(200, size.outHeight);
-        assertTrue(actions.contains(app.getString(R.string.event_label_image_edit_complete)));
+        // the result goes back through the number-plate step and the preview to the post menu
+        device.follow();
+        Start.deliverResult(edit, plate);
+        device.follow();
+        Start.deliverResult(plate, preview);
+        assertTrue(preview.isFinishing());
+        Uri saved = shadowOf(preview).getResultIntent().getParcelableExtra("KEY_PHOTO_URI");
+        device.follow();
+        Start.deliverResult(preview, menu);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PicturePostListActivity.class.getName(), next.getComponent().getClassName());
+
+        // the saved photo: turned right, and the plate's letters are gone under the fill
+        assertEquals(app.getFilesDir(), new File(saved.getPath()).getParentFile());
+        Bitmap edited = decode(new File(saved.getPath()));
+        assertEquals(H, edited.getWidth());
+        assertEquals(W, edited.getHeight());
+        assertEquals(0, darkPixels(edited, PLATE_X + 8, PLATE_Y + 4, PLATE_X + 140, PLATE_Y + 30, true));
+        assertTrue(darkPixels(decode(photo), PLATE_X + 8, PLATE_Y + 4, PLATE_X + 140, PLATE_Y + 30, false) > 500);
+    }
+
+    static Bitmap decode(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * A grey picture with a plate-like shape: a white plate with a dark rim, six hollow letters,
+     * a divider and two small letters of the region code.
+     */
+    static Bitmap carWithPlate() {
+        Bitmap bitmap = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(128, 128, 128));
+        int l = PLATE_X, t = PLATE_Y;
+        box(canvas, l, t, l + 150, t + 34, 2);
+        for (int i = 0, x = l + 9; i < 6; i++, x += 17) {
+            box(canvas, x, t + (i == 0 || i >= 4 ? 10 : 5), x + 13, t + 29, 3);
+        }
+        fill(canvas, l + 112, t, l + 114, t + 34, Color.BLACK);
+        box(canvas, l + 118, t + 5, l + 127, t + 20, 2);
+        box(canvas, l + 130, t + 5, l + 139, t + 20, 2);
+        return bitmap;
+    }
+
+    static void box(Canvas canvas, int l, int t, int r, int b, int line) {
+        fill(canvas, l, t, r, b, Color.BLACK);
+        fill(canvas, l + line, t + line, r - line, b - line, Color.WHITE);
+    }
+
+    static void fill(Canvas canvas, int l, int t, int r, int b, int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        canvas.drawRect(l, t, r, b, paint);
+    }
+
+    /** Dark pixels in a rectangle of the picture as drawn, read from the picture turned right (turned) or as drawn. */
+    static int darkPixels(Bitmap bitmap, int l, int t, int r, int b, boolean turned) {
+        int dark = 0;
+        for (int y = t; y < b; y++) {
+            for (int x = l; x < r; x++) {
+                int pixel = turned ? bitmap.getPixel(H - 1 - y, x) : bitmap.getPixel(x, y);
+                if (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 80) dark++;
+            }
+        }
+        return dark;
     }
 }
