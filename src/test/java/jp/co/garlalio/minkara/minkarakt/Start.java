@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start command (README "Start"): {@code mvn -B test -Dtest=Start [-Dstart.login=<mail>:<password>] [-Dstart.url=<url>]}.
@@ -95,6 +98,7 @@ public class Start {
      */
     public Activity launch(String login) throws Exception {
         StubServer.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device's storage
         // the manifest's content providers, which a device creates with the app
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
@@ -204,7 +208,7 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
-        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, new Intent(intent)); // each activity gets its own copy of the intent, as on a device
         Integer requestCode = requestCodes.remove(intent);
         if (below != null && requestCode != null && requestCode >= 0) callers.put(started, below);
         stack.add(started.setup());
@@ -330,5 +334,12 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** Hands a finished activity's result to the activity that started it for that result, as the system does. */
+    public static void deliverResult(Activity finished, Activity caller) {
+        Intent request = new Intent(finished.getIntent()).setComponent(new ComponentName(finished, finished.getClass()));
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
     }
 }
