@@ -29,9 +29,8 @@ final class OldApi {
             "update.aspx:push",
             "get.aspx:mycount",
             "update.aspx:usercar",
-            "update.aspx:nanisiteru");
-            "update.aspx:like",
-            "update.aspx:usercar");
+            "update.aspx:nanisiteru",
+            "update.aspx:like");
 
     private final Store store;
 
