@@ -1,0 +1,58 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import jp.co.garlalio.minkara.minkara.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The menu's top lists: new blogs, the like ranking with its content-type filter, and albums. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class TopListsTest {
+
+    @Test
+    public void theMenuOpensTheNewBlogsTheLikeRankingByTypeAndTheAlbums() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+
+        SideMenuTest.open(device, top).findViewById(R.id.home_menu_new_blog).performClick();
+        Activity list = device.follow();
+        List<String> texts = Start.texts(list);
+        System.out.println(texts);
+        // newest first
+        assertTrue(texts.toString(), texts.contains("海までドライブ"));
+        assertTrue(texts.toString(), texts.indexOf("初めての洗車") >= 0 && texts.indexOf("初めての洗車") < texts.indexOf("海までドライブ"));
+        list.finish();
+        device.follow();
+
+        SideMenuTest.open(device, top).findViewById(R.id.home_menu_like_list).performClick();
+        list = device.follow();
+        texts = Start.texts(list);
+        System.out.println(texts);
+        assertTrue(texts.toString(), texts.contains("夕焼けとファルケ"));
+        // parts reviews only
+        list.findViewById(R.id.contentsButton_parts).performClick();
+        device.follow();
+        texts = Start.texts(list);
+        System.out.println(texts);
+        assertTrue(texts.toString(), texts.contains("ルーフキャリア"));
+        assertFalse(texts.toString(), texts.contains("夕焼けとファルケ"));
+        list.finish();
+        device.follow();
+
+        SideMenuTest.open(device, top).findViewById(R.id.home_menu_album_list).performClick();
+        list = device.follow();
+        texts = Start.texts(list);
+        System.out.println(texts);
+        assertTrue(texts.toString(), texts.contains("春のツーリング"));
+    }
+}
