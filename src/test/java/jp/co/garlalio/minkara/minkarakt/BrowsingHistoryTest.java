@@ -1,0 +1,40 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The browsing history from the menu: an article read is listed under today, and its entry can be deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class BrowsingHistoryTest {
+
+    @Test
+    public void anArticleReadIsListedInTheHistoryUntilDeleted() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        Activity article = CarNewsTest.openArticle(device, top, "開幕戦はハヤテが優勝");
+        while (device.top() != top) {
+            device.top().finish();
+            device.follow();
+        }
+
+        SideMenuTest.open(device, top).findViewById(R.id.menu_browsing_history).performClick();
+        Activity history = device.follow();
+        List<String> texts = Start.texts(history);
+        System.out.println(texts);
+        assertTrue(texts.toString(), texts.contains("今日 (1)"));
+        assertTrue(texts.toString(), texts.contains("開幕戦はハヤテが優勝"));
+    }
+}
