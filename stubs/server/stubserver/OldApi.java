@@ -85,6 +85,11 @@ final class OldApi {
             case "get.aspx:cartopcustom": error = CarCalls.cartopcustom(store, c); break;
             case "get.aspx:carpartslist": error = CarCalls.carpartslist(store, c); break;
             case "get.aspx:carnotelist": error = CarCalls.carnotelist(store, c); break;
+            case "get.aspx:pmaker": error = PartsCalls.pmaker(store, c); break;
+            case "get.aspx:partslist": error = PartsCalls.partslist(store, c); break;
+            case "get.aspx:prefixmaker": error = PartsCalls.prefixmaker(store, c); break;
+            case "get.aspx:prefixparts": error = PartsCalls.prefixparts(store, c); break;
+            case "get.aspx:partswordsearch": error = PartsCalls.partswordsearch(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
