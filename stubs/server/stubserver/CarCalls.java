@@ -316,6 +316,76 @@ final class CarCalls {
         return false;
     }
 
+    // ---- a model's review and owners' car tabs
+
+    /** A model's owner reviews (newest first), with the keyword in title or text; paged by pn and size. */
+    static String carreview(Store store, OldApi.Call c) {
+        String modelId = c.req.param("cid", "");
+        String keyword = c.req.param("keyword", "");
+        List<Map<String, Object>> rows = posts(store, "carreview", modelId, "0");
+        rows.removeIf(p -> !keyword.isEmpty() && !(str(p, "title") + " " + str(p, "text")).contains(keyword));
+        int pn = c.req.intParam("pn", 1);
+        int size = c.req.intParam("size", 20);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> p : Store.page(rows, pn, size)) {
+            Map<String, Object> car = store.byId("cars", p.get("carid"));
+            Map<String, Object> grade = store.byId("grades", car == null ? null : car.get("gradeid"));
+            items.add(obj("id", num(p, "id"), "imageurl", Store.imageOf(p, "carreview"), "title", str(p, "title"),
+                    "salesgrade", str(car, "salesyear").isEmpty() ? str(grade, "name") : str(car, "salesyear") + "年 " + str(grade, "name"),
+                    "text", str(p, "text"), "ridetype", str(car, "carstatus").equals("10") ? "所有" : "試乗",
+                    "point", num(p, "rating"), "entry", str(p, "date"), "username", Store.handle(store.byId("members", p.get("userid"))),
+                    "isnew", "0"));
+        }
+        c.out.put("items", items);
+        c.out.put("hasnext", pn * size < rows.size() ? 1 : 0);
+        return null;
+    }
+
+    /** A model's average review rating ("-" without reviews). */
+    static String carreviewpoint(Store store, OldApi.Call c) {
+        List<Map<String, Object>> rows = posts(store, "carreview", c.req.param("cid", ""), "0");
+        String point = rows.isEmpty() ? "-" : String.format(Locale.ROOT, "%.1f", rows.stream().mapToLong(p -> num(p, "rating")).average().orElse(0));
+        List<Object> items = new ArrayList<>();
+        items.add(obj("title", "総合評価", "point", point));
+        c.out.put("items", items);
+        return null;
+    }
+
+    /** The owners' cars of a model (and code), newest first, with the keyword in nickname or text; paged by pn and size. */
+    static String carusercarlist(Store store, OldApi.Call c) {
+        String keyword = c.req.param("keyword", "");
+        List<Map<String, Object>> rows = cars(store, c.req.param("cid", ""), c.req.param("modelcodeid", "0"));
+        rows.removeIf(x -> !keyword.isEmpty() && !(str(x, "nickname") + " " + str(x, "text")).contains(keyword));
+        int pn = c.req.intParam("pn", 1);
+        int size = c.req.intParam("size", 20);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> car : Store.page(rows, pn, size)) {
+            List<Map<String, Object>> posts = store.select("posts", p -> str(p, "carid").equals(str(car, "id")));
+            Map<String, Object> likeKey = obj("kind", "car", "id", str(car, "id"));
+            items.add(obj("carstatus", str(car, "carstatus"), "username", Store.handle(store.byId("members", car.get("userid"))),
+                    "model", carName(store, car), "url", store.carUrl(c.site, car), "isnew", "0",
+                    "partscount", posts.stream().filter(p -> str(p, "kind").equals("parts")).count(),
+                    "notecount", posts.stream().filter(p -> str(p, "kind").equals("note")).count(),
+                    "likecount", store.likeCount(likeKey), "isownlike", store.likedBy(likeKey, c.userId()) ? 1 : 0,
+                    "likehash", Store.likeHash(likeKey), "entrydate", str(car, "date"), "editdate", str(car, "date"),
+                    "imageurl", Store.imageOf(car, "car"), "fullimageurl", Store.imageOf(car, "car")));
+        }
+        c.out.put("items", items);
+        c.out.put("hasnext", pn * size < rows.size() ? 1 : 0);
+        return null;
+    }
+
+    /** The demonstration cars stored for a model. */
+    static String cardemocar(Store store, OldApi.Call c) {
+        String modelId = c.req.param("cid", "");
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> d : store.select("democars", d -> str(d, "modelid").equals(modelId))) {
+            items.add(obj("imageurl", Store.imageOf(d, "democar"), "username", str(d, "shop"), "url", c.site + str(d, "url")));
+        }
+        c.out.put("items", items);
+        return null;
+    }
+
     // ---- front API
 
     /**

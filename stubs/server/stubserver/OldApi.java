@@ -85,6 +85,10 @@ final class OldApi {
             case "get.aspx:cartopcustom": error = CarCalls.cartopcustom(store, c); break;
             case "get.aspx:carpartslist": error = CarCalls.carpartslist(store, c); break;
             case "get.aspx:carnotelist": error = CarCalls.carnotelist(store, c); break;
+            case "get.aspx:carreview": error = CarCalls.carreview(store, c); break;
+            case "get.aspx:carreviewpoint": error = CarCalls.carreviewpoint(store, c); break;
+            case "get.aspx:carusercarlist": error = CarCalls.carusercarlist(store, c); break;
+            case "get.aspx:cardemocar": error = CarCalls.cardemocar(store, c); break;
             case "get.aspx:pmaker": error = PartsCalls.pmaker(store, c); break;
             case "get.aspx:partslist": error = PartsCalls.partslist(store, c); break;
             case "get.aspx:prefixmaker": error = PartsCalls.prefixmaker(store, c); break;

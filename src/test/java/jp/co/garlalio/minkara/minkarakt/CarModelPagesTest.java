@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CarModelPagesTest {
 
     @Test
-    public void makerModelAndCodeOpenTheModelPageAndItsPartsTab() throws Exception {
+    public void makerModelAndCodeOpenTheModelPageAndItsTabs() throws Exception {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
         device.top().findViewById(R.id.bottom_navi_tab_car).performClick();
@@ -49,6 +49,14 @@ public class CarModelPagesTest {
         assertTrue(parts.containsAll(List.of("マグネット式スマホホルダー", "ルーフキャリア")));
         // a parts review of the model's other code (AK10) is not listed
         assertFalse(parts.contains("ジャンプスターター"));
+
+        // the owners' reviews of the model, and the owners' AK20 cars
+        screen = tap(device, "Review");
+        assertTrue(Start.texts(screen).containsAll(List.of("キャンプにも通勤にも", "街乗りに丁度いい")));
+        screen = tap(device, "My car");
+        List<String> cars = Start.texts(screen);
+        assertTrue(cars.contains("たろう"));
+        assertFalse(cars.contains("ケン"));
     }
 
     private static Activity tap(Start device, String text) throws Exception {
