@@ -49,6 +49,14 @@ final class FrontApi {
             case "GET jwt/auth": return jwtAuth(c);
             case "GET follow/followCountSummary": return followCount(c);
             case "GET draft": return drafts(c);
+            case "GET like/user/list": return ContentCalls.likeUsers(store, c);
+            case "PUT follow": return ContentCalls.follow(store, c, true);
+            case "DELETE follow": return ContentCalls.follow(store, c, false);
+            case "GET comment": return ContentCalls.comments(store, c);
+            case "GET parts/review": return ContentCalls.partsReview(store, c);
+            case "DELETE parts/review": return ContentCalls.deletePartsReview(store, c);
+            case "GET usercontent/sides": return ContentCalls.sides(store, c);
+            case "GET promotion/partspost/genuine": return ContentCalls.partsPostPromotion(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

@@ -28,7 +28,11 @@ final class OldApi {
     private static final Set<String> MEMBER_ONLY = Set.of(
             "update.aspx:push",
             "get.aspx:mycount",
-            "update.aspx:usercar");
+            "update.aspx:usercar",
+            "update.aspx:like",
+            "update.aspx:carreview",
+            "update.aspx:comment",
+            "update.aspx:note");
 
     private final Store store;
 
@@ -75,6 +79,15 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
+            case "update.aspx:like": error = ContentCalls.like(store, c); break;
+            case "get.aspx:carreviewdetail": error = ContentCalls.carReviewDetail(store, c); break;
+            case "update.aspx:carreview": error = ContentCalls.deleteCarReview(store, c); break;
+            case "update.aspx:comment": error = ContentCalls.comment(store, c); break;
+            case "get.aspx:recommendjson": error = ContentCalls.recommendJson(store, c); break;
+            case "get.aspx:notejson": error = ContentCalls.noteJson(store, c); break;
+            case "get.aspx:recommendNote": error = ContentCalls.recommendNote(store, c); break;
+            case "get.aspx:yShoppingRecommend": error = ContentCalls.yShoppingRecommend(store, c); break;
+            case "update.aspx:note": error = ContentCalls.deleteNote(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
