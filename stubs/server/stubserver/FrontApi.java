@@ -52,13 +52,20 @@ final class FrontApi {
             case "POST image": return PostCalls.image(store, c);
             case "GET tag/recommend": return PostCalls.recommendTag(store, c);
             case "PUT parts/review": return PostCalls.putPartsReview(store, c);
-            case "GET parts/review": return PostCalls.getPartsReview(store, c);
             case "PUT draft": return PostCalls.putDraft(store, c);
             case "DELETE draft": return PostCalls.deleteDraft(store, c);
             case "GET yahoo/agreement/status": return new AccountCalls(store).agreementStatus(c);
             case "POST yahoo/agreement/privacypolicy/agree": return new AccountCalls(store).agreement(c, true);
             case "POST yahoo/agreement/privacypolicy/decline": return new AccountCalls(store).agreement(c, false);
             case "GET car/familymodel": return CarCalls.familymodel(store, c);
+            case "GET like/user/list": return ContentCalls.likeUsers(store, c);
+            case "PUT follow": return ContentCalls.follow(store, c, true);
+            case "DELETE follow": return ContentCalls.follow(store, c, false);
+            case "GET comment": return ContentCalls.comments(store, c);
+            case "GET parts/review": return ContentCalls.partsReview(store, c);
+            case "DELETE parts/review": return ContentCalls.deletePartsReview(store, c);
+            case "GET usercontent/sides": return ContentCalls.sides(store, c);
+            case "GET promotion/partspost/genuine": return ContentCalls.partsPostPromotion(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

@@ -30,7 +30,10 @@ final class OldApi {
             "get.aspx:mycount",
             "update.aspx:usercar",
             "update.aspx:nanisiteru",
-            "update.aspx:like");
+            "update.aspx:like",
+            "update.aspx:carreview",
+            "update.aspx:comment",
+            "update.aspx:note");
 
     private final Store store;
 
@@ -77,12 +80,7 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
-            case "get.aspx:pmaker": error = PostCalls.pmaker(store, c); break;
-            case "get.aspx:partslist": error = PostCalls.partslist(store, c); break;
-            case "get.aspx:prefixmaker": error = PostCalls.prefixmaker(store, c); break;
-            case "get.aspx:prefixparts": error = PostCalls.prefixparts(store, c); break;
             case "update.aspx:nanisiteru": error = PostCalls.nanisiteru(store, c); break;
-            case "update.aspx:like": error = HomeCalls.like(store, c); break;
             case "get.aspx:carmodeltimeline": error = HomeCalls.carmodeltimeline(store, c); break;
             case "get.aspx:carpvranking": error = HomeCalls.carpvranking(store, c); break;
             case "streamJson.aspx:": error = HomeCalls.stream(store, c); break;
@@ -113,6 +111,15 @@ final class OldApi {
             case "get.aspx:prefixmaker": error = PartsCalls.prefixmaker(store, c); break;
             case "get.aspx:prefixparts": error = PartsCalls.prefixparts(store, c); break;
             case "get.aspx:partswordsearch": error = PartsCalls.partswordsearch(store, c); break;
+            case "update.aspx:like": error = ContentCalls.like(store, c); break;
+            case "get.aspx:carreviewdetail": error = ContentCalls.carReviewDetail(store, c); break;
+            case "update.aspx:carreview": error = ContentCalls.deleteCarReview(store, c); break;
+            case "update.aspx:comment": error = ContentCalls.comment(store, c); break;
+            case "get.aspx:recommendjson": error = ContentCalls.recommendJson(store, c); break;
+            case "get.aspx:notejson": error = ContentCalls.noteJson(store, c); break;
+            case "get.aspx:recommendNote": error = ContentCalls.recommendNote(store, c); break;
+            case "get.aspx:yShoppingRecommend": error = ContentCalls.yShoppingRecommend(store, c); break;
+            case "update.aspx:note": error = ContentCalls.deleteNote(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

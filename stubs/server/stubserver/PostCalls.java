@@ -2,7 +2,7 @@
  * Part of the local stand-in for the app's servers (stubs/server). The calls of posting: the
  * parts pickers and "what I'm doing" of the old API, and image upload, recommended tags, parts
  * reviews and drafts of the front API. Parts reviews are stored as posts of kind "parts"; the
- * parts masters are the tables partsmakers, partsitems and partscategories (data-posts.json).
+ * parts masters are the tables partsmakers, partsproducts and partscategories.
  */
 package stubserver;
 
@@ -20,59 +20,6 @@ final class PostCalls {
     }
 
     // ---- old API (get.aspx / update.aspx)
-
-    /** The makers of parts in a small category (ci): items id, name. */
-    static String pmaker(Store store, OldApi.Call c) {
-        String ci = c.req.param("ci", "");
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> m : store.select("partsmakers", x -> true)) {
-            if (store.first("partsitems", p -> str(p, "categoryid").equals(ci) && str(p, "makerid").equals(str(m, "id"))) != null) {
-                items.add(obj("id", str(m, "id"), "name", str(m, "name")));
-            }
-        }
-        c.out.put("items", items);
-        return null;
-    }
-
-    /** The parts of a maker (key) in a small category (ci): items id, name, imageurl. */
-    static String partslist(Store store, OldApi.Call c) {
-        String ci = c.req.param("ci", "");
-        String maker = c.req.param("key", "");
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> p : store.select("partsitems", x -> str(x, "categoryid").equals(ci) && str(x, "makerid").equals(maker))) {
-            items.add(obj("id", str(p, "id"), "name", str(p, "name"), "imageurl", Store.imageOf(p, "parts")));
-        }
-        c.out.put("items", items);
-        return null;
-    }
-
-    /** Makers whose name starts with the keyword: items id, name. */
-    static String prefixmaker(Store store, OldApi.Call c) {
-        String keyword = c.req.param("keyword", "");
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> m : store.select("partsmakers", x -> str(x, "name").startsWith(keyword))) {
-            items.add(obj("id", str(m, "id"), "name", str(m, "name")));
-        }
-        c.out.put("items", items);
-        return null;
-    }
-
-    /** Parts (of the maker "key", if given) whose name starts with the keyword, with their maker and categories. */
-    static String prefixparts(Store store, OldApi.Call c) {
-        String keyword = c.req.param("keyword", "");
-        String maker = c.req.param("key", "");
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> p : store.select("partsitems", x -> str(x, "name").startsWith(keyword)
-                && (maker.isEmpty() || str(x, "makerid").equals(maker)))) {
-            Map<String, Object> m = store.byId("partsmakers", p.get("makerid"));
-            Map<String, Object> cat = store.byId("partscategories", p.get("categoryid"));
-            items.add(obj("id", str(p, "id"), "name", str(p, "name"), "makerid", str(m, "id"), "makername", str(m, "name"),
-                    "categorylid", str(cat, "lid"), "categorylname", str(cat, "lname"), "categorysid", str(cat, "id"),
-                    "categorysname", str(cat, "name")));
-        }
-        c.out.put("items", items);
-        return null;
-    }
 
     /** Posts "what I'm doing": murmur (required), a reply's parentid, place and an uploaded image. */
     static String nanisiteru(Store store, OldApi.Call c) {
@@ -143,7 +90,7 @@ final class PostCalls {
         } else {
             post = obj("kind", "parts", "userid", me, "date", Store.now(), "pv", 0);
         }
-        Map<String, Object> item = store.byId("partsitems", b.get("partsId"));
+        Map<String, Object> item = store.byId("partsproducts", b.get("partsId"));
         post.put("carid", str(car, "id"));
         post.put("title", str(b, "partsName").isBlank() ? str(item, "name") : str(b, "partsName"));
         post.put("partsid", str(b, "partsId"));
@@ -177,49 +124,6 @@ final class PostCalls {
 
     /** A parts review (contentId) in the shape of PartsReviewGetResponse. */
     @SuppressWarnings("unchecked")
-    static StubServer.Reply getPartsReview(Store store, FrontApi.Call c) {
-        String id = c.req.param("contentId", "");
-        Map<String, Object> p = store.first("posts", x -> str(x, "kind").equals("parts") && str(x, "id").equals(id));
-        if (p == null) return StubServer.Reply.json(404, obj("message", "レビューが見つかりません"));
-        Map<String, Object> car = store.byId("cars", p.get("carid"));
-        Map<String, Object> model = store.byId("models", car == null ? null : car.get("modelid"));
-        Map<String, Object> maker = store.byId("makers", model == null ? null : model.get("makerid"));
-        Map<String, Object> code = store.byId("modelcodes", car == null ? null : car.get("modelcodeid"));
-        Map<String, Object> user = store.byId("members", p.get("userid"));
-        Map<String, Object> cat = store.byId("partscategories", p.get("categoryid"));
-        Map<String, Object> item = store.byId("partsitems", p.get("partsid"));
-        String makerName = str(p, "makername").isEmpty() ? str(store.byId("partsmakers", item == null ? null : item.get("makerid")), "name") : str(p, "makername");
-        List<Object> additional = new ArrayList<>();
-        if (p.get("images") instanceof List) {
-            for (Object o : (List<Object>) p.get("images")) {
-                Map<String, Object> im = (Map<String, Object>) o;
-                additional.add(obj("image", obj("imageId", str(im, "imageId"), "url", str(im, "url")), "caption", str(im, "caption")));
-            }
-        }
-        List<String> tags = new ArrayList<>();
-        for (String t : str(p, "tags").split(",")) if (!t.isBlank()) tags.add(t.trim());
-        String me = c.member == null ? null : str(c.member, "id");
-        return json(store, c, obj("id", str(p, "id"), "postedDate", FrontApi.millis(str(p, "date")),
-                "editDateAt", FrontApi.millis(str(p, "editdate").isEmpty() ? str(p, "date") : str(p, "editdate")),
-                "title", str(p, "title"), "contentUrl", store.contentUrl(c.site, p), "text", str(p, "text"),
-                "carInfo", obj("userCarId", num(car, "id"), "carModelId", num(model, "id"), "carModelName", str(model, "name"),
-                        "carMakerId", num(maker, "id"), "carMakerName", str(maker, "name"), "carBrandId", num(maker, "id"),
-                        "carBrandName", str(maker, "name"), "modelCodeId", num(code, "id"), "modelCode", str(code, "name")),
-                "userInfo", obj("userId", num(user, "id"), "userName", Store.handle(user),
-                        "profileImage", obj("url", Store.userImage(str(user, "id")))),
-                "partsInfo", obj("partsId", num(p, "partsid"), "partsName", str(p, "title"), "partsMakerId", num(p, "makerid"),
-                        "partsMakerName", makerName, "largeCategoryId", num(cat, "lid"), "largeCategoryName", str(cat, "lname"),
-                        "smallCategoryId", num(p, "categoryid"), "smallCategoryName", str(cat, "name")),
-                "mainImage", str(p, "image").isEmpty() ? null : obj("imageId", str(p, "imageid"), "url", str(p, "image")),
-                "additionalImages", additional, "tags", tags, "ratingValue", num(p, "rating"),
-                "purchasePrice", num(p, "price"), "regularPrice", num(p, "regularprice"),
-                "purchaseRouteTypeId", str(p, "routetypeid").isEmpty() ? null : num(p, "routetypeid"),
-                "purchaseRouteId", str(p, "routeid").isEmpty() ? null : num(p, "routeid"), "purchaseRouteMemo", str(p, "routememo"),
-                "liked", store.likedBy(p, me), "likeHash", Store.likeHash(p), "likeTotalCount", store.likeCount(p),
-                "clipped", me != null && store.first("clips", x -> str(x, "userid").equals(me) && str(x, "kind").equals("parts")
-                        && str(x, "contentid").equals(id)) != null));
-    }
-
     /**
      * Saves a draft (DraftPostRequest): a new one, or the member's draft draftId. Answers the
      * stored draft in the shape of DraftResponse.Item.
