@@ -28,7 +28,15 @@ final class OldApi {
     private static final Set<String> MEMBER_ONLY = Set.of(
             "update.aspx:push",
             "get.aspx:mycount",
-            "update.aspx:usercar");
+            "update.aspx:usercar",
+            "get.aspx:blogcategory",
+            "update.aspx:blog",
+            "get.aspx:userstorage",
+            "update.aspx:userstorage",
+            "update.aspx:nanisiteru",
+            "get.aspx:historygs",
+            "update.aspx:fuel",
+            "get.aspx:profile");
 
     private final Store store;
 
@@ -75,6 +83,17 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
+            case "get.aspx:blogcategory": error = PostCalls.blogCategory(store, c); break;
+            case "get.aspx:blog": error = PostCalls.blog(store, c); break;
+            case "update.aspx:blog": error = PostCalls.updateBlog(store, c); break;
+            case "get.aspx:userstorage": error = PostCalls.userStorage(store, c); break;
+            case "update.aspx:userstorage": error = PostCalls.updateUserStorage(store, c); break;
+            case "update.aspx:nanisiteru": error = PostCalls.updateNanisiteru(store, c); break;
+            case "get.aspx:fuel": error = PostCalls.fuel(store, c); break;
+            case "get.aspx:historygs": error = PostCalls.historyGs(store, c); break;
+            case "get.aspx:fuelgs": error = PostCalls.fuelGs(store, c); break;
+            case "update.aspx:fuel": error = PostCalls.updateFuel(store, c); break;
+            case "get.aspx:profile": error = PostCalls.profile(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

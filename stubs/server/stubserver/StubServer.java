@@ -102,6 +102,7 @@ public final class StubServer {
             try {
                 try {
                     s.listen(port, Integer.getInteger("stubserver.http.port", 80));
+                    System.getProperties().put("stubserver.tables", s.store.tables);
                 } catch (java.net.BindException e) {
                     // Another class loader of this JVM (a second Robolectric sandbox) or the start
                     // command already serves the ports, from the same data and certificate.
@@ -265,6 +266,7 @@ public final class StubServer {
         String site = "https://" + host + "/";
         if (r.path.startsWith("/api/") && r.path.endsWith(".aspx")) return oldApi.handle(r, site);
         if (r.path.startsWith("/" + frontPrefix)) return frontApi.handle(r, site, r.path.substring(frontPrefix.length() + 1));
+        if (CarReviewPages.PATH.matcher(r.path).matches()) return CarReviewPages.handle(store, r, site);
         return page(r, site);
     }
 
@@ -331,6 +333,19 @@ public final class StubServer {
             }
         }
         return Reply.json(404, Store.obj("status", 404, "url", url));
+    }
+
+    /**
+     * The rows the serving server now holds in a table (read-only use), for the tests; the server
+     * that answers may have been started by another class loader of this JVM.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> rows(String table) {
+        Map<String, List<Map<String, Object>>> tables = (Map<String, List<Map<String, Object>>>) System.getProperties().get("stubserver.tables");
+        synchronized (tables) {
+            List<Map<String, Object>> t = tables.get(table);
+            return t == null ? new ArrayList<>() : new ArrayList<>(t);
+        }
     }
 
     static String esc(String s) {

@@ -85,7 +85,7 @@ public class Start {
      * login ("mail:password"), the member then logs in through the app's login call, the app is
      * closed and started again, as on a device where it ran before.
      */
-    Activity launch(String login) throws Exception {
+    public Activity launch(String login) throws Exception {
         StubServer.start();
         // the manifest's content providers, which a device creates with the app
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -130,7 +130,7 @@ public class Start {
      * Opens a URL as a VIEW intent: in the app's activity whose filter takes it, otherwise through
      * the app's link handling from the top activity, as a link tapped in the app.
      */
-    Activity open(String url) throws Exception {
+    public Activity open(String url) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         if (resolve(view)) {
             return run(view);
@@ -146,7 +146,7 @@ public class Start {
         return follow();
     }
 
-    Activity follow() throws Exception {
+    public Activity follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             settle();
             List<Intent> started = new ArrayList<>();
@@ -162,7 +162,7 @@ public class Start {
         return top();
     }
 
-    Activity top() {
+    public Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
@@ -207,7 +207,7 @@ public class Start {
      * Runs the main looper (advancing its clock) until the background work of the app (Rx
      * schedulers, AsyncTasks) has ended and nothing is due on the main thread.
      */
-    static void settle() {
+    public static void settle() {
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 5; i++) {
@@ -235,7 +235,7 @@ public class Start {
     }
 
     /** The texts of the TextViews shown on the activity's screen, in view-tree order. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
@@ -253,7 +253,7 @@ public class Start {
         }
     }
 
-    static void screenshot(Activity activity, File png) throws Exception {
+    public static void screenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -261,5 +261,14 @@ public class Start {
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Taps the item at the index of the list in the dialog shown last (an item list of an AlertDialog). */
+    public static void chooseInDialog(int index) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView()
+                : ((androidx.appcompat.app.AlertDialog) d).getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getAdapter().getItemId(index));
+        settle();
     }
 }
