@@ -33,7 +33,14 @@ final class OldApi {
             "update.aspx:like",
             "update.aspx:carreview",
             "update.aspx:comment",
-            "update.aspx:note");
+            "update.aspx:note",
+            "get.aspx:blogcategory",
+            "update.aspx:blog",
+            "get.aspx:userstorage",
+            "update.aspx:userstorage",
+            "get.aspx:historygs",
+            "update.aspx:fuel",
+            "get.aspx:profile");
 
     private final Store store;
 
@@ -80,7 +87,6 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
-            case "update.aspx:nanisiteru": error = PostCalls.nanisiteru(store, c); break;
             case "get.aspx:carmodeltimeline": error = HomeCalls.carmodeltimeline(store, c); break;
             case "get.aspx:carpvranking": error = HomeCalls.carpvranking(store, c); break;
             case "streamJson.aspx:": error = HomeCalls.stream(store, c); break;
@@ -120,6 +126,17 @@ final class OldApi {
             case "get.aspx:recommendNote": error = ContentCalls.recommendNote(store, c); break;
             case "get.aspx:yShoppingRecommend": error = ContentCalls.yShoppingRecommend(store, c); break;
             case "update.aspx:note": error = ContentCalls.deleteNote(store, c); break;
+            case "get.aspx:blogcategory": error = OtherPostCalls.blogCategory(store, c); break;
+            case "get.aspx:blog": error = OtherPostCalls.blog(store, c); break;
+            case "update.aspx:blog": error = OtherPostCalls.updateBlog(store, c); break;
+            case "get.aspx:userstorage": error = OtherPostCalls.userStorage(store, c); break;
+            case "update.aspx:userstorage": error = OtherPostCalls.updateUserStorage(store, c); break;
+            case "update.aspx:nanisiteru": error = OtherPostCalls.updateNanisiteru(store, c); break;
+            case "get.aspx:fuel": error = OtherPostCalls.fuel(store, c); break;
+            case "get.aspx:historygs": error = OtherPostCalls.historyGs(store, c); break;
+            case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
+            case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
+            case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

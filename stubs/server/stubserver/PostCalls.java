@@ -21,21 +21,6 @@ final class PostCalls {
 
     // ---- old API (get.aspx / update.aspx)
 
-    /** Posts "what I'm doing": murmur (required), a reply's parentid, place and an uploaded image. */
-    static String nanisiteru(Store store, OldApi.Call c) {
-        String murmur = c.req.param("murmur", "").trim();
-        if (murmur.isEmpty()) return "本文を入力してください";
-        if (murmur.length() > 140) return "本文は140文字以内で入力してください";
-        Map<String, Object> post = obj("kind", "nanisiteru", "userid", c.userId(), "title", murmur, "text", murmur,
-                "parentid", c.req.param("parentid", ""), "lat", c.req.param("lat", ""), "lng", c.req.param("lng", ""),
-                "date", Store.now(), "pv", 0, "tags", "");
-        if (c.req.files.containsKey("image")) post.put("image", store.saveUpload(c.req.files.get("image"), c.req.fileNames.get("image")));
-        store.insert("posts", post);
-        c.out.put("id", str(post, "id"));
-        c.out.put("url", store.contentUrl(c.site, post));
-        return null;
-    }
-
     // ---- front API
 
     private static StubServer.Reply json(Store store, FrontApi.Call c, Map<String, Object> body) {

@@ -342,4 +342,13 @@ public class Start {
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         settle();
     }
+
+    /** Taps the item at the index of the list in the dialog shown last (an item list of an AlertDialog). */
+    public static void chooseInDialog(int index) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView()
+                : ((androidx.appcompat.app.AlertDialog) d).getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getAdapter().getItemId(index));
+        settle();
+    }
 }
