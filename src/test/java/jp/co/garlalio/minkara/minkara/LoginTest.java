@@ -15,8 +15,10 @@ import android.widget.EditText;
 
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.newregister.NewRegisterBaseActivity;
 import jp.co.garlalio.minkara.minkarakt.view.listitem.FavoriteCarListDto;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +63,11 @@ public class LoginTest {
         assertEquals("hanako@mail.example", PrefUtils.getMailAddress(device.app));
         assertEquals("hanako1234", PrefUtils.getPassWord(device.app));
         assertEquals(3, PrefUtils.getMailAuthFlg(device.app));
+    }
+
+    /** A login closes the sign-up flow through a process-wide flag; cleared for the tests that follow. */
+    @After
+    public void clearSignUpCloseFlag() {
+        NewRegisterBaseActivity.Companion.setCloseFlag(false);
     }
 }

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.base.TutorialBaseActivity;
 import jp.co.garlalio.minkara.minkarakt.view.listitem.FavoriteCarListDto;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.NewRegisterBaseActivity;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.newregister.MemberRegistrationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +28,8 @@ public class TutorialTest {
 
     @Test
     public void theChosenPopularCarAndTheSurveyAnswerAreSavedAndRegistrationOpens() throws Exception {
-        // a fresh process: no sign-up flow closing (a login elsewhere in this JVM leaves the flag set)
-        NewRegisterBaseActivity.Companion.setCloseFlag(false);
+        // a fresh process: no tutorial or sign-up flow closing (other runs in this JVM leave the flags set)
+        clearFlowFlags();
         Start device = new Start();
         Activity tutorial = device.launch("");
         assertEquals(LightUserTutorialActivity.class, tutorial.getClass());
@@ -58,5 +60,12 @@ public class TutorialTest {
         FavoriteCarListDto car = PrefUtils.getFavoriteCarList(device.app).get(0);
         assertEquals(201L, car.getModelId());
         assertEquals("ハヤテ", PrefUtils.getInterestCarInfo(device.app)[0]);
+    }
+
+    /** The tutorial's and the sign-up flow's closing flags (process-wide), cleared for the tests that follow. */
+    @After
+    public void clearFlowFlags() {
+        TutorialBaseActivity.Companion.setCloseFlag(false);
+        NewRegisterBaseActivity.Companion.setCloseFlag(false);
     }
 }

@@ -19,11 +19,13 @@ import java.util.Map;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.base.TutorialBaseActivity;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.newregister.MemberRegistrationActivity;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.registercar.RegisterCarActivity;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.registernickname.RegisterNicknameActivity;
 import stubserver.StoredRows;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,8 +40,8 @@ public class SignUpTest {
 
     @Test
     public void aNewMemberSignsInChoosesANicknameAndRegistersTheCarChosenInTheTutorial() throws Exception {
-        // a fresh process: no sign-up flow closing (a login elsewhere in this JVM leaves the flag set)
-        NewRegisterBaseActivity.Companion.setCloseFlag(false);
+        // a fresh process: no tutorial or sign-up flow closing (other runs in this JVM leave the flags set)
+        clearFlowFlags();
         Start device = new Start();
         Activity tutorial = device.launch("");
         tutorial.findViewById(R.id.light_user_tutorial_button).performClick();
@@ -88,5 +90,12 @@ public class SignUpTest {
         assertNotNull(member.get("registered"));
         assertTrue(StoredRows.of("cars").stream().anyMatch(c -> userId.equals(String.valueOf(c.get("userid")))
                 && "101".equals(String.valueOf(c.get("modelid"))) && "1".equals(String.valueOf(c.get("brandid")))));
+    }
+
+    /** The tutorial's and the sign-up flow's closing flags (process-wide), cleared for the tests that follow. */
+    @After
+    public void clearFlowFlags() {
+        TutorialBaseActivity.Companion.setCloseFlag(false);
+        NewRegisterBaseActivity.Companion.setCloseFlag(false);
     }
 }
