@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,13 +32,15 @@ public class SideMenuTest {
         Activity top = device.launch("taro@mail.example:taro1234");
         MenuDrawerLayout menu = open(device, top);
         // the drawer slides in as it is drawn, which the test does not do: its texts are read as laid out
-        List<String> texts = texts(menu.findViewById(R.id.main_menu_drawer), new ArrayList<>());
+        ViewGroup drawer = menu.findViewById(R.id.main_menu_drawer);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < drawer.getChildCount(); i++) texts(drawer.getChildAt(i), texts);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("たろう"));
         assertTrue(texts.toString(), texts.contains("白ルミナ"));
         // two unread comments on the member's posts, one unread message
-        assertBadge(menu, R.id.menu_txt_comment_cnt, "2");
-        assertBadge(menu, R.id.menu_txt_message_cnt, "1");
+        assertBadge(drawer, R.id.menu_txt_comment_cnt, "2");
+        assertBadge(drawer, R.id.menu_txt_message_cnt, "1");
     }
 
     /** Opens the home screen's side menu with its button; returns the menu. */
