@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,10 +21,14 @@ import jp.co.garlalio.minkara.minkara.databinding.CustomizableBigItemViewBinding
 import jp.co.garlalio.minkara.minkara.databinding.CustomizableVerticalItemViewBinding;
 import jp.co.garlalio.minkara.minkarakt.model.ObservableSections;
 
+import jp.co.garlalio.minkara.minkara.util.PrefUtils;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The recommended home feed: its sections from the server, and a like from the feed that the server stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +60,33 @@ public class HomeFeedTest {
         assertEquals(3, first.getLabelInfo().get().getLabelInt());
     }
 
-    /** The feed row (a vertical item) shown for the post of that title. */
+    @Test
+    public void aLikeWithATicketTheServerNoLongerHoldsIsUndoneAndTheAppOpensRegistration() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        // the member's saved ticket is one the server did not issue
+        PrefUtils.saveAuthticket(device.app, new JSONObject().put("i", "1001").put("u", "taro%40mail.example").put("uh", "たろう")
+                .put("te", String.valueOf(System.currentTimeMillis() + 86400000L)).put("ud", "20250101000000").put("h", "0123456789abcdef")
+                .put("encrypted", "1"));
+        Start.settle();
+
+        CustomizableVerticalItemViewBinding row = row(top, null);
+        int liked = row.getBoundObject().getItem().isOwnLike().get();
+        row.customizableVerticalItemBtnLike.performClick();
+        Start.settle();
+        assertEquals("ログインしてください", ShadowToast.getTextOfLatestToast());
+        assertEquals(liked, (int) row.getBoundObject().getItem().isOwnLike().get());
+        Intent next = shadowOf(device.app).peekNextStartedActivity();
+        assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith(".MemberRegistrationActivity"));
+    }
+
+    /** The feed row (a vertical item) shown for the post of that title (null: the first shown). */
     static CustomizableVerticalItemViewBinding row(Activity activity, String title) {
         for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
             ViewDataBinding b = DataBindingUtil.getBinding(v);
             if (b instanceof CustomizableVerticalItemViewBinding && v.isShown()) {
                 CustomizableVerticalItemViewBinding row = (CustomizableVerticalItemViewBinding) b;
-                if (title.equals(row.getBoundObject().getItem().getTitle().get())) return row;
+                if (title == null || title.equals(row.getBoundObject().getItem().getTitle().get())) return row;
             }
         }
         return null;
