@@ -256,8 +256,8 @@ final class CarCalls {
 
     /**
      * Posts of a kind of a model (cid[, modelcodeid]) or of the cars of a search (carinfo:
-     * "maker[,model[,code]]" joined by ":"), with the keyword in title, text or tags and the
-     * categories (bi, sci, ci) asked; sort 0 newest, 5 most liked, 6 most clipped; paged by pn and size.
+     * "maker[,model[,code]]" joined by ":"), with the keyword in title, text or tags, the
+     * categories (bi, sci, ci), the sales period (salesid) and grade (trimid) asked; sort 0 newest, 5 most liked, 6 most clipped; paged by pn and size.
      */
     private static String list(Store store, OldApi.Call c, String kind) {
         Req r = c.req;
@@ -269,6 +269,9 @@ final class CarCalls {
             if (!str(p, "kind").equals(kind)) return false;
             if (!modelId.isEmpty() && !modelId.equals("0") && !ofModel(store, p, modelId, codeId)) return false;
             if (cars.length > 0 && !matchesCar(store, p, cars)) return false;
+            Map<String, Object> grade = store.byId("grades", str(store.byId("cars", p.get("carid")), "gradeid"));
+            if (!r.param("salesid", "").isEmpty() && !r.param("salesid").equals(String.valueOf(salesId(grade)))) return false;
+            if (!r.param("trimid", "").isEmpty() && !r.param("trimid").equals(str(grade, "id"))) return false;
             for (String f : new String[]{"bi", "sci", "ci"}) if (r.param(f) != null && !r.param(f).isEmpty() && !r.param(f).equals(str(p, f))) return false;
             return keyword.isEmpty() || (str(p, "title") + " " + str(p, "text") + " " + str(p, "tags")).contains(keyword);
         });
@@ -381,6 +384,52 @@ final class CarCalls {
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> d : store.select("democars", d -> str(d, "modelid").equals(modelId))) {
             items.add(obj("imageurl", Store.imageOf(d, "democar"), "username", str(d, "shop"), "url", c.site + str(d, "url")));
+        }
+        c.out.put("items", items);
+        return null;
+    }
+
+    // ---- sales periods and grades (the model pages' search conditions)
+
+    /** The grades of a model (cid), of one model code if given (modelcodeid > 0). */
+    private static List<Map<String, Object>> grades(Store store, String modelId, String codeId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> code : store.select("modelcodes", m -> str(m, "modelid").equals(modelId)
+                && (codeId.isEmpty() || codeId.equals("0") || str(m, "id").equals(codeId)))) {
+            for (Map<String, Object> type : store.select("types", t -> str(t, "modelcodeid").equals(str(code, "id")))) {
+                out.addAll(store.select("grades", g -> str(g, "typeid").equals(str(type, "id"))));
+            }
+        }
+        out.sort(Comparator.comparing((Map<String, Object> g) -> str(g, "salesyear")).thenComparing(g -> str(g, "name")));
+        return out;
+    }
+
+    /** A sales period's id: its year and month (January) as yyyymm. */
+    private static long salesId(Map<String, Object> grade) {
+        return num(grade, "salesyear") * 100 + 1;
+    }
+
+    /** The sales periods of a model (and code): the years its grades went on sale. */
+    static String carsales(Store store, OldApi.Call c) {
+        List<Object> items = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (Map<String, Object> g : grades(store, c.req.param("cid", ""), c.req.param("modelcodeid", "0"))) {
+            if (seen.contains(salesId(g))) continue;
+            seen.add(salesId(g));
+            items.add(obj("id", salesId(g), "year", num(g, "salesyear"), "month", 1, "isuserenterd", 0, "imageurl", Store.imageOf(g, "sales")));
+        }
+        c.out.put("items", items);
+        return null;
+    }
+
+    /** The grades of a model on sale from a sales period (key). */
+    static String cargrade(Store store, OldApi.Call c) {
+        String sales = c.req.param("key", "");
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> g : grades(store, c.req.param("cid", ""), "0")) {
+            if (!String.valueOf(salesId(g)).equals(sales)) continue;
+            items.add(obj("id", num(g, "id"), "name", str(g, "name"), "ascii", str(g, "name").replace(' ', '_'),
+                    "year", num(g, "salesyear"), "month", 1));
         }
         c.out.put("items", items);
         return null;

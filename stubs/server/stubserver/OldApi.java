@@ -89,6 +89,8 @@ final class OldApi {
             case "get.aspx:carreviewpoint": error = CarCalls.carreviewpoint(store, c); break;
             case "get.aspx:carusercarlist": error = CarCalls.carusercarlist(store, c); break;
             case "get.aspx:cardemocar": error = CarCalls.cardemocar(store, c); break;
+            case "get.aspx:carsales": error = CarCalls.carsales(store, c); break;
+            case "get.aspx:cargrade": error = CarCalls.cargrade(store, c); break;
             case "get.aspx:pmaker": error = PartsCalls.pmaker(store, c); break;
             case "get.aspx:partslist": error = PartsCalls.partslist(store, c); break;
             case "get.aspx:prefixmaker": error = PartsCalls.prefixmaker(store, c); break;

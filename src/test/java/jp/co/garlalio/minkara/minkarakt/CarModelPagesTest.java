@@ -57,6 +57,17 @@ public class CarModelPagesTest {
         List<String> cars = Start.texts(screen);
         assertTrue(cars.contains("たろう"));
         assertFalse(cars.contains("ケン"));
+
+        // the parts tab's search conditions: the model code's sales periods, then that period's grades
+        tap(device, "Parts");
+        tap(device, "絞り込み条件：[ 未設定 ]");
+        tap(device, "発売年月・グレード");
+        screen = tap(device, "2021年1月〜");
+        List<String> grades = Start.texts(screen);
+        assertTrue(grades.containsAll(List.of("2.0 X", "ハイブリッド Z")));
+        assertFalse(grades.contains("1.5 S"));
+        screen = tap(device, "ハイブリッド Z");
+        assertTrue(Start.texts(screen).contains("2021年1月 > ハイブリッド Z"));
     }
 
     private static Activity tap(Start device, String text) throws Exception {
