@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,13 +67,44 @@ public class PartsNoteSearchTest {
         assertEquals(1, saved.size());
         assertEquals("キャリア", saved.get(0).getKeyword());
         assertEquals("101", saved.get(0).getCarInfoList().get(0).getModelId());
+        String name = saved.get(0).getSaveName();
         realm.close();
+
+        // with the keyword cleared both reviews again; the saved condition, picked from the saved list, applies once more
+        parts.findViewById(R.id.keyword_delete_button).performClick();
+        Start.settle();
+        assertTrue(Start.texts(tab).containsAll(List.of("マグネット式スマホホルダー", "ルーフキャリア")));
+        parts.findViewById(R.id.save_condition_and_search_history).performClick();
+        Start.settle();
+        DialogFragment list = (DialogFragment) tab.getSupportFragmentManager().findFragmentByTag("PartsNoteSaveConditionFragment");
+        clickable(find(list.getDialog().getWindow().getDecorView(), name)).performClick();
+        Start.settle();
+        assertEquals("キャリア", keyword.getText().toString());
+        texts = Start.texts(tab);
+        assertTrue(texts.contains("ルーフキャリア"));
+        assertFalse(texts.contains("マグネット式スマホホルダー"));
 
         // the notes of my car, on the other tab
         assertTrue(Start.tap(tab, "Note"));
         texts = Start.texts(tab);
         assertTrue(texts.containsAll(List.of("ドライブレコーダー取付", "オイル交換")));
         assertFalse(texts.contains("オイルフィルター交換"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
     }
 
     private static Fragment partsPage(FragmentActivity tab) {
