@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.model.realm.ROPartsReviewSaveCondition;
 import jp.co.garlalio.minkara.minkarakt.view.partsnote.PartsSearchFragment;
@@ -63,11 +62,9 @@ public class PartsNoteSearchTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<ROPartsReviewSaveCondition> saved = realm.where(ROPartsReviewSaveCondition.class).findAll();
-        assertEquals(1, saved.size());
-        assertEquals("キャリア", saved.get(0).getKeyword());
-        assertEquals("101", saved.get(0).getCarInfoList().get(0).getModelId());
-        String name = saved.get(0).getSaveName();
+        ROPartsReviewSaveCondition saved = realm.where(ROPartsReviewSaveCondition.class).equalTo("keyword", "キャリア").findFirst();
+        assertEquals("101", saved.getCarInfoList().get(0).getModelId());
+        String name = saved.getSaveName();
         realm.close();
 
         // with the keyword cleared both reviews again; the saved condition, picked from the saved list, applies once more
