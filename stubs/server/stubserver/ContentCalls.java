@@ -28,6 +28,7 @@ final class ContentCalls {
         String kind = hash.substring(0, cut);
         String id = hash.substring(cut + 1);
         if (kind.equals("car")) return store.byId("cars", id) == null ? null : obj("kind", "car", "id", id);
+        if (kind.equals("albumphoto")) return store.byId("albumphotos", id) == null ? null : obj("kind", "albumphoto", "id", id);
         return store.first("posts", p -> str(p, "kind").equals(kind) && str(p, "id").equals(id));
     }
 
@@ -524,5 +525,122 @@ final class ContentCalls {
         if (!"1".equals(c.req.param("isdelete"))) return null;
         store.table("posts").remove(p);
         return null;
+    }
+
+    // ---- the other content pages (blog, car photo, fuel log, "what I'm doing", album, spot)
+
+    /**
+     * One post's page (gettype 1, cid) for the generic detail screen: its fields and its page as
+     * HTML (title, writer, image, text, likes and comments).
+     */
+    static String contentDetail(Store store, OldApi.Call c, String kind) {
+        if (kind.equals("album") && "0".equals(c.req.param("gettype")) && c.req.param("cid") != null) return album(store, c);
+        if (!"1".equals(c.req.param("gettype"))) return "gettype " + c.req.param("gettype", "") + " はありません";
+        Map<String, Object> p = post(store, kind, c.req.param("cid", ""));
+        if (p == null) return "この記事は削除されました";
+        Map<String, Object> user = store.byId("members", p.get("userid"));
+        String url = store.contentUrl(c.site, p);
+        c.out.put("id", str(p, "id"));
+        c.out.put("userid", str(p, "userid"));
+        c.out.put("username", Store.handle(user));
+        c.out.put("title", str(p, "title"));
+        c.out.put("entrydate", str(p, "date"));
+        c.out.put("contentsurl", url.substring(url.indexOf('/', "https://".length())));
+        c.out.put("iscomment", 1);
+        c.out.put("likehash", Store.likeHash(p));
+        c.out.put("isownlike", store.likedBy(p, c.userId()) ? 1 : 0);
+        c.out.put("thumbnail", Store.imageOf(p, kind));
+        c.out.put("publishscope", 0);
+        c.out.put("trackbackurl", c.site + "trackback/" + kind + "/" + str(p, "id"));
+        StringBuilder html = new StringBuilder("<h2>").append(StubServer.esc(str(p, "title"))).append("</h2><p>")
+                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p><img src=\"")
+                .append(StubServer.esc(Store.imageOf(p, kind))).append("\"><p>").append(StubServer.esc(str(p, "text")))
+                .append("</p><p>いいね！ ").append(store.likeCount(p)).append("</p>");
+        List<Map<String, Object>> comments = store.select("comments", x -> str(x, "kind").equals(kind) && str(x, "contentid").equals(str(p, "id")));
+        comments.sort((a, b) -> str(a, "date").compareTo(str(b, "date")));
+        for (Map<String, Object> x : comments) {
+            html.append("<div class=\"comment\"><b>").append(StubServer.esc(Store.handle(store.byId("members", x.get("userid")))))
+                    .append("</b> ").append(StubServer.esc(str(x, "text"))).append("</div>");
+        }
+        c.out.put("contents", html.toString());
+        return null;
+    }
+
+    // ---- album photos
+
+    private static List<Map<String, Object>> photosOf(Store store, Object albumId) {
+        List<Map<String, Object>> photos = store.select("albumphotos", x -> str(x, "albumid").equals(String.valueOf(albumId)));
+        photos.sort((a, b) -> Long.compare(num(a, "orderno"), num(b, "orderno")));
+        return photos;
+    }
+
+    /** One album's own fields (the head of its photo list). */
+    private static String album(Store store, OldApi.Call c) {
+        Map<String, Object> p = post(store, "album", c.req.param("cid", ""));
+        if (p == null) return "このアルバムは削除されました";
+        Map<String, Object> info = carInfo(store, p.get("carid"));
+        String url = store.contentUrl(c.site, p);
+        c.out.putAll(obj("id", str(p, "id"), "contentsurl", url.substring(c.site.length()), "title", str(p, "title"), "text", str(p, "text"),
+                "brandid", str(info, "carMakerId"), "brandname", str(info, "carMakerName"), "modelid", str(info, "carModelId"),
+                "modelname", str(info, "carModelName"), "showcamerainfo", "1", "showphotomap", "1", "tag", str(p, "tags"),
+                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()), "isdraft", "0",
+                "entrydate", str(p, "date"),
+                "commentcount", String.valueOf(store.select("comments", x -> str(x, "kind").equals("album") && str(x, "contentid").equals(str(p, "id"))).size())));
+        return null;
+    }
+
+    /** An album's photos (albumid) in their order, newest order last unless asked ascending. */
+    static String albumPhotos(Store store, OldApi.Call c) {
+        Map<String, Object> p = post(store, "album", c.req.param("albumid", ""));
+        if (p == null) return "このアルバムは削除されました";
+        Map<String, Object> info = carInfo(store, p.get("carid"));
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> x : photosOf(store, p.get("id"))) {
+            Map<String, Object> like = obj("kind", "albumphoto", "id", str(x, "id"));
+            items.add(obj("albumid", str(p, "id"), "id", str(x, "id"),
+                    "contentsurl", "userid/" + str(p, "userid") + "/album/" + str(p, "id") + "/" + str(x, "id") + "/photo.aspx",
+                    "imageurl", Store.imageUrl("album/" + str(p, "id") + "/" + str(x, "id")), "carid", str(info, "carMakerId"),
+                    "brandname", str(info, "carMakerName"), "cmkid", str(info, "carModelId"), "modelname", str(info, "carModelName"),
+                    "text", str(x, "text"), "likecount", String.valueOf(store.likeCount(like)), "likehash", Store.likeHash(like),
+                    "isownlike", store.likedBy(like, c.userId()) ? 1 : 0, "showphotomap", "1", "exifdate", str(x, "date"),
+                    "aperturevalue", str(x, "aperture"), "cameramaker", str(x, "cameramaker"), "cameramodel", str(x, "cameramodel"),
+                    "iso", str(x, "iso"), "shutterspeed", str(x, "shutter"), "focallength", str(x, "focal"),
+                    "lat", str(x, "lat"), "lng", str(x, "lng")));
+        }
+        c.out.put("items", items);
+        return null;
+    }
+
+    // ---- the member's posts and clips to pick a related article from
+
+    /** The member's posts of a type (parts / note), of one car when userCarId is given, newest first, paged by oldest. */
+    static StubServer.Reply postList(Store store, FrontApi.Call c) {
+        if (c.member == null) return FrontApi.needLogin();
+        String kind = kindOfLabel(c.req.param("type", ""));
+        String car = c.req.param("userCarId", "");
+        Map<String, Object> page = FrontApi.page(store.select("posts", p -> str(p, "kind").equals(kind)
+                && str(p, "userid").equals(me(c)) && (car.isEmpty() || str(p, "carid").equals(car))), "date", c.req, 20,
+                p -> obj("contentId", num(p, "id"), "contentType", labelOfKind(kind), "contentImage", image(Store.imageOf(p, kind)),
+                        "title", str(p, "title"), "subTitle", str(carInfo(store, p.get("carid")), "carModelName"),
+                        "url", store.contentUrl(c.site, p), "userName", Store.handle(c.member)));
+        page.put("offset", page.get("offset") == null ? null : String.valueOf(page.get("offset")));
+        return reply(store, c, page);
+    }
+
+    /** The member's clips of site posts of the types asked (type: "parts,note"), newest first, paged by oldest. */
+    static StubServer.Reply clipList(Store store, FrontApi.Call c) {
+        if (c.member == null) return FrontApi.needLogin();
+        List<String> kinds = new ArrayList<>();
+        for (String t : c.req.param("type", "").split(",")) if (!t.isBlank()) kinds.add(kindOfLabel(t.trim()));
+        Map<String, Object> page = FrontApi.page(store.select("clips", x -> str(x, "userid").equals(me(c))
+                && (kinds.isEmpty() || kinds.contains(str(x, "kind"))) && post(store, str(x, "kind"), str(x, "contentid")) != null), "date", c.req, 20,
+                x -> {
+                    Map<String, Object> p = post(store, str(x, "kind"), str(x, "contentid"));
+                    return obj("contentId", num(p, "id"), "contentType", labelOfKind(str(p, "kind")),
+                            "contentImage", image(Store.imageOf(p, str(p, "kind"))), "title", str(p, "title"), "comment", str(x, "comment"),
+                            "url", store.contentUrl(c.site, p), "userName", Store.handle(store.byId("members", p.get("userid"))));
+                });
+        page.put("offset", page.get("offset") == null ? null : String.valueOf(page.get("offset")));
+        return reply(store, c, page);
     }
 }

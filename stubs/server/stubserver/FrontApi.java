@@ -57,6 +57,8 @@ final class FrontApi {
             case "DELETE parts/review": return ContentCalls.deletePartsReview(store, c);
             case "GET usercontent/sides": return ContentCalls.sides(store, c);
             case "GET promotion/partspost/genuine": return ContentCalls.partsPostPromotion(store, c);
+            case "GET postlist": return ContentCalls.postList(store, c);
+            case "GET clip/list": return ContentCalls.clipList(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

@@ -88,6 +88,13 @@ final class OldApi {
             case "get.aspx:recommendNote": error = ContentCalls.recommendNote(store, c); break;
             case "get.aspx:yShoppingRecommend": error = ContentCalls.yShoppingRecommend(store, c); break;
             case "update.aspx:note": error = ContentCalls.deleteNote(store, c); break;
+            case "get.aspx:blog": error = ContentCalls.contentDetail(store, c, "blog"); break;
+            case "get.aspx:photo": error = ContentCalls.contentDetail(store, c, "photo"); break;
+            case "get.aspx:fuel": error = ContentCalls.contentDetail(store, c, "fuel"); break;
+            case "get.aspx:nanisiteru": error = ContentCalls.contentDetail(store, c, "nanisiteru"); break;
+            case "get.aspx:album": error = ContentCalls.contentDetail(store, c, "album"); break;
+            case "get.aspx:spot": error = ContentCalls.contentDetail(store, c, "spot"); break;
+            case "get.aspx:albumphoto": error = ContentCalls.albumPhotos(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -30,7 +30,6 @@ public class LikeListTest {
         Activity page = device.open("https://minkara.garlalio.co.jp/userid/1001/car/5001/3/parts.aspx");
         page.findViewById(R.id.like_count).performClick();
         LikeListActivity list = (LikeListActivity) device.follow();
-        System.out.println(Start.describe(list));
         assertTrue(Start.texts(list).contains("ケン"));
 
         MarkLikeUser ken = liker(list, 1003);

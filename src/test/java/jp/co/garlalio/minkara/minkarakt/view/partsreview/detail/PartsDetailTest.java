@@ -39,7 +39,6 @@ public class PartsDetailTest {
 
         Activity page = device.open(KEN_LED);
         assertEquals(PartsDetailActivity.class, page.getClass());
-        System.out.println(Start.describe(page));
         List<String> texts = Start.texts(page);
         assertTrue(texts.toString(), texts.contains("LEDヘッドライトバルブ") && texts.contains("夜道が明るくなりました。") && texts.contains("ケン"));
 
