@@ -47,6 +47,49 @@ public class CommentTest {
 
         page = device.open(KEN_LED);
         assertTrue(Start.texts(page).contains("明るさはどのくらいですか？"));
+
+        // a reply to it, from its row
+        row(page, "明るさはどのくらいですか？").findViewById(R.id.comment_reply).performClick();
+        form = (FragmentActivity) device.follow();
+        ((EditText) form.findViewById(R.id.common_coment_edittext)).setText("純正の倍くらいです");
+        form.findViewById(R.id.common_comment_btn_post).performClick();
+        Start.settle();
+        post();
+        assertTrue(form.isFinishing());
+        device.follow();
+        page.finish();
+        device.follow();
+        page = device.open(KEN_LED);
+        assertTrue(Start.texts(page).toString(), Start.texts(page).contains("純正の倍くらいです"));
+
+        // the member deletes his comment (its reply goes with it)
+        row(page, "明るさはどのくらいですか？").findViewById(R.id.comment_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        page.finish();
+        device.follow();
+        page = device.open(KEN_LED);
+        assertFalse(Start.texts(page).contains("明るさはどのくらいですか？"));
+        assertFalse(Start.texts(page).contains("純正の倍くらいです"));
+    }
+
+    /** The row of the comment list that shows the text. */
+    private static android.view.View row(Activity page, String text) {
+        android.view.View v = find(page.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no comment " + text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Chooses Post in the comment form's menu and lets the post finish. */
