@@ -73,6 +73,7 @@ public class Start {
     /** The request codes of the activities started for a result, and the activity each result goes back to. */
     private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
     private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
+    private final Map<ActivityController<? extends Activity>, Integer> startedFor = new HashMap<>();
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -157,6 +158,8 @@ public class Start {
     Activity follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             settle();
+            boolean services = runServices();
+            dropFinished();
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
             if (!stack.isEmpty()) {
@@ -164,8 +167,6 @@ public class Start {
                     requestCodes.put(r.intent, r.requestCode);
                 }
             }
-            boolean services = runServices();
-            dropFinished();
             if (started.isEmpty() && !services) break;
             for (Intent next : started) {
                 if (resolve(next)) start(next);
@@ -206,7 +207,10 @@ public class Start {
         if (below != null && !below.get().isFinishing()) below.pause();
         ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
         Integer requestCode = requestCodes.remove(intent);
-        if (below != null && requestCode != null && requestCode >= 0) callers.put(started, below);
+        if (below != null && requestCode != null && requestCode >= 0) {
+            callers.put(started, below);
+            startedFor.put(started, requestCode);
+        }
         stack.add(started.setup());
         if (below != null && !below.get().isFinishing()) below.stop();
     }
@@ -224,7 +228,7 @@ public class Start {
                 // an activity started for a result hands it to the one that started it
                 ActivityController<? extends Activity> caller = callers.remove(c);
                 if (caller != null && stack.contains(caller)) {
-                    shadowOf(caller.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    shadowOf(caller.get()).callOnActivityResult(startedFor.get(c), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
                 c.destroy();
                 stack.remove(i);
