@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,6 +30,7 @@ import stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Posting a parts review from the post menu: car from the server, the parts pickers, text, rating; the server stores it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,24 @@ public class PartsReviewPostTest {
         assertEquals("ヒカリ電装", post.get("makername"));
         assertEquals("843", String.valueOf(post.get("categoryid")));
         assertEquals(4L, post.get("rating"));
+    }
+
+    @Test
+    public void aReviewWithoutPartOrTextIsRefusedWithTheFormsMessages() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_post).performClick();
+        device.follow().findViewById(R.id.btn_post_parts).performClick();
+        ReviewActivity review = (ReviewActivity) device.follow();
+        int stored = StubServer.rows("posts").size();
+
+        shadowOf(review).clickMenuItem(Menu.FIRST);
+        device.follow();
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(review.getString(R.string.validation_parts) + "\n" + review.getString(R.string.validation_review),
+                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(review, device.top());
+        assertEquals(stored, StubServer.rows("posts").size());
     }
 
     static PostPartsReviewFragment form(ReviewActivity review) {
