@@ -129,19 +129,19 @@ final class OldApi {
             case "get.aspx:yShoppingRecommend": error = ContentCalls.yShoppingRecommend(store, c); break;
             case "update.aspx:note": error = ContentCalls.deleteNote(store, c); break;
             case "get.aspx:blogcategory": error = OtherPostCalls.blogCategory(store, c); break;
-            case "get.aspx:blog": error = OtherPostCalls.blog(store, c); break;
+            // the page of the entry (gettype 1), or the entry to edit (gettype 0)
+            case "get.aspx:blog": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "blog") : OtherPostCalls.blog(store, c); break;
             case "update.aspx:blog": error = OtherPostCalls.updateBlog(store, c); break;
             case "get.aspx:userstorage": error = OtherPostCalls.userStorage(store, c); break;
             case "update.aspx:userstorage": error = OtherPostCalls.updateUserStorage(store, c); break;
             case "update.aspx:nanisiteru": error = OtherPostCalls.updateNanisiteru(store, c); break;
-            case "get.aspx:fuel": error = OtherPostCalls.fuel(store, c); break;
+            // the page of the entry (gettype 1), or the entry to edit (gettype 0)
+            case "get.aspx:fuel": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "fuel") : OtherPostCalls.fuel(store, c); break;
             case "get.aspx:historygs": error = OtherPostCalls.historyGs(store, c); break;
             case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
             case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
             case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
-            case "get.aspx:blog": error = ContentCalls.contentDetail(store, c, "blog"); break;
             case "get.aspx:photo": error = ContentCalls.contentDetail(store, c, "photo"); break;
-            case "get.aspx:fuel": error = ContentCalls.contentDetail(store, c, "fuel"); break;
             case "get.aspx:nanisiteru": error = ContentCalls.contentDetail(store, c, "nanisiteru"); break;
             case "get.aspx:album": error = ContentCalls.contentDetail(store, c, "album"); break;
             case "get.aspx:spot": error = ContentCalls.contentDetail(store, c, "spot"); break;
