@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command (README "Start"): {@code mvn -B test -Dtest=Start [-Dstart.login=<mail>:<password>] [-Dstart.url=<url>]}.
@@ -90,7 +92,13 @@ public class Start {
      */
     public Activity launch(String login) throws Exception {
         StubServer.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device's storage
+        // the device's storage: mounted, with 2 GB free
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (File dir : new File[]{app.getCacheDir(), app.getFilesDir()}) ShadowStatFs.registerStats(dir, 1 << 20, 1 << 19, 1 << 19);
+        // Robolectric's native graphics look up their NIO buffer classes on first use and abort the
+        // JVM if that lookup fails; a first use on an image loader's thread, as a load is cancelled,
+        // can fail, so it is made here on the main thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         // the manifest's content providers, which a device creates with the app
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
