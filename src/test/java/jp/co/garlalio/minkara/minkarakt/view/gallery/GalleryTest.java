@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -21,7 +22,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -50,7 +53,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Picking photos of the device: the note screen asks for photos, the gallery lists the device's
- * photos by folder, the photos checked go back to the note screen in the order they were checked.
+ * photos by folder, the photos checked go back to the note screen in the order they were checked;
+ * asked for one photo, the gallery shows the one tapped full screen and hands it back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,13 +137,7 @@ public class GalleryTest {
         Activity menu = device.follow();
         menu.findViewById(R.id.btn_post_note).performClick();
         FlutterActivity note = (FlutterActivity) device.follow();
-        List<Object> answer = new ArrayList<>();
-        note.getFlutterEngine().getDartExecutor().sendToHost("jp.co.garlalio.minkara.flutter/common",
-                new MethodCall(MethodChannelType.SelectMultiImage.getLabel(), 3), new MethodChannel.Result() {
-                    @Override public void success(Object result) { answer.add(result); }
-                    @Override public void error(String code, String message, Object details) { answer.add("error " + code); }
-                    @Override public void notImplemented() { answer.add("not implemented"); }
-                });
+        List<Object> answer = ask(note, MethodChannelType.SelectMultiImage, 3);
         GalleryActivity gallery = (GalleryActivity) device.follow();
 
         // every photo but the GIF, and the folders with their counts
@@ -169,6 +167,36 @@ public class GalleryTest {
         int first = decode((String) files.get(0)).getPixel(10, 10), second = decode((String) files.get(1)).getPixel(10, 10);
         assertTrue(Color.blue(first) > 200 && Color.red(first) < 60);
         assertTrue(Color.red(second) > 200 && Color.blue(second) < 60);
+
+        // one photo: the gallery's newest photo opens full screen, and OK picks it
+        answer = ask(note, MethodChannelType.SelectSingleImage, null);
+        gallery = (GalleryActivity) device.follow();
+        grid = gallery.findViewById(R.id.gallery_grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Start.settle();
+        Dialog pager = ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("FullScreenViewPagerDialog")).getDialog();
+        ViewGroup page = (ViewGroup) pager.findViewById(R.id.viewPager).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof TextView) page.getChildAt(i).performClick();
+        }
+        Start.settle();
+        assertEquals(tyre, shadowOf(gallery).getResultIntent().getParcelableExtra(GalleryActivity.IMAGE_PATH_RESULT));
+        device.follow();
+        Start.deliverResult(gallery, note);
+        assertEquals(1, answer.size());
+        assertTrue(Color.red(decode((String) answer.get(0)).getPixel(10, 10)) > 200);
+    }
+
+    /** The note screen's Dart side calls a method of the native side; the answers it gets. */
+    static List<Object> ask(FlutterActivity note, MethodChannelType method, Object arguments) {
+        List<Object> answer = new ArrayList<>();
+        note.getFlutterEngine().getDartExecutor().sendToHost("jp.co.garlalio.minkara.flutter/common",
+                new MethodCall(method.getLabel(), arguments), new MethodChannel.Result() {
+                    @Override public void success(Object result) { answer.add(result); }
+                    @Override public void error(String code, String message, Object details) { answer.add("error " + code); }
+                    @Override public void notImplemented() { answer.add("not implemented"); }
+                });
+        return answer;
     }
 
     /** The check box of the grid's item at a position. */
