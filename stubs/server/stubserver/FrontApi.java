@@ -49,6 +49,7 @@ final class FrontApi {
             case "GET jwt/auth": return jwtAuth(c);
             case "GET follow/followCountSummary": return followCount(c);
             case "GET draft": return drafts(c);
+            case "GET follow/mutuallist/all": return PostFrontCalls.mutualAll(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

@@ -36,7 +36,13 @@ final class OldApi {
             "update.aspx:nanisiteru",
             "get.aspx:historygs",
             "update.aspx:fuel",
-            "get.aspx:profile");
+            "get.aspx:profile",
+            "get.aspx:publishuserlist",
+            "get.aspx:scopecustomizedbloglist",
+            "update.aspx:album",
+            "update.aspx:albumphoto",
+            "update.aspx:albumupdate",
+            "update.aspx:photo");
 
     private final Store store;
 
@@ -94,6 +100,15 @@ final class OldApi {
             case "get.aspx:fuelgs": error = PostCalls.fuelGs(store, c); break;
             case "update.aspx:fuel": error = PostCalls.updateFuel(store, c); break;
             case "get.aspx:profile": error = PostCalls.profile(store, c); break;
+            case "get.aspx:publishuserlist": error = PostCalls.publishUserList(store, c); break;
+            case "get.aspx:scopecustomizedbloglist": error = PostCalls.scopeCustomizedBlogList(store, c); break;
+            case "get.aspx:album": error = PostCalls.album(store, c); break;
+            case "update.aspx:album": error = PostCalls.updateAlbum(store, c); break;
+            case "get.aspx:albumphoto": error = PostCalls.albumPhoto(store, c); break;
+            case "update.aspx:albumphoto": error = PostCalls.updateAlbumPhoto(store, c); break;
+            case "update.aspx:albumupdate": error = PostCalls.albumUpdate(store, c); break;
+            case "get.aspx:photo": error = PostCalls.photo(store, c); break;
+            case "update.aspx:photo": error = PostCalls.updatePhoto(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -112,6 +112,49 @@ final class PostCalls {
         return null;
     }
 
+    /**
+     * The users a blog entry (cid) of the member is published to (cmd=publishuserlist), with the
+     * id of its publish list; with no cid, the users of the list used last.
+     */
+    static String publishUserList(Store store, OldApi.Call c) {
+        String cid = c.req.param("cid", "");
+        Map<String, Object> p = cid.isEmpty() ? null
+                : store.first("posts", x -> str(x, "kind").equals("blog") && str(x, "id").equals(cid) && str(x, "userid").equals(c.userId()));
+        if (!cid.isEmpty() && p == null) return "ブログが見つかりません";
+        List<Object> items = new ArrayList<>();
+        if (p != null) {
+            for (String id : str(p, "publishlist").split(",")) {
+                Map<String, Object> u = store.byId("members", id.trim());
+                if (u == null) continue;
+                items.add(obj("userid", str(u, "id"), "username", Store.handle(u), "userimageurl", Store.userImage(str(u, "id")),
+                        "usertype", str(u, "plus").isEmpty() ? 0 : 1));
+            }
+        }
+        List<Object> page = Store.page(items, c.req.intParam("pn", 1), c.req.intParam("size", 50));
+        c.out.put("publishlistid", p == null ? "" : str(p, "publishlistid").isEmpty() ? str(p, "id") : str(p, "publishlistid"));
+        c.out.put("items", page);
+        c.out.put("hasnext", items.size() > c.req.intParam("pn", 1) * c.req.intParam("size", 50) ? 1 : 0);
+        return null;
+    }
+
+    /** The member's blog entries published to chosen users (scope 2), newest first, pn/size paged. */
+    static String scopeCustomizedBlogList(Store store, OldApi.Call c) {
+        String except = c.req.param("cid", "");
+        List<Map<String, Object>> blogs = store.select("posts", x -> str(x, "kind").equals("blog") && str(x, "userid").equals(c.userId())
+                && num(x, "publishscope") == 2 && !str(x, "id").equals(except) && !str(x, "publishlist").isEmpty());
+        blogs.sort(Comparator.comparing((Map<String, Object> x) -> str(x, "date")).reversed());
+        int pn = c.req.intParam("pn", 1);
+        int size = c.req.intParam("size", 20);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> p : Store.page(blogs, pn, size)) {
+            items.add(obj("id", str(p, "id"), "title", str(p, "title"), "blogdate", blogDate(p),
+                    "publishlistusercount", str(p, "publishlist").split(",").length));
+        }
+        c.out.put("items", items);
+        c.out.put("hasnext", blogs.size() > pn * size ? 1 : 0);
+        return null;
+    }
+
     /** The member's photo storage (cmd=userstorage), newest first, pn/size paged. */
     static String userStorage(Store store, OldApi.Call c) {
         List<Map<String, Object>> all = store.select("userstorage", x -> str(x, "userid").equals(c.userId()));
@@ -261,6 +304,164 @@ final class PostCalls {
                 "birthyear", "birthmonth", "birthdate", "birthregionid", "birthcity", "marriage", "devname"}) {
             c.out.put(f, str(m, f));
         }
+        return null;
+    }
+
+    // ---- albums
+
+    /** One album of the member (cid), in the fields the album edit screen reads. */
+    static String album(Store store, OldApi.Call c) {
+        String cid = c.req.param("cid", "");
+        Map<String, Object> a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(cid));
+        if (a == null) return "アルバムが見つかりません";
+        if (!str(a, "userid").equals(c.userId()) && "1".equals(str(a, "isdraft"))) return "このアルバムは表示できません";
+        Map<String, Object> model = store.byId("models", a.get("modelid"));
+        Map<String, Object> maker = store.byId("makers", a.get("makerid"));
+        c.out.put("id", str(a, "id"));
+        c.out.put("title", str(a, "title"));
+        c.out.put("text", str(a, "text"));
+        c.out.put("brandid", str(maker, "id"));
+        c.out.put("brandname", str(maker, "name"));
+        c.out.put("modelid", str(model, "id"));
+        c.out.put("modelname", str(model, "name"));
+        c.out.put("showcamerainfo", str(a, "showcamerainfo").isEmpty() ? "1" : str(a, "showcamerainfo"));
+        c.out.put("showphotomap", str(a, "showphotomap").isEmpty() ? "0" : str(a, "showphotomap"));
+        c.out.put("tag", str(a, "tags"));
+        c.out.put("photocount", String.valueOf(albumPhotos(store, str(a, "id")).size()));
+        c.out.put("isdraft", str(a, "isdraft").isEmpty() ? "0" : str(a, "isdraft"));
+        c.out.put("hasrelation", "0");
+        return null;
+    }
+
+    private static List<Map<String, Object>> albumPhotos(Store store, String albumId) {
+        List<Map<String, Object>> photos = store.select("albumphotos", x -> str(x, "albumid").equals(albumId));
+        photos.sort(Comparator.comparingLong(x -> num(x, "orderno")));
+        return photos;
+    }
+
+    /** Creates (id 0) or changes (id) an album of the member; isdraft=1 keeps it unpublished until its photos are in. */
+    static String updateAlbum(Store store, OldApi.Call c) {
+        Req r = c.req;
+        if (r.param("title", "").isBlank()) return "タイトルを入力してください";
+        if (r.param("text", "").isBlank()) return "コメントを入力してください";
+        String id = r.param("id", "0");
+        Map<String, Object> a;
+        if (!id.equals("0")) {
+            a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(id));
+            if (a == null || !str(a, "userid").equals(c.userId())) return "このアルバムは編集できません";
+        } else {
+            a = store.insert("posts", obj("kind", "album", "userid", Long.parseLong(c.userId()), "date", Store.now(), "pv", 0));
+        }
+        a.put("title", r.param("title"));
+        a.put("text", r.param("text"));
+        a.put("showcamerainfo", r.param("showcamerainfo", "1"));
+        a.put("showphotomap", r.param("showphotomap", "0"));
+        a.put("makerid", r.param("cmkid", ""));
+        a.put("modelid", r.param("carid", ""));
+        a.put("tags", r.param("tag", ""));
+        a.put("isdraft", r.param("isdraft", "1"));
+        c.out.put("id", str(a, "id"));
+        return null;
+    }
+
+    /** The photos of an album (albumid), in their order. */
+    static String albumPhoto(Store store, OldApi.Call c) {
+        String albumId = c.req.param("albumid", "");
+        Map<String, Object> a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(albumId));
+        if (a == null) return "アルバムが見つかりません";
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> p : albumPhotos(store, albumId)) {
+            items.add(obj("id", str(p, "id"), "albumid", albumId, "comment", str(p, "comment"), "orderno", str(p, "orderno"),
+                    "imageurl", str(p, "image"), "thumburl", str(p, "image"), "cmkid", str(p, "makerid"), "carid", str(p, "modelid"),
+                    "isdraft", str(p, "isdraft")));
+        }
+        c.out.put("items", items);
+        return null;
+    }
+
+    /** Adds (id 0, with its image), changes or deletes (isdelete=1) a photo of one of the member's albums. */
+    static String updateAlbumPhoto(Store store, OldApi.Call c) {
+        Req r = c.req;
+        String albumId = r.param("albumid", "");
+        Map<String, Object> a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(albumId));
+        if (a == null || !str(a, "userid").equals(c.userId())) return "アルバムが見つかりません";
+        String id = r.param("id", "0");
+        Map<String, Object> p;
+        if (!id.equals("0") && !id.isEmpty()) {
+            p = store.byId("albumphotos", id);
+            if (p == null || !str(p, "albumid").equals(albumId)) return "写真が見つかりません";
+            if ("1".equals(r.param("isdelete"))) {
+                store.table("albumphotos").remove(p);
+                c.out.put("id", id);
+                return null;
+            }
+        } else {
+            if (!r.files.containsKey("image")) return "写真を選択してください";
+            p = store.insert("albumphotos", obj("albumid", albumId, "date", Store.now()));
+        }
+        if (r.files.containsKey("image")) p.put("image", store.saveUpload(r.files.get("image"), r.fileNames.get("image")));
+        for (String[] f : new String[][]{{"comment", "comment"}, {"orderno", "orderno"}, {"cmkid", "makerid"}, {"carid", "modelid"},
+                {"isdraft", "isdraft"}}) {
+            if (r.param(f[0]) != null) p.put(f[1], r.param(f[0]));
+        }
+        c.out.put("id", str(p, "id"));
+        return null;
+    }
+
+    /** Publishes an album once its photos are in (cmd=albumupdate): its photo count and draft state. */
+    static String albumUpdate(Store store, OldApi.Call c) {
+        String id = c.req.param("id", "");
+        Map<String, Object> a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(id));
+        if (a == null || !str(a, "userid").equals(c.userId())) return "アルバムが見つかりません";
+        a.put("isdraft", c.req.param("isdraft", "0"));
+        a.put("photocount", String.valueOf(albumPhotos(store, id).size()));
+        c.out.put("id", id);
+        return null;
+    }
+
+    // ---- car photos
+
+    /** One photo-gallery post of a car (cid): its title and its eight photo slots (textN, imageurlN). */
+    static String photo(Store store, OldApi.Call c) {
+        String cid = c.req.param("cid", "");
+        Map<String, Object> p = store.first("posts", x -> str(x, "kind").equals("photo") && str(x, "id").equals(cid));
+        if (p == null) return "フォトギャラリーが見つかりません";
+        c.out.put("id", str(p, "id"));
+        c.out.put("usercarid", str(p, "carid"));
+        c.out.put("userid", str(p, "userid"));
+        c.out.put("title", str(p, "title"));
+        for (int i = 1; i <= 8; i++) {
+            c.out.put("text" + i, i == 1 && str(p, "text1").isEmpty() ? str(p, "text") : str(p, "text" + i));
+            c.out.put("imageurl" + i, i == 1 && str(p, "image1").isEmpty() ? str(p, "image") : str(p, "image" + i));
+        }
+        return null;
+    }
+
+    /** Posts (no id) or changes a photo-gallery post of one of the member's cars: title and up to eight photos with their texts. */
+    static String updatePhoto(Store store, OldApi.Call c) {
+        Req r = c.req;
+        Map<String, Object> car = store.byId("cars", r.param("usercarid"));
+        if (car == null || !str(car, "userid").equals(c.userId())) return "愛車を選択してください";
+        if (r.param("title", "").isBlank()) return "タイトルを入力してください";
+        String id = r.param("id", "");
+        Map<String, Object> p;
+        if (!id.isEmpty()) {
+            p = store.first("posts", x -> str(x, "kind").equals("photo") && str(x, "id").equals(id));
+            if (p == null || !str(p, "userid").equals(c.userId())) return "このフォトギャラリーは編集できません";
+        } else {
+            if (!r.files.containsKey("image1")) return "写真を選択してください";
+            p = store.insert("posts", obj("kind", "photo", "userid", Long.parseLong(c.userId()), "date", Store.now(), "pv", 0, "tags", ""));
+        }
+        p.put("carid", num(car, "id"));
+        p.put("title", r.param("title"));
+        for (int i = 1; i <= 8; i++) {
+            if (r.param("text" + i) != null) p.put("text" + i, r.param("text" + i));
+            if (r.files.containsKey("image" + i)) p.put("image" + i, store.saveUpload(r.files.get("image" + i), r.fileNames.get("image" + i)));
+            else if ("1".equals(r.param("isimagedelete" + i))) p.put("image" + i, "");
+        }
+        p.put("text", str(p, "text1"));
+        p.put("image", str(p, "image1"));
+        c.out.put("id", str(p, "id"));
         return null;
     }
 }

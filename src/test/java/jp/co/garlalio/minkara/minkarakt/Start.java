@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command (README "Start"): {@code mvn -B test -Dtest=Start [-Dstart.login=<mail>:<password>] [-Dstart.url=<url>]}.
@@ -66,6 +67,8 @@ public class Start {
     /** The app's activities, the top one last. */
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
+    /** Activities (and, until started, their intents) started for a result: the asking controller and the request code. */
+    private final java.util.Map<Object, Object[]> forResult = new java.util.IdentityHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -150,9 +153,17 @@ public class Start {
         for (int i = 0; i < 20; i++) {
             settle();
             List<Intent> started = new ArrayList<>();
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+                // an activity of the app started for a result: its request code and the activity that asked
+                ShadowActivity.IntentForResult asked = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+                if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
+                    forResult.put(next, new Object[]{stack.get(stack.size() - 1), asked.requestCode});
+                }
+            }
+            boolean finishing = stack.stream().anyMatch(c -> c.get().isFinishing());
             dropFinished();
-            if (started.isEmpty()) break;
+            if (started.isEmpty() && !finishing) break;
             for (Intent next : started) {
                 if (resolve(next)) start(next);
                 else System.out.println("leaves the app: " + next);
@@ -179,13 +190,20 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        Object[] asked = forResult.remove(intent);
+        if (asked != null) forResult.put(c.get(), asked);
+        stack.add(c.setup());
         if (below != null && !below.get().isFinishing()) below.stop();
     }
 
-    /** Destroys the activities that finished; the one then on top comes back. */
+    /**
+     * Destroys the activities that finished, handing each one's result to the activity that
+     * started it for a result; the one then on top comes back.
+     */
     private void dropFinished() {
         boolean topGone = false;
+        List<Runnable> results = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
@@ -193,12 +211,24 @@ public class Start {
                     topGone = true;
                     c.pause().stop();
                 }
+                Object[] asked = forResult.remove(c.get());
+                if (asked != null) {
+                    Activity caller = ((ActivityController<?>) asked[0]).get();
+                    int code = shadowOf(c.get()).getResultCode();
+                    Intent data = shadowOf(c.get()).getResultIntent();
+                    results.add(0, () -> {
+                        if (!caller.isDestroyed()) shadowOf(caller).callOnActivityResult((Integer) asked[1], code, data);
+                    });
+                }
                 c.destroy();
                 stack.remove(i);
             }
         }
+        if (!topGone || stack.isEmpty()) results.forEach(Runnable::run);
         if (topGone && !stack.isEmpty()) {
-            stack.get(stack.size() - 1).restart().resume();
+            ActivityController<? extends Activity> back = stack.get(stack.size() - 1).restart();
+            results.forEach(Runnable::run);
+            back.resume();
             settle();
         }
     }

@@ -1,0 +1,58 @@
+package jp.co.garlalio.minkara.minkara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import jp.co.garlalio.minkara.minkarakt.Start;
+import stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: create an album from the post menu; its title and comment are written on the comment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumPostTest {
+
+    @Test
+    public void anAlbumWithTitleAndCommentIsStored() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_post).performClick();
+        Activity menu = device.follow();
+        menu.findViewById(R.id.image_btn_post_album).performClick();
+        Start.settle();
+
+        write(device, menu, R.id.album_post_layout_title, "春のオフ会");
+        write(device, menu, R.id.album_post_layout_comment, "湖のほとりに12台集まりました。");
+        assertEquals("春のオフ会", ((TextView) menu.findViewById(R.id.album_post_edit_txt_title)).getText().toString());
+
+        menu.findViewById(R.id.album_post_button_post).performClick();
+        Start.settle();
+        Start.chooseInDialog(0);
+        device.follow();
+
+        Map<String, Object> album = null;
+        for (Map<String, Object> p : StubServer.rows("posts")) if ("春のオフ会".equals(p.get("title"))) album = p;
+        assertNotNull(album);
+        assertEquals("album", album.get("kind"));
+        assertEquals("湖のほとりに12台集まりました。", album.get("text"));
+        assertEquals(1001L, ((Number) album.get("userid")).longValue());
+    }
+
+    /** Opens the comment screen from the row, writes the text and saves it back. */
+    private static void write(Start device, Activity menu, int row, String text) throws Exception {
+        menu.findViewById(row).performClick();
+        Activity comment = device.follow();
+        ((EditText) comment.findViewById(R.id.common_coment_edittext)).setText(text);
+        comment.findViewById(R.id.common_comment_btn_post).performClick();
+        assertEquals(menu, device.follow());
+    }
+}
