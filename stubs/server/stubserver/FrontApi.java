@@ -68,6 +68,7 @@ final class FrontApi {
             case "GET promotion/partspost/genuine": return ContentCalls.partsPostPromotion(store, c);
             case "GET postlist": return ContentCalls.postList(store, c);
             case "GET clip/list": return ContentCalls.clipList(store, c);
+            case "GET follow/mutuallist/all": return PostFrontCalls.mutualAll(store, c);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

@@ -40,7 +40,13 @@ final class OldApi {
             "update.aspx:userstorage",
             "get.aspx:historygs",
             "update.aspx:fuel",
-            "get.aspx:profile");
+            "get.aspx:profile",
+            "get.aspx:publishuserlist",
+            "get.aspx:scopecustomizedbloglist",
+            "update.aspx:album",
+            "update.aspx:albumphoto",
+            "update.aspx:albumupdate",
+            "update.aspx:photo");
 
     private final Store store;
 
@@ -146,6 +152,12 @@ final class OldApi {
             case "get.aspx:album": error = ContentCalls.contentDetail(store, c, "album"); break;
             case "get.aspx:spot": error = ContentCalls.contentDetail(store, c, "spot"); break;
             case "get.aspx:albumphoto": error = ContentCalls.albumPhotos(store, c); break;
+            case "get.aspx:publishuserlist": error = OtherPostCalls.publishUserList(store, c); break;
+            case "get.aspx:scopecustomizedbloglist": error = OtherPostCalls.scopeCustomizedBlogList(store, c); break;
+            case "update.aspx:album": error = OtherPostCalls.updateAlbum(store, c); break;
+            case "update.aspx:albumphoto": error = OtherPostCalls.updateAlbumPhoto(store, c); break;
+            case "update.aspx:albumupdate": error = OtherPostCalls.albumUpdate(store, c); break;
+            case "update.aspx:photo": error = OtherPostCalls.updatePhoto(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

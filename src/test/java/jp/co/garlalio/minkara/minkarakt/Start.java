@@ -227,9 +227,13 @@ public class Start {
         if (below != null && !below.get().isFinishing()) below.stop();
     }
 
-    /** Destroys the activities that finished; the one then on top comes back. */
+    /**
+     * Destroys the activities that finished, handing each one's result to the activity that
+     * started it for a result; the one then on top comes back.
+     */
     private void dropFinished() {
         boolean topGone = false;
+        List<Runnable> results = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
@@ -240,14 +244,21 @@ public class Start {
                 // an activity started for a result hands it to the one that started it
                 ActivityController<? extends Activity> caller = callers.remove(c);
                 if (caller != null && stack.contains(caller)) {
-                    shadowOf(caller.get()).callOnActivityResult(startedFor.get(c), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    int requestCode = startedFor.remove(c), resultCode = shadowOf(c.get()).getResultCode();
+                    Intent data = shadowOf(c.get()).getResultIntent();
+                    results.add(0, () -> {
+                        if (!caller.get().isDestroyed()) shadowOf(caller.get()).callOnActivityResult(requestCode, resultCode, data);
+                    });
                 }
                 c.destroy();
                 stack.remove(i);
             }
         }
+        if (!topGone || stack.isEmpty()) results.forEach(Runnable::run);
         if (topGone && !stack.isEmpty()) {
-            stack.get(stack.size() - 1).restart().resume();
+            ActivityController<? extends Activity> back = stack.get(stack.size() - 1).restart();
+            results.forEach(Runnable::run);
+            back.resume();
             settle();
         }
     }
