@@ -20,6 +20,7 @@ import java.util.List;
 import io.realm.Realm;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.model.realm.ROPartsReviewSaveCondition;
+import jp.co.garlalio.minkara.minkarakt.view.partsnote.NoteSearchFragment;
 import jp.co.garlalio.minkara.minkarakt.view.partsnote.PartsSearchFragment;
 
 import org.junit.Test;
@@ -86,6 +87,17 @@ public class PartsNoteSearchTest {
         texts = Start.texts(tab);
         assertTrue(texts.containsAll(List.of("ドライブレコーダー取付", "オイル交換")));
         assertFalse(texts.contains("オイルフィルター交換"));
+
+        // a note category from the app's own master narrows the notes to that category
+        notePage(tab).getView().findViewById(R.id.category_add_area).performClick();
+        device.follow();
+        for (String category : new String[]{"パーツ取付・交換", "電装系", "ドライブレコーダー取付"}) {
+            assertTrue(Start.tap(device.top(), category));
+            device.follow();
+        }
+        texts = Start.texts(tab);
+        assertTrue(texts.contains("ドライブレコーダー取付"));
+        assertFalse(texts.contains("オイル交換"));
     }
 
     private static View find(View view, String text) {
@@ -102,6 +114,11 @@ public class PartsNoteSearchTest {
     private static View clickable(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         return view;
+    }
+
+    private static Fragment notePage(FragmentActivity tab) {
+        for (Fragment f : tab.getSupportFragmentManager().getFragments()) if (f instanceof NoteSearchFragment) return f;
+        throw new AssertionError("no note search page");
     }
 
     private static Fragment partsPage(FragmentActivity tab) {

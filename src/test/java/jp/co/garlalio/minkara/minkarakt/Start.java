@@ -195,11 +195,23 @@ public class Start {
                 }
                 c.destroy();
                 stack.remove(i);
+                if (i > 0) deliverResult(c.get(), stack.get(i - 1).get());
             }
         }
         if (topGone && !stack.isEmpty()) {
             stack.get(stack.size() - 1).restart().resume();
             settle();
+        }
+    }
+
+    /** Hands a finished activity's result to the one below, if that one started it for a result. */
+    private static void deliverResult(Activity finished, Activity below) {
+        if (below.isFinishing()) return;
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // started without asking for a result: nothing goes back
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) throw e;
         }
     }
 

@@ -210,6 +210,9 @@ open class FragmentToActivity : BaseActivity() {
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		Timber.tag(javaClass.simpleName).d("onActivityResult:%s", toFragment?.javaClass?.simpleName)
 		super.onActivityResult(requestCode, resultCode, data)
+		// A screen that App.startActivityForCallback opened for a fragment of this activity reports
+		// here; each fragment takes the request codes it asked with.
+		supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
 	}
 
 	override fun onBackPressed() {

@@ -205,7 +205,7 @@ class NoteSearchFragment : BaseFragment() {
                 // カテゴリ選択
                 37 -> {
                     noteBean =
-                        data?.getSerializableExtra("KEY_UPGRADE_CATEGORY_BEAN") as UpgradeCategoryBean
+                        data?.getBundleExtra("KEY_BUNDLE")?.getSerializable("KEY_UPGRADE_CATEGORY_BEAN") as UpgradeCategoryBean
                     setCategory(noteBean)
                     searchAction()
                 }

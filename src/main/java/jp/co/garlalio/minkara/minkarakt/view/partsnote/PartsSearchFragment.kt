@@ -237,7 +237,7 @@ class PartsSearchFragment : BaseFragment() {
                     searchAction()
                 }
                 36 -> {
-                    val partsBean = data?.getSerializableExtra("KEY_PARTS_CATEGORY_BEAN") as PartsCategoryBean
+                    val partsBean = data?.getBundleExtra("KEY_BUNDLE")?.getSerializable("KEY_PARTS_CATEGORY_BEAN") as PartsCategoryBean
                     this.partsBean = partsBean
                     setCategory(partsBean)
                     searchAction()
