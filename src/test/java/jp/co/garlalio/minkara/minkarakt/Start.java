@@ -252,6 +252,7 @@ public class Start {
                 }
                 c.destroy();
                 stack.remove(i);
+                if (i > 0) deliverResult(c.get(), stack.get(i - 1).get());
             }
         }
         if (!topGone || stack.isEmpty()) results.forEach(Runnable::run);
@@ -260,6 +261,17 @@ public class Start {
             results.forEach(Runnable::run);
             back.resume();
             settle();
+        }
+    }
+
+    /** Hands a finished activity's result to the one below, if that one started it for a result. */
+    private static void deliverResult(Activity finished, Activity below) {
+        if (below.isFinishing()) return;
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // started without asking for a result: nothing goes back
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) throw e;
         }
     }
 
