@@ -1094,10 +1094,8 @@ class NoteDetailViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response ->
-                    response.body()?.let { co.accept(it) }
-                },
-                { }
+                { response -> NoteDetailViewModelGetOgTag1(this, url, co)(response) },
+                { e -> NoteDetailViewModelGetOgTag2(e) }
             )
             .addTo(compositeDisposable)
     }

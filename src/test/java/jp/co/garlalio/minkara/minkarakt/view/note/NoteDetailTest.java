@@ -1,0 +1,158 @@
+package jp.co.garlalio.minkara.minkarakt.view.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.common.ImageDetailFragment;
+import jp.co.garlalio.minkara.minkarakt.view.partsreview.detail.PartsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A maintenance note's page from its link: its steps, writer and recommendations shown; liked; a tap on the writer's
+ * name, on a linked page's card and on a step's image each opens its screen; the owner deletes his own note.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoteDetailTest {
+    static final String HANAKO_WIPER = "https://minkara.garlalio.co.jp/userid/1002/car/5003/1502/note.aspx";
+    static final String TARO_OIL = "https://minkara.garlalio.co.jp/userid/1001/car/5001/1505/note.aspx";
+
+    @Test
+    public void aNoteIsShownLikedItsLinksOpenAndTheOwnerDeletesHisNote() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+
+        Activity page = device.open(HANAKO_WIPER);
+        assertEquals(NoteDetailActivity.class, page.getClass());
+        List<String> texts = allTexts(page);
+        assertTrue(texts.toString(), texts.contains("ワイパーゴム交換") && texts.contains("古いゴムを引き抜きます。") && texts.contains("はなこ")
+                && texts.contains("ワイパーブレード交換") && texts.contains("撥水ワイパーゴム 600mm"));
+
+        View like = page.findViewById(R.id.detail_footter4btn_btn1);
+        assertFalse(like.isSelected());
+        like.performClick();
+        Start.settle();
+        assertTrue(like.isSelected());
+        assertEquals(page.getString(R.string.toast_message_like_add_complete), ShadowToast.getTextOfLatestToast());
+
+        // a step's image opens full screen
+        reveal(page, ImageView.class, "note_detail_step_image").performClick();
+        FragmentActivity image = (FragmentActivity) device.follow();
+        Fragment shown = image.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown instanceof ImageDetailFragment);
+        assertEquals("https://cdn.images.example/carlife/images/note/1502-1.jpg", shown.getArguments().getString("KEY_IMAGE_URL"));
+        image.finish();
+        device.follow();
+
+        // the card of the page linked in a step opens that page
+        tapText(page, "LEDヘッドライトバルブ");
+        Activity linked = device.follow();
+        assertEquals(PartsDetailActivity.class, linked.getClass());
+        linked.finish();
+        device.follow();
+
+        // the writer's name opens the writer's garage (started here, not run: the garage is another job's screen)
+        tapText(page, "はなこ");
+        android.content.Intent profile = org.robolectric.Shadows.shadowOf(device.app).getNextStartedActivity();
+        assertEquals(jp.co.garlalio.minkara.minkarakt.view.garage.GarageActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(1002, profile.getIntExtra("KEY_DETAIL_CONTENT_USER_ID", 0));
+        page.finish();
+        device.follow();
+
+        // the member's own note: Delete from the menu, confirmed; the page closes and the note is gone
+        page = device.open(TARO_OIL);
+        page.findViewById(R.id.note_detail_menu).performClick();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int delete = -1;
+        for (int i = 0; i < items.getCount(); i++) {
+            if (items.getItemAtPosition(i).toString().equals(page.getString(R.string.detail_screen_menu_dialog_delete))) delete = i;
+        }
+        assertTrue(delete >= 0);
+        items.performItemClick(items.getChildAt(delete), delete, delete);
+        Start.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        assertTrue(page.isFinishing());
+        device.follow();
+        page = device.open(TARO_OIL);
+        TextView gone = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(page.getString(R.string.detail_this_article_has_been_deleted), gone.getText().toString());
+    }
+
+    /** The texts of the whole page, read while scrolling it from the top to the end. */
+    static List<String> allTexts(Activity page) {
+        RecyclerView rv = page.findViewById(R.id.note_detail_recycler_view);
+        rv.scrollToPosition(0);
+        Start.settle();
+        List<String> texts = new ArrayList<>(Start.texts(page));
+        for (int i = 0; i < 40 && rv.canScrollVertically(1); i++) {
+            rv.scrollBy(0, rv.getHeight() / 2);
+            Start.settle();
+            texts.addAll(Start.texts(page));
+        }
+        return texts;
+    }
+
+    /** Scrolls the page from the top until the view (see find) is shown. */
+    static <T extends View> T reveal(Activity page, Class<T> type, String textOrIdName) {
+        RecyclerView rv = page.findViewById(R.id.note_detail_recycler_view);
+        rv.scrollToPosition(0);
+        Start.settle();
+        for (int i = 0; i < 40; i++) {
+            T found = find(page.getWindow().getDecorView(), type, textOrIdName, false);
+            if (found != null) return found;
+            rv.scrollBy(0, rv.getHeight() / 3);
+            Start.settle();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " " + textOrIdName);
+    }
+
+    /** Taps the nearest view that takes taps around the shown text. */
+    static void tapText(Activity page, String text) {
+        View v = reveal(page, TextView.class, text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap around " + text);
+        v.performClick();
+    }
+
+    /** The first shown view of the type: a TextView with the text, or any other view with the id name. */
+    static <T extends View> T find(View root, Class<T> type, String textOrIdName, boolean top) {
+        if (root.isShown() && type.isInstance(root)) {
+            if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(textOrIdName)) return type.cast(root);
+            if (!(root instanceof TextView) && root.getId() != View.NO_ID
+                    && root.getResources().getResourceEntryName(root.getId()).equals(textOrIdName)) return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, textOrIdName, false);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
+
