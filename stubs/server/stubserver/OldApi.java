@@ -28,7 +28,9 @@ final class OldApi {
     private static final Set<String> MEMBER_ONLY = Set.of(
             "update.aspx:push",
             "get.aspx:mycount",
-            "update.aspx:usercar");
+            "update.aspx:usercar",
+            "update.aspx:gpvote",
+            "update.aspx:like");
 
     private final Store store;
 
@@ -75,6 +77,10 @@ final class OldApi {
             case "update.aspx:usercar": error = updateUsercar(c); break;
             case "get.aspx:recommendedtab": error = recommendedtab(c); break;
             case "get.aspx:popularcar": error = popularcar(c); break;
+            case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
+            case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
+            case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "update.aspx:like": error = new GarageCalls(store).like(c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
