@@ -47,6 +47,8 @@ final class OldApi {
             "update.aspx:albumphoto",
             "update.aspx:albumupdate",
             "update.aspx:photo");
+            "update.aspx:gpvote",
+            "update.aspx:like");
 
     private final Store store;
 
@@ -158,6 +160,10 @@ final class OldApi {
             case "update.aspx:albumphoto": error = OtherPostCalls.updateAlbumPhoto(store, c); break;
             case "update.aspx:albumupdate": error = OtherPostCalls.albumUpdate(store, c); break;
             case "update.aspx:photo": error = OtherPostCalls.updatePhoto(store, c); break;
+            case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
+            case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
+            case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "update.aspx:like": error = new GarageCalls(store).like(c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
