@@ -39,19 +39,20 @@ public class PartsReviewDraftTest {
         device.top().findViewById(R.id.bottom_navi_post).performClick();
         device.follow().findViewById(R.id.btn_post_parts).performClick();
         ReviewActivity review = (ReviewActivity) device.follow();
-        // the member's two drafts on the server
-        assertEquals("2", review.binding.partsDraftListCountText.getText().toString());
+        // the member's parts-review drafts on the server
+        long mine = drafts().stream().filter(d -> "1001".equals(String.valueOf(d.get("userid"))) && "parts".equals(d.get("type"))).count();
+        assertEquals(String.valueOf(mine), review.binding.partsDraftListCountText.getText().toString());
 
         review.binding.partsDraftListCountFrame.performClick();
         PostPartsReviewDraftListActivity list = (PostPartsReviewDraftListActivity) device.follow();
         RecyclerView rows = list.binding.recyclerView;
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(mine, rows.getAdapter().getItemCount());
 
         // long press: delete the holder's draft
         row(rows, "カゼノ / マグネットホルダー").performLongClick();
         button(DialogInterface.BUTTON_POSITIVE);
         device.follow();
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(mine - 1, rows.getAdapter().getItemCount());
         assertFalse(drafts().stream().anyMatch(d -> "1".equals(String.valueOf(d.get("id")))));
 
         // tap: the draft opens in the form
