@@ -69,14 +69,10 @@ final class FrontApi {
             case "GET postlist": return ContentCalls.postList(store, c);
             case "GET clip/list": return ContentCalls.clipList(store, c);
             case "GET follow/mutuallist/all": return PostFrontCalls.mutualAll(store, c);
-            case "GET like/user/list": return new GarageCalls(store).likeList(c);
-            case "GET comment": return new GarageCalls(store).comments(c);
             case "POST pinned": return new GarageCalls(store).postPin(c);
             case "DELETE pinned": return new GarageCalls(store).deletePin(c);
             case "POST attachedparts": return new GarageCalls(store).postAttachedParts(c);
             case "DELETE attachedparts": return new GarageCalls(store).deleteAttachedParts(c);
-            case "PUT follow": return new GarageCalls(store).follow(c, true);
-            case "DELETE follow": return new GarageCalls(store).follow(c, false);
             case "POST block": return new GarageCalls(store).block(c, true);
             case "DELETE block": return new GarageCalls(store).block(c, false);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));

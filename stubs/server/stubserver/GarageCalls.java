@@ -362,12 +362,13 @@ final class GarageCalls {
         Map<String, Object> car = store.byId("cars", str(body, "userCarId"));
         if (car == null || !str(car, "userid").equals(str(c.member, "id"))) return StubServer.Reply.json(403, obj("message", "この愛車には登録できません"));
         String[] cat = str(body, "categoryList").split(",");
-        Map<String, Object> large = store.byId("partscategories", cat[0]);
+        Map<String, Object> large = store.first("partscategories", x -> str(x, "lid").equals(cat[0]));
         Map<String, Object> small = cat.length > 1 ? store.byId("partscategories", cat[1]) : null;
-        Map<String, Object> parts = store.byId("partsitems", str(body, "partsId"));
+        Map<String, Object> parts = store.byId("partsproducts", str(body, "partsId"));
         store.insert("attachedparts", obj("carid", str(car, "id"), "largecategoryid", cat[0], "smallcategoryid", cat.length > 1 ? cat[1] : "",
-                "largecategoryname", str(large, "name"), "smallcategoryname", str(small, "name"), "partsid", str(body, "partsId"),
-                "partsname", str(parts, "name"), "makerid", str(parts, "makerid"), "makername", str(parts, "makername")));
+                "largecategoryname", str(large, "lname"), "smallcategoryname", str(small, "name"), "partsid", str(body, "partsId"),
+                "partsname", str(parts, "name"), "makerid", str(parts, "makerid"),
+                "makername", str(store.byId("partsmakers", parts == null ? null : parts.get("makerid")), "name")));
         return reply(c, obj());
     }
 

@@ -46,9 +46,8 @@ final class OldApi {
             "update.aspx:album",
             "update.aspx:albumphoto",
             "update.aspx:albumupdate",
-            "update.aspx:photo");
-            "update.aspx:gpvote",
-            "update.aspx:like");
+            "update.aspx:photo",
+            "update.aspx:gpvote");
 
     private final Store store;
 
@@ -163,7 +162,6 @@ final class OldApi {
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
-            case "update.aspx:like": error = new GarageCalls(store).like(c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -171,7 +171,6 @@ public class Start {
         for (int i = 0; i < 20; i++) {
             settle();
             boolean services = runServices();
-            dropFinished();
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
             if (!stack.isEmpty()) {
@@ -179,7 +178,9 @@ public class Start {
                     requestCodes.put(r.intent, r.requestCode);
                 }
             }
-            if (started.isEmpty() && !services) break;
+            boolean finishing = stack.stream().anyMatch(c -> c.get().isFinishing());
+            dropFinished();
+            if (started.isEmpty() && !services && !finishing) break;
             for (Intent next : started) {
                 if (resolve(next)) start(next);
                 else System.out.println("leaves the app: " + next);
@@ -252,7 +253,6 @@ public class Start {
                 }
                 c.destroy();
                 stack.remove(i);
-                if (i > 0) deliverResult(c.get(), stack.get(i - 1).get());
             }
         }
         if (!topGone || stack.isEmpty()) results.forEach(Runnable::run);
