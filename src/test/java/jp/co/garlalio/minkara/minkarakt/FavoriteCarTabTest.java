@@ -9,13 +9,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.tab.model.FavoriteCarFragment;
 import jp.co.garlalio.minkara.minkara.tab.model.FavoriteCarListActivity;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.view.listitem.FavoriteCarListDto;
@@ -43,11 +45,12 @@ public class FavoriteCarTabTest {
         assertEquals("ルミナ [AK20]", String.valueOf(tabs.getTabAt(1).getText()));
         tabs.getTabAt(1).select();
         device.follow();
-        List<String> texts = Start.texts(top);
-        System.out.println(texts);
+        Fragment home = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.container);
+        FavoriteCarFragment lumina = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof FavoriteCarFragment) lumina = (FavoriteCarFragment) f;
         // the parts review and the note posted on the member's AK20 Lumina
-        assertTrue(texts.toString(), texts.contains("ルーフキャリア"));
-        assertTrue(texts.toString(), texts.contains("オイル交換"));
+        assertTrue(shows(top, lumina.binding.recyclerView, "ルーフキャリア"));
+        assertTrue(shows(top, lumina.binding.recyclerView, "オイル交換"));
 
         // the edit screen: delete the car from the list
         top.findViewById(R.id.edit_tab).performClick();
@@ -62,5 +65,19 @@ public class FavoriteCarTabTest {
         tabs = top.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertFalse(Start.texts(top).contains("ルミナ [AK20]"));
+    }
+
+    /** Whether the list shows a row with that text, scrolling through it as a user does. */
+    static boolean shows(Activity activity, RecyclerView list, String text) {
+        boolean found = false;
+        for (int p = 0; p < list.getAdapter().getItemCount() && !found; p += 2) {
+            list.scrollToPosition(p);
+            Start.settle();
+            found = Start.texts(activity).contains(text);
+        }
+        System.out.println(text + (found ? " shown" : " not shown") + " in " + list.getAdapter().getItemCount() + " rows");
+        list.scrollToPosition(0);
+        Start.settle();
+        return found;
     }
 }
