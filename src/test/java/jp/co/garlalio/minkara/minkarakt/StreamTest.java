@@ -21,8 +21,8 @@ public class StreamTest {
     @Test
     public void theStreamShowsFollowedAndMutualPostsAndItsFilterLeavesOutBlogs() throws Exception {
         Start device = new Start();
-        device.launch("taro@mail.example:taro1234");
-        device.top().findViewById(R.id.bottom_navi_tab_stream).performClick();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        top.findViewById(R.id.bottom_navi_tab_stream).performClick();
         Activity stream = device.follow();
         AbsListView follow = stream.findViewById(R.id.streamFriendListView);
         // following: hanako's posts and the member's own
