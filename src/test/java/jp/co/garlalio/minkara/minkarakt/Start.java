@@ -264,17 +264,6 @@ public class Start {
         }
     }
 
-    /** Hands a finished activity's result to the one below, if that one started it for a result. */
-    private static void deliverResult(Activity finished, Activity below) {
-        if (below.isFinishing()) return;
-        try {
-            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        } catch (RuntimeException e) {
-            // started without asking for a result: nothing goes back
-            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) throw e;
-        }
-    }
-
     /**
      * Runs the main looper (advancing its clock) until the background work of the app (Rx
      * schedulers, AsyncTasks) has ended and nothing is due on the main thread.
