@@ -71,6 +71,12 @@ public class PhotoFirstPostTest {
                 new Intent().setData(Uri.fromFile(photo)));
         Activity plate = device.follow();
         assertEquals(NumberPlateEditActivity.class, plate.getClass());
+        // the plate step has loaded the photo before Next takes it on
+        jp.co.garlalio.minkara.imageeditor.view.BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
+        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
+            Thread.sleep(50);
+            Start.settle();
+        }
         ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
         Activity edit = device.follow();
         assertEquals(ImageEditActivity.class, edit.getClass());
