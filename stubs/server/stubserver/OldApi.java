@@ -40,7 +40,9 @@ final class OldApi {
             "update.aspx:userstorage",
             "get.aspx:historygs",
             "update.aspx:fuel",
-            "get.aspx:profile");
+            "get.aspx:profile",
+            "get.aspx:laptimelist",
+            "update.aspx:laptime");
 
     private final Store store;
 
@@ -141,6 +143,8 @@ final class OldApi {
             case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
             case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
             case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
+            case "get.aspx:laptimelist": error = FlutterCalls.laptimelist(store, c); break;
+            case "update.aspx:laptime": error = FlutterCalls.laptime(store, c); break;
             case "get.aspx:photo": error = ContentCalls.contentDetail(store, c, "photo"); break;
             case "get.aspx:nanisiteru": error = ContentCalls.contentDetail(store, c, "nanisiteru"); break;
             case "get.aspx:album": error = ContentCalls.contentDetail(store, c, "album"); break;
