@@ -68,6 +68,14 @@ final class FrontApi {
             case "GET promotion/partspost/genuine": return ContentCalls.partsPostPromotion(store, c);
             case "GET postlist": return ContentCalls.postList(store, c);
             case "GET clip/list": return ContentCalls.clipList(store, c);
+            case "GET follow/list": return SocialCalls.followList(store, c);
+            case "GET follow/followerlist": return SocialCalls.followerList(store, c);
+            case "GET follow/mutuallist": return SocialCalls.mutualList(store, c);
+            case "GET follow/requestlist": return SocialCalls.requestList(store, c);
+            case "PUT follow/approve": return SocialCalls.approve(store, c);
+            case "GET block/list": return SocialCalls.blockList(store, c);
+            case "POST block": return SocialCalls.block(store, c, true);
+            case "DELETE block": return SocialCalls.block(store, c, false);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

@@ -130,8 +130,9 @@ final class OldApi {
             case "update.aspx:note": error = ContentCalls.deleteNote(store, c); break;
             case "get.aspx:blogcategory": error = OtherPostCalls.blogCategory(store, c); break;
             // the page of the entry (gettype 1), or the entry to edit (gettype 0)
-            case "get.aspx:blog": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "blog") : OtherPostCalls.blog(store, c); break;
-            case "update.aspx:blog": error = OtherPostCalls.updateBlog(store, c); break;
+            case "get.aspx:blog": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "blog")
+                    : c.req.param("cid", "").isEmpty() && c.member != null ? MyContentCalls.blogList(store, c) : OtherPostCalls.blog(store, c); break;
+            case "update.aspx:blog": error = "0".equals(c.req.param("isvalid")) ? MyContentCalls.deleteBlog(store, c) : OtherPostCalls.updateBlog(store, c); break;
             case "get.aspx:userstorage": error = OtherPostCalls.userStorage(store, c); break;
             case "update.aspx:userstorage": error = OtherPostCalls.updateUserStorage(store, c); break;
             case "update.aspx:nanisiteru": error = OtherPostCalls.updateNanisiteru(store, c); break;
