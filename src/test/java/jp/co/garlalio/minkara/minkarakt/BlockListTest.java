@@ -1,0 +1,38 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.view.block.BlockListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The block list: from the side menu's settings to the members the member blocks, newest first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class BlockListTest {
+
+    @Test
+    public void theBlockedMembersAreListedFromTheSettings() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_setting).performClick();
+        Activity settings = device.follow();
+        settings.findViewById(R.id.setting_txt_block).performClick();
+        Activity blocks = device.follow();
+        assertEquals(BlockListActivity.class, blocks.getClass());
+        List<String> texts = Start.texts(blocks);
+        System.out.println(texts);
+        assertTrue(texts.toString(), texts.indexOf("れん") >= 0 && texts.indexOf("れん") < texts.indexOf("まこと"));
+        assertFalse(texts.toString(), texts.contains("はなこ"));
+    }
+}
