@@ -75,6 +75,14 @@ final class FrontApi {
             case "DELETE attachedparts": return new GarageCalls(store).deleteAttachedParts(c);
             case "POST block": return new GarageCalls(store).block(c, true);
             case "DELETE block": return new GarageCalls(store).block(c, false);
+            case "GET follow/list": return SocialCalls.followList(store, c);
+            case "GET follow/followerlist": return SocialCalls.followerList(store, c);
+            case "GET follow/mutuallist": return SocialCalls.mutualList(store, c);
+            case "GET follow/requestlist": return SocialCalls.requestList(store, c);
+            case "PUT follow/approve": return SocialCalls.approve(store, c);
+            case "GET block/list": return SocialCalls.blockList(store, c);
+            case "POST block": return SocialCalls.block(store, c, true);
+            case "DELETE block": return SocialCalls.block(store, c, false);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }
