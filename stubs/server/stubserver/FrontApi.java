@@ -81,8 +81,6 @@ final class FrontApi {
             case "GET follow/requestlist": return SocialCalls.requestList(store, c);
             case "PUT follow/approve": return SocialCalls.approve(store, c);
             case "GET block/list": return SocialCalls.blockList(store, c);
-            case "POST block": return SocialCalls.block(store, c, true);
-            case "DELETE block": return SocialCalls.block(store, c, false);
             default: return StubServer.Reply.json(404, obj("message", "unknown call " + route));
         }
     }

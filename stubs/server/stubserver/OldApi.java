@@ -47,7 +47,7 @@ final class OldApi {
             "update.aspx:albumphoto",
             "update.aspx:albumupdate",
             "update.aspx:photo",
-            "update.aspx:gpvote");
+            "update.aspx:gpvote",
             "get.aspx:laptimelist",
             "update.aspx:laptime");
 
