@@ -17,9 +17,11 @@ import jp.co.garlalio.minkara.minkarakt.view.photoalbum.AlbumPhotoDetailFragment
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** An album's photos from its link: the album head and its photos as a list and a grid, then one photo with its details and map. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AlbumPhotoListTest {
 
     @Test

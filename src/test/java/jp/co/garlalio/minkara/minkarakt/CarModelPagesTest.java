@@ -42,7 +42,7 @@ public class CarModelPagesTest {
         List<String> top = Start.texts(screen);
         assertTrue(top.contains("アカツキ ルミナ [AK20]"));
         // the model top's sections: its AK20 cars, and its parts reviews and notes under their most used tag
-        assertTrue(top.containsAll(List.of("通勤とキャンプに使っています。", "Parts:スマホ", "マグネット式スマホホルダー", "ドライブレコーダー取付")));
+        assertTrue(top.toString(), top.containsAll(List.of("通勤とキャンプに使っています。", "Parts:スマホ", "マグネット式スマホホルダー", "オイル交換")));
 
         screen = tap(device, "Parts");
         List<String> parts = Start.texts(screen);

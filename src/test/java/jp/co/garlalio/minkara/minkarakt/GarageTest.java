@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A member's garage (job 30): opened from the menu's my page and from links, with like, pin, follow and block stored by the server. */
@@ -77,16 +76,15 @@ public class GarageTest {
         GaragePinnedAddPinItemRecyclerViewItemBinding add = nested(mine, GaragePinnedAddPinItemRecyclerViewItemBinding.class);
         add.garagePinnedAddPinItemRecyclerViewItemImage.performClick();
         assertEquals(RelatedArticlesActivity.class, device.follow().getClass());
-        ShadowActivity.IntentForResult picker = shadowOf(mine).getNextStartedActivityForResult();
-        device.top().finish();
-        device.follow();
+        // the picker hands back the chosen post, as its list would
         PostListResponse.Item note = new PostListResponse.Item();
         note.setContentId(5);
         note.setContentType("note");
         note.setTitle("オイル交換");
-        shadowOf(mine).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putExtra("KEY_RELATED_ARTICLES", new PostOrClipListItem(note)));
-        Start.settle();
+        Activity picker = device.top();
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("KEY_RELATED_ARTICLES", new PostOrClipListItem(note)));
+        picker.finish();
+        device.follow();
         row(mine, GaragePinnedItem.class, GaragePinnedItemBinding.class);
         GaragePinnedItemRecyclerViewItemBinding pin = nested(mine, GaragePinnedItemRecyclerViewItemBinding.class);
         assertEquals("オイル交換", pin.getBoundObject().getPinnedInfoChild().getTitle());
