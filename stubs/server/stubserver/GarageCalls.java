@@ -1,8 +1,8 @@
 /*
  * Part of the local stand-in for the app's servers (stubs/server). The garage's calls: a member's
- * or car's page (old API cmd=garage), its parts reviews (partsreviewlist), the vote (gpvote), likes
- * (cmd=like, front like/user/list/), comments (front comment/), pins (pinned/), attached parts
- * (attachedparts/), follows (follow/) and blocks (block/), each read from or stored in the Store.
+ * or car's page (old API cmd=garage), its parts reviews (partsreviewlist), the vote (gpvote), pins
+ * (pinned/), attached parts (attachedparts/) and blocks (block/), each read from or stored in the
+ * Store. Likes, comments and follows are ContentCalls'.
  */
 package stubserver;
 
@@ -267,62 +267,11 @@ final class GarageCalls {
         return null;
     }
 
-    /** Likes or unlikes (a second like) the content the hash names ("kind_id"); the count after. */
-    String like(OldApi.Call c) {
-        String hash = c.req.param("hash", "");
-        int cut = hash.lastIndexOf('_');
-        if (cut <= 0) return "いいね！できません";
-        Map<String, Object> key = obj("kind", hash.substring(0, cut), "id", hash.substring(cut + 1));
-        String me = c.userId();
-        Map<String, Object> like = store.first("likes", l -> str(l, "kind").equals(str(key, "kind"))
-                && str(l, "contentid").equals(str(key, "id")) && str(l, "userid").equals(me));
-        if (like == null) store.insert("likes", obj("kind", str(key, "kind"), "contentid", str(key, "id"), "userid", me, "date", Store.now()));
-        else store.table("likes").remove(like);
-        c.out.put("likecount", String.valueOf(store.likeCount(key)));
-        c.out.put("iseven", "0");
-        c.out.put("isplus", like == null ? "1" : "0");
-        return null;
-    }
-
     // ---- front API
 
     private StubServer.Reply reply(FrontApi.Call c, Map<String, Object> body) {
         body.put("auth", c.member == null ? obj() : store.ticketFields(c.ticket, c.member));
         return StubServer.Reply.json(200, body);
-    }
-
-    /** Who liked a content (type, contentId), newest first, paged by oldest, as LikeResponse. */
-    StubServer.Reply likeList(FrontApi.Call c) {
-        String kind = kindOf(c.req.param("type", ""));
-        String contentId = c.req.param("contentId", "");
-        String me = c.member == null ? null : str(c.member, "id");
-        Map<String, Object> page = FrontApi.page(store.select("likes", l -> str(l, "kind").equals(kind) && str(l, "contentid").equals(contentId)),
-                "date", c.req, 20, l -> {
-                    String uid = str(l, "userid");
-                    Map<String, Object> u = store.byId("members", uid);
-                    Map<String, Object> car = store.first("cars", x -> str(x, "userid").equals(uid) && num(x, "sortorder") == 1);
-                    Map<String, Object> model = car == null ? null : store.byId("models", car.get("modelid"));
-                    return obj("userId", num(u, "id"), "userName", Store.handle(u), "carName", str(model, "name"), "profileImage", profileImage(uid),
-                            "useMessage", true, "needApproval", needApproval(u), "likedAt", FrontApi.millis(str(l, "date")),
-                            "isPlus", "1".equals(str(u, "plus")), "userRelationInfo", obj("isFollowing", me != null && follows(me, uid),
-                                    "isFollowed", me != null && follows(uid, me), "isRequesting", me != null && requests(me, uid)));
-                });
-        return reply(c, page);
-    }
-
-    /** A content's comments (contentUserId, contentId, type), replies nested, oldest first, as ContentCommentListResponse. */
-    StubServer.Reply comments(FrontApi.Call c) {
-        String label = c.req.param("type", "");
-        String kind = kindOf(label);
-        String contentId = c.req.param("contentId", "");
-        List<Map<String, Object>> all = store.select("comments", x -> str(x, "kind").equals(kind) && str(x, "contentid").equals(contentId));
-        all.sort(Comparator.comparing((Map<String, Object> x) -> str(x, "date")));
-        List<Map<String, Object>> top = new ArrayList<>();
-        for (Map<String, Object> x : all) if (num(x, "parentid") <= 0) top.add(x);
-        int size = c.req.intParam("size", top.size());
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> x : top.subList(0, Math.min(size, top.size()))) items.add(comment(x, label, all, 0));
-        return reply(c, obj("items", items, "offset", null, "hasNext", size < top.size()));
     }
 
     private Map<String, Object> comment(Map<String, Object> x, String label, List<Map<String, Object>> all, int depth) {
@@ -379,24 +328,6 @@ final class GarageCalls {
         if (car == null || !str(car, "userid").equals(str(c.member, "id"))) return StubServer.Reply.json(404, obj("message", "パーツが見つかりません"));
         store.table("attachedparts").remove(a);
         return reply(c, obj("result", true));
-    }
-
-    /** Follows a member (userId), as a request when the member approves followers. */
-    StubServer.Reply follow(FrontApi.Call c, boolean on) {
-        if (c.member == null) return FrontApi.needLogin();
-        String me = str(c.member, "id");
-        Map<String, Object> other = store.byId("members", c.req.param("userId", ""));
-        if (other == null || str(other, "id").equals(me)) return StubServer.Reply.json(404, obj("message", "ユーザーが見つかりません"));
-        String uid = str(other, "id");
-        if (on && (blocks(uid, me) || blocks(me, uid))) return StubServer.Reply.json(403, obj("message", "フォローできません"));
-        Map<String, Object> row = store.first("follows", f -> str(f, "userid").equals(me) && str(f, "followid").equals(uid));
-        if (on && row == null) store.insert("follows", obj("userid", me, "followid", uid, "date", Store.now(), "request", needApproval(other) ? "1" : ""));
-        if (!on && row != null) store.table("follows").remove(row);
-        Map<String, Object> item = obj("userId", num(other, "id"), "userName", Store.handle(other), "userImageUrl", Store.userImage(uid),
-                "needApproval", needApproval(other), "isFollowing", follows(me, uid), "isRequesting", requests(me, uid),
-                "isFollowed", follows(uid, me), "isMutual", follows(me, uid) && follows(uid, me));
-        item.put("auth", store.ticketFields(c.ticket, c.member));
-        return StubServer.Reply.json(200, item);
     }
 
     /** Blocks a member (userId), or unblocks. */

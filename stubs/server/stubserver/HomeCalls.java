@@ -1,6 +1,6 @@
 /*
  * Part of the local stand-in for the app's servers (stubs/server). The old API's calls of the home
- * screen, the timelines and browsing: like, the favourite-car timeline and PV ranking, the stream
+ * screen, the timelines and browsing: the favourite-car timeline and PV ranking, the stream
  * (streamJson.aspx). Each builds its reply from the stored posts, cars, likes and follows.
  */
 package stubserver;
@@ -38,31 +38,6 @@ final class HomeCalls {
     }
 
     // ---- like
-
-    /** Likes or unlikes (a second like) the post or car the hash names, for the member. */
-    static String like(Store store, OldApi.Call c) {
-        String hash = c.req.param("hash", "");
-        int cut = hash.lastIndexOf('_');
-        if (cut <= 0) return "イイね！できませんでした";
-        String kind = hash.substring(0, cut);
-        String id = hash.substring(cut + 1);
-        Map<String, Object> target = kind.equals("car") ? store.byId("cars", id)
-                : store.first("posts", p -> str(p, "kind").equals(kind) && str(p, "id").equals(id));
-        if (target == null) return "コンテンツが見つかりません";
-        Map<String, Object> key = obj("kind", kind, "id", id);
-        String me = c.userId();
-        Map<String, Object> mine = store.first("likes", l -> str(l, "kind").equals(kind) && str(l, "contentid").equals(id)
-                && str(l, "userid").equals(me));
-        if (mine == null) {
-            store.table("likes").add(obj("kind", kind, "contentid", Long.parseLong(id), "userid", Long.parseLong(me), "date", Store.now()));
-        } else {
-            store.table("likes").remove(mine);
-        }
-        c.out.put("likecount", String.valueOf(store.likeCount(key)));
-        c.out.put("isplus", mine == null ? "1" : "0");
-        c.out.put("iseven", "0");
-        return null;
-    }
 
     // ---- favourite-car timeline
 

@@ -72,22 +72,6 @@ final class SocialCalls {
         return ContentCalls.reply(store, c, page);
     }
 
-    /** POST block/ blocks userId (and drops the follows between the two both ways); DELETE block/ lifts the block. */
-    static StubServer.Reply block(Store store, FrontApi.Call c, boolean post) {
-        if (c.member == null) return FrontApi.needLogin();
-        String me = str(c.member, "id");
-        String userId = c.req.param("userId", "");
-        Map<String, Object> target = store.byId("members", userId);
-        if (target == null || userId.equals(me)) return StubServer.Reply.json(400, obj("message", "このユーザーはブロックできません"));
-        store.table("blocks").removeIf(b -> str(b, "userid").equals(me) && str(b, "blockid").equals(userId));
-        if (post) {
-            store.insert("blocks", obj("userid", num(c.member, "id"), "blockid", num(target, "id"), "date", Store.now()));
-            store.table("follows").removeIf(f -> str(f, "userid").equals(me) && str(f, "followid").equals(userId)
-                    || str(f, "userid").equals(userId) && str(f, "followid").equals(me));
-        }
-        return ContentCalls.reply(store, c, blockItem(store, userId));
-    }
-
     private static Map<String, Object> blockItem(Store store, String id) {
         Map<String, Object> m = store.byId("members", id);
         return obj("userId", num(m, "id"), "userName", Store.handle(m), "userImageUrl", Store.userImage(id));
