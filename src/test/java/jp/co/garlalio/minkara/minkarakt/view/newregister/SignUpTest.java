@@ -67,14 +67,14 @@ public class SignUpTest {
         Start.settle();
         assertEquals("このニックネームは既に使われています", ((TextView) nickname.findViewById(R.id.nick_name_balloon_text)).getText().toString());
         assertTrue(nickname.findViewById(R.id.nick_name_balloon).isShown());
-        edit.setText("みどり");
+        edit.setText("そよかぜ");
         Start.settle();
         assertFalse(nickname.findViewById(R.id.nick_name_balloon).isShown());
         nickname.findViewById(R.id.nick_name_next_btn).performClick();
 
         Activity car = device.follow();
         assertEquals(RegisterCarActivity.class, car.getClass());
-        assertEquals("みどり", PrefUtils.getLoginCookie(device.app).getUh());
+        assertEquals("そよかぜ", PrefUtils.getLoginCookie(device.app).getUh());
         // the car of interest chosen in the tutorial
         assertEquals("アカツキ", ((TextView) car.findViewById(R.id.car_maker)).getText().toString());
         assertEquals("ルミナ", ((TextView) car.findViewById(R.id.car_model)).getText().toString());
@@ -86,7 +86,7 @@ public class SignUpTest {
 
         Map<String, Object> member = StoredRows.of("members").stream()
                 .filter(m -> String.valueOf(m.get("id")).equals(userId)).findFirst().orElseThrow();
-        assertEquals("みどり", member.get("nickname"));
+        assertEquals("そよかぜ", member.get("nickname"));
         assertNotNull(member.get("registered"));
         assertTrue(StoredRows.of("cars").stream().anyMatch(c -> userId.equals(String.valueOf(c.get("userid")))
                 && "101".equals(String.valueOf(c.get("modelid"))) && "1".equals(String.valueOf(c.get("brandid")))));
