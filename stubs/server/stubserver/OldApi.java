@@ -27,6 +27,11 @@ final class OldApi {
     /** Calls that act for the member the ticket names. */
     private static final Set<String> MEMBER_ONLY = Set.of(
             "update.aspx:push",
+            "get.aspx:message",
+            "update.aspx:message",
+            "get.aspx:notify",
+            "get.aspx:comment",
+            "get.aspx:footstep",
             "get.aspx:mycount",
             "update.aspx:usercar",
             "update.aspx:nanisiteru",
@@ -167,6 +172,11 @@ final class OldApi {
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "get.aspx:message": error = MessageCalls.get(store, c); break;
+            case "update.aspx:message": error = MessageCalls.update(store, c); break;
+            case "get.aspx:notify": error = NotifyCalls.notify(store, c); break;
+            case "get.aspx:comment": error = NotifyCalls.comments(store, c); break;
+            case "get.aspx:footstep": error = NotifyCalls.footsteps(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

@@ -63,7 +63,7 @@ public class DetailNewTest {
      * (under Robolectric this screen's WebView is laid out without height, so the screen keeps the
      * HTML until it has a size).
      */
-    static String page(Activity a) throws Exception {
+    public static String page(Activity a) throws Exception {
         WebView web = a.findViewById(R.id.detail_layout_webview);
         if (shadowOf(web).getLastLoadDataWithBaseURL() != null) return shadowOf(web).getLastLoadDataWithBaseURL().data;
         Field html = DetailNewFragment.class.getDeclaredField("contentsHtml");
