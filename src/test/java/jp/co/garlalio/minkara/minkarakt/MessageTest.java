@@ -19,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Messages from the side menu: the inbox, a message read and answered, then put in the trash; the
- * sent messages; a message restored from the trash.
+ * Messages from the side menu: the inbox, a message read and answered (an empty answer refused),
+ * then put in the trash; the sent messages; a message restored from the trash.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -47,6 +48,12 @@ public class MessageTest {
         message.findViewById(R.id.detail_footter2btn_btn_right).performClick();
         Activity form = device.follow();
         assertEquals("Re: オフ会のお知らせ", ((EditText) form.findViewById(R.id.message_send_title_edittext)).getText().toString());
+        // an empty body is refused with the form's message
+        int stored = StubServer.rows("messages").size();
+        form.findViewById(R.id.message_send_btn_post).performClick();
+        Start.settle();
+        assertEquals(form.getString(R.string.validation_body), ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, StubServer.rows("messages").size());
         ((EditText) form.findViewById(R.id.message_send_body_edittext)).setText("参加します！");
         form.findViewById(R.id.message_send_btn_post).performClick();
         Start.settle();
