@@ -27,6 +27,10 @@ final class IdApi {
             case "POST member/initarize/handlename/": return new AccountCalls(store).changeNickname(r);
             case "POST member/initarize/finish/": return new AccountCalls(store).finish(r);
             case "POST member/reminder/password/": return new AccountCalls(store).passwordReminder(r);
+            case "POST info.aspx": return ProfileCalls.info(store, r);
+            case "POST changeemail.aspx": return ProfileCalls.changeEmail(store, r);
+            case "POST changepassword.aspx": return ProfileCalls.changePassword(store, r);
+            case "POST changemember.aspx": return ProfileCalls.changeMember(store, r);
             default: return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + path));
         }
     }

@@ -49,7 +49,8 @@ final class OldApi {
             "update.aspx:photo",
             "update.aspx:gpvote",
             "get.aspx:laptimelist",
-            "update.aspx:laptime");
+            "update.aspx:laptime",
+            "update.aspx:profile");
 
     private final Store store;
 
@@ -150,7 +151,8 @@ final class OldApi {
             case "get.aspx:historygs": error = OtherPostCalls.historyGs(store, c); break;
             case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
             case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
-            case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
+            case "get.aspx:profile": error = ProfileCalls.profile(store, c); break;
+            case "update.aspx:profile": error = ProfileCalls.update(store, c); break;
             case "get.aspx:laptimelist": error = FlutterCalls.laptimelist(store, c); break;
             case "update.aspx:laptime": error = FlutterCalls.laptime(store, c); break;
             case "get.aspx:photo": error = ContentCalls.contentDetail(store, c, "photo"); break;

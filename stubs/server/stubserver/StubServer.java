@@ -272,6 +272,7 @@ public final class StubServer {
         if (r.path.startsWith("/api/") && r.path.endsWith(".aspx")) return oldApi.handle(r, site);
         if (r.path.startsWith("/" + frontPrefix)) return frontApi.handle(r, site, r.path.substring(frontPrefix.length() + 1));
         if (CarReviewPages.PATH.matcher(r.path).matches()) return CarReviewPages.handle(store, r, site);
+        if (SitePages.PATH.matcher(r.path).matches()) return SitePages.handle(store, r, site);
         return page(r, site);
     }
 

@@ -328,6 +328,7 @@ public class SettingFragment extends BaseFragment {
 		setClickListener(R.id.setting_checkedtxt_teikibin_info);
 		setClickListener(R.id.setting_checkedtxt_like_info);
 		setClickListener(R.id.setting_txt_mailaddress);
+		setClickListener(R.id.setting_txt_password);
 		setClickListener(R.id.setting_txt_logout);
 		setClickListener(R.id.setting_txt_withdrawal);
 		setClickListener(R.id.setting_txt_delete_yahoo_id);
@@ -380,6 +381,10 @@ public class SettingFragment extends BaseFragment {
 
 		case R.id.setting_txt_mailaddress:
 			pushFragmentForResult(this, toFragment = new SettingMailaddressFragment(), baseBundle, 24);
+			break;
+
+		case R.id.setting_txt_password:
+			pushFragment(this, toFragment = new SettingPasswordFragment());
 			break;
 
 		case R.id.setting_txt_push_link:
