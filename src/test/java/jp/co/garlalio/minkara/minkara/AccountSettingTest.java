@@ -76,6 +76,16 @@ public class AccountSettingTest {
         // a new password
         setting.findViewById(R.id.setting_txt_password).performClick();
         Activity password = device.follow();
+        // a wrong current password: the ID server refuses it, its message shows, nothing changes
+        ((EditText) password.findViewById(R.id.setting_password_edittxt_current)).setText("saburo9999");
+        ((EditText) password.findViewById(R.id.setting_password_edittxt_closed)).setText("drive2025");
+        ((EditText) password.findViewById(R.id.setting_password_edittxt_confirm)).setText("drive2025");
+        password.findViewById(R.id.setting_password_btn_post).performClick();
+        Start.settle();
+        Start.chooseInDialog(0);
+        assertEquals(password, device.follow());
+        assertEquals("現在のパスワードが正しくありません", ShadowToast.getTextOfLatestToast());
+        assertEquals("saburo1234", row("members", "id").get("password"));
         ((EditText) password.findViewById(R.id.setting_password_edittxt_current)).setText("saburo1234");
         ((EditText) password.findViewById(R.id.setting_password_edittxt_closed)).setText("drive2025");
         ((EditText) password.findViewById(R.id.setting_password_edittxt_confirm)).setText("drive2025");
