@@ -3,11 +3,22 @@ package jp.co.garlalio.minkara.minkara;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
+
+import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 
 import jp.co.garlalio.minkara.minkara.crypto.CryptoUtil;
 import jp.co.garlalio.minkara.minkarakt.Start;
@@ -17,16 +28,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Edit my profile from the settings of the side menu: the stored profile shown, changes saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest {
 
     @Test
     public void theStoredProfileIsShownAndTheChangesAreSaved() throws Exception {
         Start device = new Start();
+        shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = new File(device.app.getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Activity top = device.launch("jiro@mail.example:jiro1234");
         top.findViewById(R.id.top_btn_menu).performClick();
         Start.settle();
@@ -46,6 +64,24 @@ public class ProfileEditTest {
         Start.chooseInDialog(3);
         String bloodType = edit.getResources().getStringArray(R.array.bloodtype_array)[3];
         assertEquals(bloodType, text(edit, R.id.profile_edit_txt_blood_type));
+        // a new icon: a photo from the gallery, through the image editor
+        edit.findViewById(R.id.profile_edit_icon).performClick();
+        Activity icon = device.follow();
+        icon.findViewById(R.id.photo_btn_add_from_gallery).performClick();
+        Activity preview = device.follow();
+        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Activity plate = device.follow();
+        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
+        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
+            Thread.sleep(50);
+            Start.settle();
+        }
+        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
+        device.follow().findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
+        assertEquals(icon, device.follow());
+        icon.findViewById(R.id.photo_btn_post).performClick();
+        assertEquals(edit, device.follow());
         edit.findViewById(R.id.profile_edit_btn_post).performClick();
         Start.settle();
         Start.chooseInDialog(0);
@@ -59,6 +95,7 @@ public class ProfileEditTest {
         assertEquals("3", profile.get("bloodtype"));
         assertEquals("1 7", profile.get("hobby"));
         assertEquals("20", profile.get("regionid"));
+        assertTrue(String.valueOf(profile.get("image")), String.valueOf(profile.get("image")).startsWith("https://cdn.images.example/upload/"));
         // the app now shows the new nickname as the member's
         assertEquals("ジロー", CryptoUtil.decryptString(device.app, "KEY_UH"));
     }
