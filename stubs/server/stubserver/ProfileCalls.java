@@ -42,7 +42,8 @@ final class ProfileCalls {
         String error = OtherPostCalls.profile(store, c);
         if (error != null) return error;
         String id = c.req.param("userid", c.userId());
-        Map<String, Object> p = row(store, id);
+        Map<String, Object> stored = store.first("profiles", x -> str(x, "userid").equals(id));
+        Map<String, Object> p = stored != null ? stored : obj();
         for (String f : TEXTS) c.out.put(f, str(p, f));
         c.out.put("introduction", str(store.first("introductions", x -> str(x, "userid").equals(id)), "text"));
         for (String f : NUMBERS) c.out.put(f, str(p, f).isEmpty() ? "0" : str(p, f));
