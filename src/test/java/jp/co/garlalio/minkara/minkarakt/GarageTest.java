@@ -2,6 +2,7 @@ package jp.co.garlalio.minkara.minkarakt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
+import jp.co.garlalio.minkara.minkara.databinding.GarageAttachedPartsAttachedItemBinding;
+import jp.co.garlalio.minkara.minkara.databinding.GarageAttachedPartsTitleItemBinding;
+import jp.co.garlalio.minkara.minkara.databinding.GarageGpItemBinding;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageAttachedPartsAttachedItem;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageAttachedPartsTitleItem;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageGpItem;
+import stubserver.StubServer;
 import jp.co.garlalio.minkara.minkara.databinding.GarageCarImageItemBinding;
 import jp.co.garlalio.minkara.minkara.databinding.GaragePinnedAddPinItemRecyclerViewItemBinding;
 import jp.co.garlalio.minkara.minkara.databinding.GaragePinnedItemBinding;
@@ -139,6 +151,77 @@ public class GarageTest {
         ken.getViewModel().load();
         Start.settle();
         assertFalse(row(ken, GarageTopItem.class, GarageTopItemBinding.class).getBoundObject().isFollowing().get());
+    }
+
+    @Test
+    public void aMembersNameInTheStreamOpensTheGarageWhereAVoteAndAttachedPartsAreStoredAndShown() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+
+        // the stream's feed: はなこ's name on her drive blog opens the page of the car she posted it for
+        top.findViewById(R.id.bottom_navi_tab_stream).performClick();
+        Activity stream = device.follow();
+        AbsListView feed = stream.findViewById(R.id.streamFriendListView);
+        boolean tapped = false;
+        for (int p = 0; p < feed.getCount() && !tapped; p++) {
+            feed.setSelection(p);
+            Start.settle();
+            tapped = Start.tap(stream, "はなこ");
+        }
+        assertTrue(tapped);
+        GarageActivity car = (GarageActivity) device.follow();
+        assertEquals("1002", car.getViewModel().getUserId());
+        assertEquals("5003", car.getViewModel().getUserCarId());
+        assertTrue(texts(car).contains("ファルケで参加中です。"));
+
+        // a vote for the car's entry: stored, and counted when the page loads again; then taken back
+        GarageGpItemBinding gp = row(car, GarageGpItem.class, GarageGpItemBinding.class);
+        assertEquals("1", gp.getBoundObject().getVoteCount().get());
+        gp.gpItemBtnVote.performClick();
+        Start.settle();
+        assertTrue(gp.getBoundObject().isVote().get());
+        assertTrue(StubServer.rows("gpvotes").stream().anyMatch(v -> "1001".equals(String.valueOf(v.get("userid")))));
+        car.getViewModel().load();
+        Start.settle();
+        gp = row(car, GarageGpItem.class, GarageGpItemBinding.class);
+        assertEquals("2", gp.getBoundObject().getVoteCount().get());
+        assertTrue(gp.getBoundObject().isVote().get());
+        gp.gpItemBtnVoteCancel.performClick();
+        Start.settle();
+        assertFalse(gp.getBoundObject().isVote().get());
+        assertFalse(StubServer.rows("gpvotes").stream().anyMatch(v -> "1001".equals(String.valueOf(v.get("userid")))));
+
+        // my car's page: a part attached through the parts list (which hands back the part chosen) is stored and shown, then detached
+        GarageActivity mine = (GarageActivity) device.open(SITE + "userid/1001/car/5001/profile.aspx");
+        row(mine, GarageAttachedPartsTitleItem.class, GarageAttachedPartsTitleItemBinding.class).garageAttachedPartsTitleItemAddParts.performClick();
+        Activity parts = device.follow();
+        PartsCategoryBean part = new PartsCategoryBean();
+        part.setCategorylId("19");
+        part.setCategorysId("843");
+        part.setItemId("8001");
+        Bundle chosen = new Bundle();
+        chosen.putSerializable("KEY_PARTS_CATEGORY_BEAN", part);
+        parts.setResult(Activity.RESULT_OK, new Intent().putExtra("KEY_BUNDLE", chosen));
+        parts.finish();
+        device.follow();
+        Start.settle();
+        Map<String, Object> attached = StubServer.rows("attachedparts").stream()
+                .filter(a -> "8001".equals(String.valueOf(a.get("partsid")))).findFirst().orElse(null);
+        assertNotNull(attached);
+        assertEquals("5001", String.valueOf(attached.get("carid")));
+        mine.getViewModel().load();
+        Start.settle();
+        assertTrue(texts(mine).toString(), texts(mine).contains("パワーブースター PB-12"));
+        List<GarageListItem> items = mine.getViewModel().getGarageItems();
+        int shown = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof GarageAttachedPartsAttachedItem
+                    && "8001".equals(((GarageAttachedPartsAttachedItem) items.get(i)).getAttachedItems().getPartsId())) shown = i;
+        }
+        assertTrue(shown >= 0);
+        ((GarageAttachedPartsAttachedItemBinding) DataBindingUtil.getBinding(holder(mine, shown).itemView)).garageAttachedPartsAttachedItemDelete.performClick();
+        confirm();
+        assertFalse(StubServer.rows("attachedparts").stream().anyMatch(a -> "8001".equals(String.valueOf(a.get("partsid")))));
     }
 
     /** Taps the positive button of the dialog shown last and waits for what it starts. */
