@@ -179,6 +179,9 @@ final class OldApi {
             case "get.aspx:notify": error = NotifyCalls.notify(store, c); break;
             case "get.aspx:comment": error = NotifyCalls.comments(store, c); break;
             case "get.aspx:footstep": error = NotifyCalls.footsteps(store, c); break;
+            case "get.aspx:cartypelist": error = MyCarCalls.cartypelist(store, c); break;
+            case "get.aspx:carsaleslist": error = MyCarCalls.carsaleslist(store, c); break;
+            case "get.aspx:cargradelist": error = MyCarCalls.cargradelist(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
