@@ -158,7 +158,7 @@ final class GarageCalls {
             for (String kind : new String[]{"parts", "note", "photo", "fuel"}) {
                 long n = posts.stream().filter(p -> str(p, "kind").equals(kind) && str(p, "carid").equals(id)).count();
                 summary.add(obj("contentName", OldApi.kindName(kind), "count", String.valueOf(n),
-                        "url", c.site + "userid/" + userId + "/car/" + id + "/" + kind + "/"));
+                        "url", MyContentCalls.userPostsUrl(c.site, userId, id, kind, OldApi.kindName(kind))));
             }
             c.out.put("postedSummaryInfo", obj("items", summary));
 
@@ -201,7 +201,7 @@ final class GarageCalls {
                         "entryInfo", obj("isEntry", true, "url", c.site + "gp/entry/" + entryId + "/")));
             }
         }
-        c.out.put("otherContentInfo", obj("items", List.of()));
+        c.out.put("otherContentInfo", obj("items", MyContentCalls.otherContents(store, c, userId)));
         return null;
     }
 

@@ -49,7 +49,9 @@ final class OldApi {
             "update.aspx:photo",
             "update.aspx:gpvote",
             "get.aspx:laptimelist",
-            "update.aspx:laptime");
+            "update.aspx:laptime",
+            "update.aspx:parts",
+            "get.aspx:blogdraft");
 
     private final Store store;
 
@@ -140,33 +142,42 @@ final class OldApi {
             case "get.aspx:blogcategory": error = OtherPostCalls.blogCategory(store, c); break;
             // the page of the entry (gettype 1), or the entry to edit (gettype 0)
             case "get.aspx:blog": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "blog")
-                    : c.req.param("cid", "").isEmpty() && c.member != null ? MyContentCalls.blogList(store, c) : OtherPostCalls.blog(store, c); break;
-            case "update.aspx:blog": error = "0".equals(c.req.param("isvalid")) ? MyContentCalls.deleteBlog(store, c) : OtherPostCalls.updateBlog(store, c); break;
+                    : MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "blog") : OtherPostCalls.blog(store, c); break;
+            case "update.aspx:blog": error = "0".equals(c.req.param("isvalid")) ? MyContentCalls.delete(store, c, "blog") : OtherPostCalls.updateBlog(store, c); break;
             case "get.aspx:userstorage": error = OtherPostCalls.userStorage(store, c); break;
             case "update.aspx:userstorage": error = OtherPostCalls.updateUserStorage(store, c); break;
-            case "update.aspx:nanisiteru": error = OtherPostCalls.updateNanisiteru(store, c); break;
+            case "update.aspx:nanisiteru": error = "1".equals(c.req.param("isdelete")) ? MyContentCalls.delete(store, c, "nanisiteru") : OtherPostCalls.updateNanisiteru(store, c); break;
             // the page of the entry (gettype 1), or the entry to edit (gettype 0)
-            case "get.aspx:fuel": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "fuel") : OtherPostCalls.fuel(store, c); break;
+            case "get.aspx:fuel": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "fuel")
+                    : MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "fuel") : OtherPostCalls.fuel(store, c); break;
             case "get.aspx:historygs": error = OtherPostCalls.historyGs(store, c); break;
             case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
-            case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
+            case "update.aspx:fuel": error = "1".equals(c.req.param("isdelete")) ? MyContentCalls.delete(store, c, "fuel") : OtherPostCalls.updateFuel(store, c); break;
             case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
             case "get.aspx:laptimelist": error = FlutterCalls.laptimelist(store, c); break;
             case "update.aspx:laptime": error = FlutterCalls.laptime(store, c); break;
-            case "get.aspx:photo": error = ContentCalls.contentDetail(store, c, "photo"); break;
-            case "get.aspx:nanisiteru": error = ContentCalls.contentDetail(store, c, "nanisiteru"); break;
-            case "get.aspx:album": error = ContentCalls.contentDetail(store, c, "album"); break;
+            case "get.aspx:photo": error = MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "photo") : ContentCalls.contentDetail(store, c, "photo"); break;
+            case "get.aspx:nanisiteru": error = MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "nanisiteru") : ContentCalls.contentDetail(store, c, "nanisiteru"); break;
+            case "get.aspx:album": error = MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "album") : ContentCalls.contentDetail(store, c, "album"); break;
             case "get.aspx:spot": error = ContentCalls.contentDetail(store, c, "spot"); break;
             case "get.aspx:albumphoto": error = ContentCalls.albumPhotos(store, c); break;
             case "get.aspx:publishuserlist": error = OtherPostCalls.publishUserList(store, c); break;
             case "get.aspx:scopecustomizedbloglist": error = OtherPostCalls.scopeCustomizedBlogList(store, c); break;
-            case "update.aspx:album": error = OtherPostCalls.updateAlbum(store, c); break;
+            case "update.aspx:album": error = "1".equals(c.req.param("isdelete")) ? MyContentCalls.delete(store, c, "album") : OtherPostCalls.updateAlbum(store, c); break;
             case "update.aspx:albumphoto": error = OtherPostCalls.updateAlbumPhoto(store, c); break;
             case "update.aspx:albumupdate": error = OtherPostCalls.albumUpdate(store, c); break;
-            case "update.aspx:photo": error = OtherPostCalls.updatePhoto(store, c); break;
+            case "update.aspx:photo": error = "1".equals(c.req.param("isdelete")) ? MyContentCalls.delete(store, c, "photo") : OtherPostCalls.updatePhoto(store, c); break;
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "get.aspx:parts": error = MyContentCalls.list(store, c, "parts"); break;
+            case "get.aspx:note": error = MyContentCalls.list(store, c, "note"); break;
+            case "get.aspx:carreviewlist": error = MyContentCalls.carReviewList(store, c); break;
+            case "update.aspx:parts": error = MyContentCalls.delete(store, c, "parts"); break;
+            case "get.aspx:partscategory": error = MyContentCalls.partsCategory(store, c); break;
+            case "get.aspx:notecategory": error = MyContentCalls.noteCategory(store, c); break;
+            case "get.aspx:blogpast": error = MyContentCalls.blogPast(store, c); break;
+            case "get.aspx:blogdraft": error = MyContentCalls.blogDraft(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

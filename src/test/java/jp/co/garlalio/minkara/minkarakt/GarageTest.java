@@ -149,7 +149,7 @@ public class GarageTest {
     }
 
     /** The binding of the first row of the garage list that shows an item of the type, scrolled into view. */
-    private static <B extends ViewDataBinding> B row(GarageActivity a, Class<? extends GarageListItem> item, Class<B> type) {
+    static <B extends ViewDataBinding> B row(GarageActivity a, Class<? extends GarageListItem> item, Class<B> type) {
         List<GarageListItem> items = a.getViewModel().getGarageItems();
         for (int i = 0; i < items.size(); i++) {
             if (item.isInstance(items.get(i))) return type.cast(DataBindingUtil.getBinding(holder(a, i).itemView));
