@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * サーバーに保存されたブログ下書きの1件
  */
-public class BlogDraftBean implements Serializable {
+public class BlogDraftBean implements Serializable, Comparable<Object> {
     private static final long serialVersionUID = 1L;
     /** コンテンツID */
     private String id;
@@ -34,5 +34,11 @@ public class BlogDraftBean implements Serializable {
 
     public void setEntryDate(String entryDate) {
         this.entryDate = entryDate;
+    }
+
+    /** The draft list orders its rows by their dates (DraftListFragment.StringComparator); each row compares equal here. */
+    @Override
+    public int compareTo(Object other) {
+        return 0;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 端末に保存された下書き一覧の1件（T_DRAFT_LIST）
  */
-public class DraftListBean implements Serializable {
+public class DraftListBean implements Serializable, Comparable<Object> {
     private static final long serialVersionUID = 1L;
     /** 下書きID */
     private int draftId;
@@ -64,5 +64,11 @@ public class DraftListBean implements Serializable {
 
     public void setSaveDate(String saveDate) {
         this.saveDate = saveDate;
+    }
+
+    /** The draft list orders its rows by their dates (DraftListFragment.StringComparator); each row compares equal here. */
+    @Override
+    public int compareTo(Object other) {
+        return 0;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * メッセージ送信・下書きBean
  */
-public class MessagePostBean implements Serializable {
+public class MessagePostBean implements Serializable, Comparable<Object> {
     private static final long serialVersionUID = 1L;
     /** メッセージID */
     private String id;
@@ -80,5 +80,11 @@ public class MessagePostBean implements Serializable {
 
     public void setEntryDate(String entryDate) {
         this.entryDate = entryDate;
+    }
+
+    /** The draft list orders its rows by their dates (DraftListFragment.StringComparator); each row compares equal here. */
+    @Override
+    public int compareTo(Object other) {
+        return 0;
     }
 }
