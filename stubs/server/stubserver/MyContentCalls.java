@@ -13,8 +13,12 @@ import static stubserver.Store.str;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
 
 final class MyContentCalls {
     private static final int PAGE = 20;
@@ -67,13 +71,15 @@ final class MyContentCalls {
         Map<String, Object> product = store.byId("partsproducts", p.get("partsid"));
         String maker = !str(p, "makername").isEmpty() ? str(p, "makername") : !str(p, "maker").isEmpty() ? str(p, "maker")
                 : str(store.byId("partsmakers", product == null ? null : product.get("makerid")), "name");
-        return Store.obj("id", str(p, "id"), "userid", str(p, "userid"), "title", str(p, "title"), "entrydate", str(p, "date"),
+        Map<String, Object> item = Store.obj("id", str(p, "id"), "userid", str(p, "userid"), "title", str(p, "title"), "entrydate", str(p, "date"),
                 "commentcount", String.valueOf(store.select("comments", x -> str(x, "kind").equals(kind)
                         && str(x, "contentid").equals(str(p, "id"))).size()),
                 "likecount", store.likeCount(p), "publishscope", num(p, "publishscope"),
                 "maker", maker, "brand", str(p, "title"), "murmur", text.isEmpty() ? str(p, "title") : text,
                 "body", text.length() > 60 ? text.substring(0, 60) : text, "imageurl", Store.imageOf(p, kind),
                 "contentsurl", store.contentUrl(c.site, p));
+        if (!str(p, "blogid").isEmpty()) item.put("blogid", str(p, "blogid")); // a car review's entry in the blog
+        return item;
     }
 
     /** The member's blog drafts (entries kept with isvisible 0), newest first. */
@@ -85,17 +91,6 @@ final class MyContentCalls {
         for (Map<String, Object> p : rows) items.add(Store.obj("id", str(p, "id"), "title", str(p, "title"), "entrydate", str(p, "date")));
         c.out.put("items", items);
         return null;
-    }
-
-    /** A member's car reviews (userid), newest first, a page (pn) at a time, with hasnext. */
-    static String carReviewList(Store store, OldApi.Call c) {
-        String error = list(store, c, "carreview");
-        for (Object o : (List<?>) c.out.get("items")) {
-            Map<String, Object> item = (Map<String, Object>) o;
-            Map<String, Object> p = store.first("posts", x -> str(x, "kind").equals("carreview") && str(x, "id").equals(item.get("id")));
-            if (!str(p, "blogid").isEmpty()) item.put("blogid", str(p, "blogid"));
-        }
-        return error;
     }
 
     /** Removes one of the member's posts of a kind (id, isdelete=1, or isvalid=0 for a blog entry). */
@@ -143,31 +138,33 @@ final class MyContentCalls {
                 : new String[]{str(p, "largecategoryid"), str(p, "largecategory"), str(p, "middlecategoryid"), str(p, "middlecategory")});
     }
 
-    private static String categories(Store store, OldApi.Call c, String kind, java.util.function.Function<Map<String, Object>, String[]> category) {
+    private static String categories(Store store, OldApi.Call c, String kind, Function<Map<String, Object>, String[]> category) {
         String userId = c.req.param("userid", "");
         String car = c.req.param("usercarid", "");
-        Map<String, Map<String, Object>> large = new java.util.TreeMap<>();
-        Map<String, Map<String, Object>> small = new java.util.TreeMap<>();
-        for (Map<String, Object> p : store.select("posts", x -> str(x, "kind").equals(kind) && str(x, "userid").equals(userId)
+        Map<String, String> names = new HashMap<>();
+        Map<String, Map<String, Integer>> counts = new TreeMap<>(); // large category -> small category -> posts
+        for (Map<String, Object> p : store.select("posts", x -> str(x, "kind").equals(kind) && str(x, "userid").equals(userId) && shown(x, c)
                 && (car.isEmpty() || str(x, "carid").equals(car)))) {
             String[] cat = category.apply(p);
             if (cat == null) continue;
-            Map<String, Object> l = large.computeIfAbsent(cat[0], k -> Store.obj("LargeCategoryID", cat[0], "LargeCategoryName", cat[1], "items", new ArrayList<>()));
-            Map<String, Object> s = small.computeIfAbsent(cat[2], k -> {
-                Map<String, Object> item = Store.obj("SmallCategoryID", cat[2], "SmallCategoryName", cat[3], "Count", "0");
-                ((List<Object>) l.get("items")).add(item);
-                return item;
-            });
-            s.put("Count", String.valueOf(Long.parseLong(str(s, "Count")) + 1));
+            names.put("l" + cat[0], cat[1]);
+            names.put("s" + cat[2], cat[3]);
+            counts.computeIfAbsent(cat[0], k -> new TreeMap<>()).merge(cat[2], 1, Integer::sum);
         }
-        c.out.put("categorylist", new ArrayList<>(large.values()));
+        List<Object> list = new ArrayList<>();
+        counts.forEach((large, smalls) -> {
+            List<Object> items = new ArrayList<>();
+            smalls.forEach((small, n) -> items.add(Store.obj("SmallCategoryID", small, "SmallCategoryName", names.get("s" + small), "Count", String.valueOf(n))));
+            list.add(Store.obj("LargeCategoryID", large, "LargeCategoryName", names.get("l" + large), "items", items));
+        });
+        c.out.put("categorylist", list);
         return null;
     }
 
     /** The months (yyyy/MM) in which a member (userid) wrote blog entries, newest first. */
     static String blogPast(Store store, OldApi.Call c) {
         String userId = c.req.param("userid", "");
-        java.util.TreeMap<String, Integer> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        TreeMap<String, Integer> months = new TreeMap<>(Comparator.reverseOrder());
         for (Map<String, Object> p : store.select("posts", x -> str(x, "kind").equals("blog") && str(x, "userid").equals(userId) && shown(x, c))) {
             if (str(p, "date").length() >= 7) months.merge(str(p, "date").substring(0, 7), 1, Integer::sum);
         }

@@ -172,7 +172,7 @@ final class OldApi {
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
             case "get.aspx:parts": error = MyContentCalls.list(store, c, "parts"); break;
             case "get.aspx:note": error = MyContentCalls.list(store, c, "note"); break;
-            case "get.aspx:carreviewlist": error = MyContentCalls.carReviewList(store, c); break;
+            case "get.aspx:carreviewlist": error = MyContentCalls.list(store, c, "carreview"); break;
             case "update.aspx:parts": error = MyContentCalls.delete(store, c, "parts"); break;
             case "get.aspx:partscategory": error = MyContentCalls.partsCategory(store, c); break;
             case "get.aspx:notecategory": error = MyContentCalls.noteCategory(store, c); break;
