@@ -82,7 +82,7 @@ public class MessagePostBean implements Serializable, Comparable<Object> {
         this.entryDate = entryDate;
     }
 
-    /** The draft list orders its rows by date itself; like its other rows, a draft compares equal to any of them. */
+    /** The draft list orders its rows by their dates (DraftListFragment.StringComparator); each row compares equal here. */
     @Override
     public int compareTo(Object other) {
         return 0;
