@@ -49,7 +49,10 @@ final class OldApi {
             "update.aspx:photo",
             "update.aspx:gpvote",
             "get.aspx:laptimelist",
-            "update.aspx:laptime");
+            "update.aspx:laptime",
+            "update.aspx:link",
+            "get.aspx:linkcategory",
+            "update.aspx:linkcategory");
 
     private final Store store;
 
@@ -167,6 +170,10 @@ final class OldApi {
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "get.aspx:link": error = ClipCalls.link(store, c); break;
+            case "update.aspx:link": error = ClipCalls.updateLink(store, c); break;
+            case "get.aspx:linkcategory": error = ClipCalls.categories(store, c); break;
+            case "update.aspx:linkcategory": error = ClipCalls.updateCategory(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

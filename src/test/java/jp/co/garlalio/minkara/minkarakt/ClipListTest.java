@@ -1,0 +1,137 @@
+package jp.co.garlalio.minkara.minkarakt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import jp.co.garlalio.minkara.minkara.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** The clip tab: the member's clips by folder; a clip added, moved to another folder, a clip deleted and a folder renamed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ClipListTest {
+
+    @Test
+    public void clipsAreListedByFolderAddedMovedDeletedAndAFolderRenamed() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_tab_clip).performClick();
+        Activity tab = device.follow();
+        List<String> texts = Start.texts(tab);
+        System.out.println(texts);
+        // the clips in no folder first, newest first, then each folder under its name
+        assertBefore(texts, "タイヤ交換", "峠道ドライブ", "ドライブ計画", "峠の道路情報", "整備の参考(非公開)", "ジャンプスターター");
+
+        // a clip of a page of my own: title, address and folder
+        tab.findViewById(R.id.detail_btn_add).performClick();
+        Activity edit = device.follow();
+        type(device, edit, R.id.clip_edit_title_area, "燃費のいい走り方");
+        type(device, edit, R.id.clip_edit_url_area, "https://www.example.com/eco/");
+        edit.findViewById(R.id.clip_edit_category_area).performClick();
+        Start.settle();
+        Start.chooseInDialog(1);
+        edit.findViewById(R.id.clip_btn_post).performClick();
+        device.follow();
+        assertBefore(Start.texts(tab), "ドライブ計画", "燃費のいい走り方", "整備の参考(非公開)");
+        Map<String, Object> added = clip("燃費のいい走り方");
+        assertEquals("https://www.example.com/eco/", added.get("url"));
+        assertEquals("3001", String.valueOf(added.get("categoryid")));
+
+        // in edit mode: a clip moved to the closed folder, through its edit screen
+        tab.findViewById(R.id.editClipButton).performClick();
+        Start.settle();
+        tapRow(tab, "峠の道路情報");
+        edit = device.follow();
+        edit.findViewById(R.id.clip_edit_category_area).performClick();
+        Start.settle();
+        Start.chooseInDialog(2);
+        edit.findViewById(R.id.clip_btn_post).performClick();
+        device.follow();
+        assertBefore(Start.texts(tab), "ドライブ計画", "燃費のいい走り方", "整備の参考(非公開)", "峠の道路情報");
+        assertEquals("3002", String.valueOf(clip("峠の道路情報").get("categoryid")));
+
+        // a clip deleted from its row
+        row(tab, "夕焼けとファルケ").findViewById(R.id.clip_list_row_btn_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        assertFalse(Start.texts(tab).contains("夕焼けとファルケ"));
+        assertTrue(StubServer.rows("clips").stream().noneMatch(x -> "7".equals(String.valueOf(x.get("contentid"))) && "1001".equals(String.valueOf(x.get("userid")))));
+
+        // a folder renamed and opened from its header
+        row(tab, "整備の参考(非公開)").findViewById(R.id.editCategoryButton).performClick();
+        Activity folder = device.follow();
+        ((EditText) folder.findViewById(R.id.clip_category_name_edit)).setText("整備メモ");
+        folder.findViewById(R.id.clip_category_openstatus_toggle).performClick();
+        folder.findViewById(R.id.clip_category_btn_post).performClick();
+        device.follow();
+        assertBefore(Start.texts(tab), "整備メモ", "峠の道路情報");
+    }
+
+    /** Opens a field's input screen from the clip's edit screen, types the text and posts it back. */
+    private static void type(Start device, Activity edit, int area, String text) throws Exception {
+        edit.findViewById(area).performClick();
+        Activity input = device.follow();
+        ((EditText) input.findViewById(R.id.common_coment_edittext)).setText(text);
+        input.findViewById(R.id.common_comment_btn_post).performClick();
+        device.follow();
+    }
+
+    private static Map<String, Object> clip(String title) {
+        return StubServer.rows("clips").stream().filter(x -> title.equals(x.get("title"))).findFirst()
+                .orElseThrow(() -> new AssertionError("no clip " + title));
+    }
+
+    private static void assertBefore(List<String> texts, String... inOrder) {
+        for (int i = 0; i < inOrder.length; i++) {
+            assertTrue(inOrder[i] + " in " + texts, texts.contains(inOrder[i]));
+            if (i > 0) assertTrue(inOrder[i - 1] + " before " + inOrder[i] + " in " + texts, texts.indexOf(inOrder[i - 1]) < texts.indexOf(inOrder[i]));
+        }
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void tapRow(Activity a, String text) {
+        View row = row(a, text);
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        Start.settle();
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no row " + text);
+        while (!(v.getParent() instanceof android.widget.ListView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
