@@ -52,7 +52,11 @@ final class OldApi {
             "update.aspx:laptime",
             "update.aspx:link",
             "get.aspx:linkcategory",
-            "update.aspx:linkcategory");
+            "update.aspx:linkcategory",
+            "get.aspx:notificationsetting",
+            "update.aspx:notificationsetting",
+            "get.aspx:notifysetting",
+            "update.aspx:notifysetting");
 
     private final Store store;
 
@@ -174,6 +178,11 @@ final class OldApi {
             case "update.aspx:link": error = ClipCalls.updateLink(store, c); break;
             case "get.aspx:linkcategory": error = ClipCalls.categories(store, c); break;
             case "update.aspx:linkcategory": error = ClipCalls.updateCategory(store, c); break;
+            case "get.aspx:notificationsetting": error = SettingCalls.notificationSetting(store, c); break;
+            case "update.aspx:notificationsetting": error = SettingCalls.updateNotificationSetting(store, c); break;
+            case "get.aspx:notifysetting": error = SettingCalls.notifySetting(store, c); break;
+            case "update.aspx:notifysetting": error = SettingCalls.updateNotifySetting(store, c); break;
+            case "update.aspx:customer": error = SettingCalls.customer(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
