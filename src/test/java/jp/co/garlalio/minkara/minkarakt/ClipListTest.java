@@ -15,7 +15,13 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.util.PrefUtils;
+import jp.co.garlalio.minkara.minkarakt.view.clipTab.ClipListTabSwitchFragment;
+import jp.co.garlalio.minkara.minkarakt.view.newregister.newregister.NewRegisterFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** The clip tab: the member's clips by folder; a clip added, moved to another folder, a clip deleted and a folder renamed. */
+/** The clip tab: the member's clips by folder; a clip added, moved to another folder, a clip deleted and a folder renamed; logged out, registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ClipListTest {
@@ -84,6 +90,20 @@ public class ClipListTest {
         folder.findViewById(R.id.clip_category_btn_post).performClick();
         device.follow();
         assertBefore(Start.texts(tab), "整備メモ", "峠の道路情報");
+    }
+
+    @Test
+    public void loggedOutTheClipTabOffersRegistration() throws Exception {
+        Start device = new Start();
+        device.launch("");
+        // the tutorial was seen on an earlier start
+        PrefUtils.setIsFinishTutorial(device.app);
+        Activity top = device.restart();
+        top.findViewById(R.id.bottom_navi_tab_clip).performClick();
+        FragmentActivity tab = (FragmentActivity) device.follow();
+        Fragment clips = tab.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(ClipListTabSwitchFragment.class, clips.getClass());
+        assertEquals(NewRegisterFragment.class, clips.getChildFragmentManager().findFragmentById(R.id.base_main_layout).getClass());
     }
 
     /** Opens a field's input screen from the clip's edit screen, types the text and posts it back. */
