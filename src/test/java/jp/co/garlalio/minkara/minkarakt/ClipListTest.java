@@ -75,6 +75,11 @@ public class ClipListTest {
         assertBefore(Start.texts(tab), "ドライブ計画", "燃費のいい走り方", "整備の参考(非公開)", "峠の道路情報");
         assertEquals("3002", String.valueOf(clip("峠の道路情報").get("categoryid")));
 
+        // a clip dragged by its handle onto the other folder
+        drag(tab, "燃費のいい走り方", "峠の道路情報");
+        assertBefore(Start.texts(tab), "整備の参考(非公開)", "燃費のいい走り方");
+        assertEquals("3002", String.valueOf(clip("燃費のいい走り方").get("categoryid")));
+
         // a clip deleted from its row
         row(tab, "夕焼けとファルケ").findViewById(R.id.clip_list_row_btn_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -125,6 +130,25 @@ public class ClipListTest {
             assertTrue(inOrder[i] + " in " + texts, texts.contains(inOrder[i]));
             if (i > 0) assertTrue(inOrder[i - 1] + " before " + inOrder[i] + " in " + texts, texts.indexOf(inOrder[i - 1]) < texts.indexOf(inOrder[i]));
         }
+    }
+
+    /** Drags the row that shows the text by its handle and drops it on the row that shows the other. */
+    private static void drag(Activity a, String text, String onto) {
+        View from = row(a, text);
+        android.widget.ListView list = (android.widget.ListView) from.getParent();
+        View handle = from.findViewById(R.id.listSortButton);
+        float x = from.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+        float y = from.getTop() + handle.getTop() + handle.getHeight() / 2f;
+        View to = row(a, onto);
+        float toY = to.getTop() + to.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{android.view.MotionEvent.ACTION_DOWN, y}, {android.view.MotionEvent.ACTION_MOVE, (y + toY) / 2},
+                {android.view.MotionEvent.ACTION_MOVE, toY}, {android.view.MotionEvent.ACTION_UP, toY}}) {
+            android.view.MotionEvent ev = android.view.MotionEvent.obtain(now, now += 50, (int) e[0], x, e[1], 0);
+            list.dispatchTouchEvent(ev);
+            ev.recycle();
+        }
+        Start.settle();
     }
 
     /** Taps the list row that shows the text. */
