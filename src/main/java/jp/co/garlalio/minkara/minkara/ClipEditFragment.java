@@ -471,7 +471,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
      */
     private void addCategoryAction() {
         ClipCategoryEditFragment fragment = new ClipCategoryEditFragment();
-        pushFragmentForResult(this, fragment, baseBundle, 48);
+        pushFragmentForResult(this, fragment, new Bundle(), 48);
     }
 
 

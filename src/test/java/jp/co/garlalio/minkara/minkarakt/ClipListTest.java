@@ -47,20 +47,28 @@ public class ClipListTest {
         // the clips in no folder first, newest first, then each folder under its name
         assertBefore(texts, "タイヤ交換", "峠道ドライブ", "ドライブ計画", "峠の道路情報", "整備の参考(非公開)", "ジャンプスターター");
 
-        // a clip of a page of my own: title, address and folder
+        // a clip of a page of my own: title, address, and a new folder made from its edit screen
         tab.findViewById(R.id.detail_btn_add).performClick();
         Activity edit = device.follow();
         type(device, edit, R.id.clip_edit_title_area, "燃費のいい走り方");
         type(device, edit, R.id.clip_edit_url_area, "https://www.example.com/eco/");
-        edit.findViewById(R.id.clip_edit_category_area).performClick();
-        Start.settle();
-        Start.chooseInDialog(1);
+        edit.findViewById(R.id.clip_add_category_btn).performClick();
+        Activity folder = device.follow();
+        ((EditText) folder.findViewById(R.id.clip_category_name_edit)).setText("エコドライブ");
+        folder.findViewById(R.id.clip_category_btn_post).performClick();
+        device.follow();
+        assertEquals("エコドライブ", ((TextView) edit.findViewById(R.id.clip_category_value)).getText().toString());
         edit.findViewById(R.id.clip_btn_post).performClick();
         device.follow();
-        assertBefore(Start.texts(tab), "ドライブ計画", "燃費のいい走り方", "整備の参考(非公開)");
+        // the list's end, scrolled to
+        android.widget.ListView list = (android.widget.ListView) row(tab, "タイヤ交換").getParent();
+        list.setSelection(list.getCount() - 1);
+        Start.settle();
+        assertBefore(Start.texts(tab), "整備の参考(非公開)", "ジャンプスターター", "エコドライブ", "燃費のいい走り方");
         Map<String, Object> added = clip("燃費のいい走り方");
         assertEquals("https://www.example.com/eco/", added.get("url"));
-        assertEquals("3001", String.valueOf(added.get("categoryid")));
+        Map<String, Object> eco = StubServer.rows("clipcategories").stream().filter(x -> "エコドライブ".equals(x.get("name"))).findFirst().get();
+        assertEquals(String.valueOf(eco.get("id")), String.valueOf(added.get("categoryid")));
 
         // in edit mode: a clip moved to the closed folder, through its edit screen
         tab.findViewById(R.id.editClipButton).performClick();
@@ -72,12 +80,12 @@ public class ClipListTest {
         Start.chooseInDialog(2);
         edit.findViewById(R.id.clip_btn_post).performClick();
         device.follow();
-        assertBefore(Start.texts(tab), "ドライブ計画", "燃費のいい走り方", "整備の参考(非公開)", "峠の道路情報");
+        assertBefore(Start.texts(tab), "ドライブ計画", "整備の参考(非公開)", "峠の道路情報", "エコドライブ");
         assertEquals("3002", String.valueOf(clip("峠の道路情報").get("categoryid")));
 
         // a clip dragged by its handle onto the other folder
         drag(tab, "燃費のいい走り方", "峠の道路情報");
-        assertBefore(Start.texts(tab), "整備の参考(非公開)", "燃費のいい走り方");
+        assertBefore(Start.texts(tab), "整備の参考(非公開)", "燃費のいい走り方", "エコドライブ");
         assertEquals("3002", String.valueOf(clip("燃費のいい走り方").get("categoryid")));
 
         // a clip deleted from its row
@@ -89,7 +97,7 @@ public class ClipListTest {
 
         // a folder renamed and opened from its header
         row(tab, "整備の参考(非公開)").findViewById(R.id.editCategoryButton).performClick();
-        Activity folder = device.follow();
+        folder = device.follow();
         ((EditText) folder.findViewById(R.id.clip_category_name_edit)).setText("整備メモ");
         folder.findViewById(R.id.clip_category_openstatus_toggle).performClick();
         folder.findViewById(R.id.clip_category_btn_post).performClick();
