@@ -29,6 +29,7 @@ final class ContentCalls {
         String id = hash.substring(cut + 1);
         if (kind.equals("car")) return store.byId("cars", id) == null ? null : obj("kind", "car", "id", id);
         if (kind.equals("albumphoto")) return store.byId("albumphotos", id) == null ? null : obj("kind", "albumphoto", "id", id);
+        if (kind.equals("groupcomment")) return store.byId("groupposts", id) == null ? null : obj("kind", "groupcomment", "id", id);
         return store.first("posts", p -> str(p, "kind").equals(kind) && str(p, "id").equals(id));
     }
 

@@ -48,6 +48,10 @@ final class OldApi {
             "update.aspx:albumupdate",
             "update.aspx:photo",
             "update.aspx:gpvote",
+            "update.aspx:group",
+            "update.aspx:groupmember",
+            "get.aspx:groupLatestTalks",
+            "update.aspx:groupTalkNotify",
             "get.aspx:laptimelist",
             "update.aspx:laptime");
 
@@ -167,6 +171,15 @@ final class OldApi {
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "get.aspx:grouptop": error = GroupCalls.grouptop(store, c); break;
+            case "get.aspx:grouptopcategory": error = GroupCalls.grouptopcategory(store, c); break;
+            case "get.aspx:grouptopcarcategory": error = GroupCalls.grouptopcarcategory(store, c); break;
+            case "get.aspx:group": error = GroupCalls.get(store, c); break;
+            case "update.aspx:group": error = GroupCalls.update(store, c); break;
+            case "get.aspx:groupmember": error = GroupCalls.members(store, c); break;
+            case "update.aspx:groupmember": error = GroupCalls.updateMember(store, c); break;
+            case "get.aspx:groupLatestTalks": error = GroupCalls.latestTalks(store, c); break;
+            case "update.aspx:groupTalkNotify": error = GroupCalls.talkNotify(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
