@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -17,12 +21,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import jp.co.garlalio.minkara.minkara.databinding.GroupLatestTalksItemBinding;
+import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.view.group.GroupLatestTalksActivity;
 import stubserver.StubServer;
@@ -31,13 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A group's board and talk: the menu's latest talks of the member's groups with a talk's notify
- * switch; a talk read, a comment liked, one posted and one deleted; a new thread posted from the
- * group's board.
+ * switch; a talk read, a comment liked, one posted, a photo posted and a comment deleted; a new
+ * thread posted from the group's board. (Drawn natively: the photo editor works on the photo's pixels.)
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class GroupTalkTest {
 
@@ -83,6 +92,35 @@ public class GroupTalkTest {
         assertNotNull(posted);
         assertEquals("1", String.valueOf(posted.get("threadid")));
         assertEquals("1001", String.valueOf(posted.get("userid")));
+
+        // a photo posted, from the gallery through the photo editor
+        shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = new File(device.app.getFilesDir(), "meeting.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        thread.findViewById(R.id.group_talk_camera_btn).performClick();
+        Start.settle();
+        Start.chooseInDialog(1);
+        Activity preview = device.follow();
+        assertEquals(PhotoPreviewActivity.class, preview.getClass());
+        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Activity plate = device.follow();
+        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
+        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
+            Thread.sleep(50);
+            Start.settle();
+        }
+        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
+        device.follow().findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
+        assertEquals(thread, device.follow());
+        thread.findViewById(R.id.group_talk_send_btn).performClick();
+        Start.settle();
+        Map<String, Object> image = null;
+        for (Map<String, Object> p : StubServer.rows("groupposts")) if (p.get("image") != null && "1".equals(String.valueOf(p.get("threadid")))) image = p;
+        assertNotNull(image);
+        assertTrue(String.valueOf(image.get("image")), String.valueOf(image.get("image")).startsWith("https://cdn.images.example/upload/"));
 
         // the member's own comment deleted
         row(thread, "いいですね、そうしましょう。").findViewById(R.id.group_talk_message_delete).performClick();
