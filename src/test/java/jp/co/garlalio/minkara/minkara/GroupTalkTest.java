@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 import jp.co.garlalio.minkara.minkara.databinding.GroupLatestTalksItemBinding;
 import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.extension.ExtFile;
 import jp.co.garlalio.minkara.minkarakt.view.group.GroupLatestTalksActivity;
 import stubserver.StubServer;
 
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A group's board and talk: the menu's latest talks of the member's groups with a talk's notify
@@ -95,6 +98,8 @@ public class GroupTalkTest {
 
         // a photo posted, from the gallery through the photo editor
         shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // the app keeps the cache folder of the first run of this JVM; it has room too
+        ShadowStatFs.registerStats(ExtFile.INSTANCE.getAppCacheFolder(), 1 << 20, 1 << 19, 1 << 19);
         File photo = new File(device.app.getFilesDir(), "meeting.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -156,6 +161,16 @@ public class GroupTalkTest {
         assertEquals("洗車会のお知らせ", thread2.get("title"));
         assertEquals(String.valueOf(thread2.get("id")), String.valueOf(thread2.get("threadid")));
         assertEquals("1", String.valueOf(thread2.get("groupid")));
+    }
+
+    /** A thread for the group's members only: the talk closes for another member, with the server's message. */
+    @Test
+    public void aThreadForMembersOnlyClosesForOthers() throws Exception {
+        Start device = new Start();
+        device.launch("hanako@mail.example:hanako1234");
+        Activity after = device.open(DetailNewTest.SITE + "group/1/bbs/4/l20/");
+        assertFalse(Start.describe(after), Start.describe(after).contains("GroupTalkFragment"));
+        assertEquals("このスレッドはメンバーのみ閲覧できます", ShadowToast.getTextOfLatestToast());
     }
 
     /** The stored notify switch of the member's talk, or null if never set. */

@@ -55,7 +55,7 @@ public class GroupsTest {
         Activity search = device.follow();
         List<String> texts = Start.texts(search);
         // the latest active first
-        assertTrue(texts.toString(), texts.indexOf("週末ドライブ部") >= 0 && texts.indexOf("週末ドライブ部") < texts.indexOf("ルミナオーナーズ"));
+        assertTrue(texts.toString(), texts.indexOf("週末ドライブ部") >= 0 && texts.indexOf("週末ドライブ部") < texts.indexOf("ツバメ整備研究会"));
         search.findViewById(R.id.search_text).performClick();
         Activity settings = device.follow();
         ((EditText) settings.findViewById(R.id.search_keyword_edittext)).setText("湾岸");
