@@ -102,6 +102,8 @@ public class GroupsTest {
         Activity edit = device.follow();
         edit.findViewById(R.id.btn_execute).performClick();
         assertEquals(memberList, device.follow());
+        // the row shows the member approved
+        assertTrue(Start.texts(memberList).toString(), Start.texts(memberList).contains("はなこ"));
         assertTrue(members(4).contains("1002"));
         assertTrue(StubServer.rows("groups").stream().filter(g -> "4".equals(String.valueOf(g.get("id")))).findFirst().get()
                 .get("waiting").toString().equals("[]"));
