@@ -59,9 +59,9 @@ final class OldApi {
             "update.aspx:groupTalkNotify",
             "get.aspx:laptimelist",
             "update.aspx:laptime",
-            "update.aspx:profile");
+            "update.aspx:profile",
             "update.aspx:parts",
-            "get.aspx:blogdraft");
+            "get.aspx:blogdraft",
             "update.aspx:link",
             "get.aspx:linkcategory",
             "update.aspx:linkcategory",
@@ -169,11 +169,9 @@ final class OldApi {
                     : MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "fuel") : OtherPostCalls.fuel(store, c); break;
             case "get.aspx:historygs": error = OtherPostCalls.historyGs(store, c); break;
             case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
-            case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
             case "get.aspx:profile": error = ProfileCalls.profile(store, c); break;
             case "update.aspx:profile": error = ProfileCalls.update(store, c); break;
             case "update.aspx:fuel": error = "1".equals(c.req.param("isdelete")) ? MyContentCalls.delete(store, c, "fuel") : OtherPostCalls.updateFuel(store, c); break;
-            case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
             case "get.aspx:laptimelist": error = FlutterCalls.laptimelist(store, c); break;
             case "update.aspx:laptime": error = FlutterCalls.laptime(store, c); break;
             case "get.aspx:photo": error = MyContentCalls.isList(c) ? MyContentCalls.list(store, c, "photo") : ContentCalls.contentDetail(store, c, "photo"); break;
