@@ -38,7 +38,7 @@ final class CarCalls {
         return null;
     }
 
-    /** The models of a maker (key, with ltype 1), in sections by the initial of their ascii name. */
+    /** The models of a maker (key, with ltype 1), in sections by the initial of their ascii name (cmd carmodel2, and carmodel of the group search). */
     static String carmodel2(Store store, OldApi.Call c) {
         String makerId = c.req.param("key", "");
         Map<String, Object> maker = store.byId("makers", makerId);
@@ -393,15 +393,38 @@ final class CarCalls {
 
     /** The grades of a model (cid), of one model code if given (modelcodeid > 0). */
     private static List<Map<String, Object>> grades(Store store, String modelId, String codeId) {
+        return grades(store, modelId, codeId, "0");
+    }
+
+    /** The grades of a model (cid), of one model code and one type if given (id > 0). */
+    private static List<Map<String, Object>> grades(Store store, String modelId, String codeId, String typeId) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> code : store.select("modelcodes", m -> str(m, "modelid").equals(modelId)
-                && (codeId.isEmpty() || codeId.equals("0") || str(m, "id").equals(codeId)))) {
-            for (Map<String, Object> type : store.select("types", t -> str(t, "modelcodeid").equals(str(code, "id")))) {
+        for (Map<String, Object> type : types(store, modelId, codeId)) {
+            if (id(typeId) <= 0 || num(type, "id") == id(typeId)) {
                 out.addAll(store.select("grades", g -> str(g, "typeid").equals(str(type, "id"))));
             }
         }
         out.sort(Comparator.comparing((Map<String, Object> g) -> str(g, "salesyear")).thenComparing(g -> str(g, "name")));
         return out;
+    }
+
+    /** The types of a model (cid), of one model code if given (id > 0). */
+    private static List<Map<String, Object>> types(Store store, String modelId, String codeId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> code : store.select("modelcodes", m -> str(m, "modelid").equals(modelId)
+                && (id(codeId) <= 0 || str(m, "id").equals(codeId)))) {
+            out.addAll(store.select("types", t -> str(t, "modelcodeid").equals(str(code, "id"))));
+        }
+        return out;
+    }
+
+    /** A request's id; 0 when it is not a number. */
+    private static long id(String value) {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** A sales period's id: its year and month (January) as yyyymm. */
@@ -411,28 +434,60 @@ final class CarCalls {
 
     /** The sales periods of a model (and code): the years its grades went on sale. */
     static String carsales(Store store, OldApi.Call c) {
-        List<Object> items = new ArrayList<>();
-        List<Long> seen = new ArrayList<>();
-        for (Map<String, Object> g : grades(store, c.req.param("cid", ""), c.req.param("modelcodeid", "0"))) {
-            if (seen.contains(salesId(g))) continue;
-            seen.add(salesId(g));
-            items.add(obj("id", salesId(g), "year", num(g, "salesyear"), "month", 1, "isuserenterd", 0, "imageurl", Store.imageOf(g, "sales")));
-        }
-        c.out.put("items", items);
+        c.out.put("items", sales(grades(store, c.req.param("cid", ""), c.req.param("modelcodeid", "0"))));
         return null;
     }
 
     /** The grades of a model on sale from a sales period (key). */
     static String cargrade(Store store, OldApi.Call c) {
-        String sales = c.req.param("key", "");
+        c.out.put("items", gradesOnSale(grades(store, c.req.param("cid", ""), "0"), id(c.req.param("key", ""))));
+        return null;
+    }
+
+    /** The types of a model (cid) and model code (key; all its codes when not above 0), for picking a car. */
+    static String cartypelist(Store store, OldApi.Call c) {
         List<Object> items = new ArrayList<>();
-        for (Map<String, Object> g : grades(store, c.req.param("cid", ""), "0")) {
-            if (!String.valueOf(salesId(g)).equals(sales)) continue;
-            items.add(obj("id", num(g, "id"), "name", str(g, "name"), "ascii", str(g, "name").replace(' ', '_'),
-                    "year", num(g, "salesyear"), "month", 1));
+        for (Map<String, Object> t : types(store, c.req.param("cid", ""), c.req.param("key", "0"))) {
+            items.add(obj("id", num(t, "id"), "name", str(t, "name"), "imageurl", Store.imageOf(t, "type")));
         }
         c.out.put("items", items);
         return null;
+    }
+
+    /** The sales periods of a model (cid), model code (modelcode) and type (key), for picking a car. */
+    static String carsaleslist(Store store, OldApi.Call c) {
+        c.out.put("items", sales(grades(store, c.req.param("cid", ""), c.req.param("modelcode", "0"), c.req.param("key", "0"))));
+        return null;
+    }
+
+    /** The grades of a model (cid), model code (modelcode) and type (typeid), of one sales period (key) if picked. */
+    static String cargradelist(Store store, OldApi.Call c) {
+        List<Map<String, Object>> grades = grades(store, c.req.param("cid", ""), c.req.param("modelcode", "0"), c.req.param("typeid", "0"));
+        c.out.put("items", gradesOnSale(grades, Math.max(id(c.req.param("key", "0")), 0)));
+        return null;
+    }
+
+    /** The sales periods of the grades, once each. */
+    private static List<Object> sales(List<Map<String, Object>> grades) {
+        List<Object> items = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (Map<String, Object> g : grades) {
+            if (seen.contains(salesId(g))) continue;
+            seen.add(salesId(g));
+            items.add(obj("id", salesId(g), "year", num(g, "salesyear"), "month", 1, "isuserenterd", 0, "imageurl", Store.imageOf(g, "sales")));
+        }
+        return items;
+    }
+
+    /** The grades on sale from the sales period (all of them for 0). */
+    private static List<Object> gradesOnSale(List<Map<String, Object>> grades, long sales) {
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> g : grades) {
+            if (sales != 0 && salesId(g) != sales) continue;
+            items.add(obj("id", num(g, "id"), "name", str(g, "name"), "ascii", str(g, "name").replace(' ', '_'),
+                    "year", num(g, "salesyear"), "month", 1));
+        }
+        return items;
     }
 
     // ---- front API

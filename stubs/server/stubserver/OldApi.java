@@ -109,6 +109,7 @@ final class OldApi {
             case "get.aspx:carviewimpression": error = HomeCalls.carviewimpression(store, c); break;
             case "get.aspx:carmaker": error = CarCalls.carmaker(store, c); break;
             case "get.aspx:carmodel2": error = CarCalls.carmodel2(store, c); break;
+            case "get.aspx:carmodel": error = CarCalls.carmodel2(store, c); break;
             case "get.aspx:carmodelcodelist": error = CarCalls.carmodelcodelist(store, c); break;
             case "get.aspx:cartop": error = CarCalls.cartop(store, c); break;
             case "get.aspx:cartoplist": error = CarCalls.cartoplist(store, c); break;
@@ -123,6 +124,9 @@ final class OldApi {
             case "get.aspx:cardemocar": error = CarCalls.cardemocar(store, c); break;
             case "get.aspx:carsales": error = CarCalls.carsales(store, c); break;
             case "get.aspx:cargrade": error = CarCalls.cargrade(store, c); break;
+            case "get.aspx:cartypelist": error = CarCalls.cartypelist(store, c); break;
+            case "get.aspx:carsaleslist": error = CarCalls.carsaleslist(store, c); break;
+            case "get.aspx:cargradelist": error = CarCalls.cargradelist(store, c); break;
             case "get.aspx:pmaker": error = PartsCalls.pmaker(store, c); break;
             case "get.aspx:partslist": error = PartsCalls.partslist(store, c); break;
             case "get.aspx:prefixmaker": error = PartsCalls.prefixmaker(store, c); break;

@@ -329,7 +329,7 @@ public class Start {
      * and up there, on whatever view lies on top), and lets the app act on it. Returns false if no
      * such text is shown.
      */
-    static boolean tap(Activity activity, String text) {
+    public static boolean tap(Activity activity, String text) {
         View decor = activity.getWindow().getDecorView();
         View found = find(decor, text);
         if (found == null) return false;

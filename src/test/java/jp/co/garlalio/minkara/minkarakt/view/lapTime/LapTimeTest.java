@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkara.MyPostLapTimeListFragment;
 import jp.co.garlalio.minkara.minkara.PostContentTypeFragment;
@@ -46,24 +45,17 @@ public class LapTimeTest {
     public void postListAndDeleteLapTimes() throws Exception {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
-        device.top().findViewById(R.id.bottom_navi_post).performClick();
-        PostMenuActivity menu = (PostMenuActivity) device.follow();
 
         // post: the Flutter screen for a new lap time (no id)
-        menu.findViewById(R.id.post_menu_others_btn).performClick();
-        device.follow();
-        ((ListView) menu.findViewById(R.id.post_menu_other_items_listview)).performItemClick(null, 3, 3);
-        Activity screen = device.follow();
-        assertTrue(Start.describe(screen), screen instanceof LapTimeActivity);
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.EditLapTime.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
+        Activity screen = KeywordSearchTest.otherPost(device, 3);
+        DartExecutor dart = KeywordSearchTest.dart(screen, LapTimeActivity.class, FlutterRoute.EditLapTime);
         assertNull(KeywordSearchTest.call(dart, MethodChannelType.ReceiveLapTimeId, null));
         assertEquals("1001", KeywordSearchTest.call(dart, MethodChannelType.GetUserId, null));
         screen.finish();
         device.follow();
 
         // list: back on the post menu, edit and delete, lap times
-        assertEquals(menu, device.top());
+        PostMenuActivity menu = (PostMenuActivity) device.top();
         ListView others = menu.findViewById(R.id.post_menu_other_items_listview);
         if (others.getVisibility() != android.view.View.VISIBLE) {
             menu.findViewById(R.id.post_menu_others_btn).performClick();

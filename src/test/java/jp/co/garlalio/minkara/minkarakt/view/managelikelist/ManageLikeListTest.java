@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.Start;
@@ -33,10 +31,8 @@ public class ManageLikeListTest {
         device.launch("taro@mail.example:taro1234");
         device.top().findViewById(R.id.main_menu_layout_like).performClick();
         Activity screen = device.follow();
-        assertTrue(Start.describe(screen), screen instanceof ManageLikeListActivity);
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.ManageLikeList.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
-        assertEquals("1001", new JSONObject((String) KeywordSearchTest.call(dart, MethodChannelType.GetUserAuth, null)).getString("i"));
+        DartExecutor dart = KeywordSearchTest.dart(screen, ManageLikeListActivity.class, FlutterRoute.ManageLikeList);
+        assertEquals("1001", KeywordSearchTest.authUser(dart));
 
         KeywordSearchTest.call(dart, MethodChannelType.MoveToUrl, "https://minkara.garlalio.co.jp/userid/1003/car/5004/4/parts.aspx");
         Activity page = device.follow();

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.model.enums.FlutterRoute;
@@ -30,9 +29,7 @@ public class EditQaAnswerTest {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
         Activity screen = device.open("https://minkara.garlalio.co.jp/car/hayate/hs/qa/q4821/res.aspx");
-        assertTrue(Start.describe(screen), screen instanceof EditQaAnswerActivity);
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.EditQaAnswer.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
+        DartExecutor dart = KeywordSearchTest.dart(screen, EditQaAnswerActivity.class, FlutterRoute.EditQaAnswer);
         assertEquals("4821", KeywordSearchTest.call(dart, MethodChannelType.FetchQaId, null));
         assertEquals("1001", KeywordSearchTest.call(dart, MethodChannelType.GetUserId, null));
     }

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import io.flutter.embedding.android.FlutterActivity;
+import java.util.concurrent.atomic.AtomicReference;
+
 import io.flutter.embedding.engine.dart.DartExecutor;
-import jp.co.garlalio.minkara.minkara.R;
-import jp.co.garlalio.minkara.minkara.post.PostMenuActivity;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.model.enums.FlutterRoute;
 import jp.co.garlalio.minkara.minkarakt.model.enums.MethodChannelType;
@@ -23,30 +22,38 @@ import jp.co.garlalio.minkara.minkarakt.view.selectcar.SelectCarActivity;
 
 /**
  * Asking a question (a Flutter route), from the post menu: the engine runs editQaQuestion for a new
- * question; its Dart side's car choice opens the car maker list of the server.
+ * question; its Dart side's car choice runs through the server's makers, models, model codes, types,
+ * sales periods and grades, and the car picked is handed back to the Dart side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EditQaQuestionTest {
 
     @Test
-    public void aNewQuestionChoosesItsCarFromTheServersMakers() throws Exception {
+    public void aNewQuestionChoosesItsCarFromTheServersCarMaster() throws Exception {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
-        device.top().findViewById(R.id.bottom_navi_post).performClick();
-        PostMenuActivity menu = (PostMenuActivity) device.follow();
-        menu.findViewById(R.id.post_menu_others_btn).performClick();
-        device.follow();
-        ((ListView) menu.findViewById(R.id.post_menu_other_items_listview)).performItemClick(null, 4, 4);
-        Activity screen = device.follow();
-        assertTrue(Start.describe(screen), screen instanceof EditQaQuestionActivity);
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.EditQaQuestion.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
+        Activity screen = KeywordSearchTest.otherPost(device, 4);
+        DartExecutor dart = KeywordSearchTest.dart(screen, EditQaQuestionActivity.class, FlutterRoute.EditQaQuestion);
         assertEquals("", KeywordSearchTest.call(dart, MethodChannelType.FetchQaId, null));
 
-        KeywordSearchTest.call(dart, MethodChannelType.ReceiveSelectedCarModel, null);
+        AtomicReference<Object> car = KeywordSearchTest.send(dart, MethodChannelType.ReceiveSelectedCarModel, null);
         Activity cars = device.follow();
         assertTrue(Start.describe(cars), cars instanceof SelectCarActivity);
         assertTrue(Start.describe(cars), Start.texts(cars).contains("ハヤテ") && Start.texts(cars).contains("Nordwind"));
+        assertEquals(screen, KeywordSearchTest.choose(device, "アカツキ", "ルミナ", "AK20", "6AA-AK20H", "2021年1月〜", "ハイブリッド Z"));
+
+        JSONObject picked = new JSONObject((String) car.get());
+        assertEquals("1", picked.getString("brandId"));
+        assertEquals("アカツキ", picked.getString("brandName"));
+        assertEquals("101", picked.getString("modelId"));
+        assertEquals("ルミナ", picked.getString("modelName"));
+        assertEquals("1012", picked.getString("modelCodeId"));
+        assertEquals("AK20", picked.getString("modelCodeName"));
+        assertEquals("10122", picked.getString("typeId"));
+        assertEquals("6AA-AK20H", picked.getString("typeName"));
+        assertEquals("202101", picked.getString("salesId"));
+        assertEquals("101221", picked.getString("gradeId"));
+        assertEquals("ハイブリッド Z", picked.getString("gradeName"));
     }
 }

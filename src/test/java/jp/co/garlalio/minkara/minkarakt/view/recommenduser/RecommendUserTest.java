@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkara.MessageSendFragment;
 import jp.co.garlalio.minkara.minkarakt.Start;
@@ -37,10 +36,7 @@ public class RecommendUserTest {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
         Activity screen = device.open("https://minkara.garlalio.co.jp/api/hook/recommenduser?p=1");
-        assertTrue(Start.describe(screen), screen instanceof RecommendUserListActivity);
-
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.RecommendUsers.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
+        DartExecutor dart = KeywordSearchTest.dart(screen, RecommendUserListActivity.class, FlutterRoute.RecommendUsers);
         assertEquals("1001", KeywordSearchTest.call(dart, MethodChannelType.GetUserId, null));
         Map<String, String> user = new HashMap<>();
         user.put("userName", "はなこ");

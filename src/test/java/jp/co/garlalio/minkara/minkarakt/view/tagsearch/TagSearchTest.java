@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +12,6 @@ import org.robolectric.annotation.Config;
 
 import java.net.URLEncoder;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.model.enums.FlutterRoute;
@@ -33,12 +31,8 @@ public class TagSearchTest {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
         Activity screen = device.open("https://minkara.garlalio.co.jp/tag/" + URLEncoder.encode("車中泊", "UTF-8") + "/");
-        assertTrue(Start.describe(screen), screen instanceof TagSearchActivity);
-
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.TagSearch.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
+        DartExecutor dart = KeywordSearchTest.dart(screen, TagSearchActivity.class, FlutterRoute.TagSearch);
         assertEquals("車中泊", KeywordSearchTest.call(dart, MethodChannelType.SetSearchKeyword, null));
-        JSONObject auth = new JSONObject((String) KeywordSearchTest.call(dart, MethodChannelType.GetUserAuth, null));
-        assertEquals("1001", auth.getString("i"));
+        assertEquals("1001", KeywordSearchTest.authUser(dart));
     }
 }

@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.db.DBHelper;
@@ -43,11 +42,9 @@ public class NotePostTest {
         Activity menu = device.follow();
         menu.findViewById(R.id.btn_post_note).performClick();
         Activity screen = device.follow();
-        assertTrue(Start.describe(screen), screen instanceof NotePostActivity);
-        DartExecutor dart = ((FlutterActivity) screen).getFlutterEngine().getDartExecutor();
-        assertEquals(FlutterRoute.CreateNote.getLabel(), dart.getEntrypoint().dartEntrypointFunctionName);
+        DartExecutor dart = KeywordSearchTest.dart(screen, NotePostActivity.class, FlutterRoute.CreateNote);
 
-        assertEquals("1001", new JSONObject((String) KeywordSearchTest.call(dart, MethodChannelType.GetUserAuth, null)).getString("i"));
+        assertEquals("1001", KeywordSearchTest.authUser(dart));
         JSONObject category = new JSONObject((String) KeywordSearchTest.call(dart, MethodChannelType.GetNoteCategory, 3));
         assertEquals("メンテナンス", category.getString("lName"));
         assertEquals("タイヤ・ホイール", category.getString("mName"));
