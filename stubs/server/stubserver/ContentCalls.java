@@ -374,12 +374,21 @@ final class ContentCalls {
         Map<String, Object> car = store.first("cars", x -> str(x, "userid").equals(me(c))
                 && store.first("posts", p -> str(p, "kind").equals("parts") && str(p, "carid").equals(str(x, "id"))) == null);
         Map<String, Object> promo = null;
-        if (car != null) {
-            Map<String, Object> info = carInfo(store, car.get("id"));
-            promo = obj("partsMakerId", info.get("carMakerId"), "partsMakerName", info.get("carMakerName"), "isPromotion", true,
+        Map<String, Object> info = car == null ? null : carInfo(store, car.get("id"));
+        // the genuine parts maker of the car's maker, and the categories it has parts in
+        Map<String, Object> genuine = info == null ? null : store.first("partsmakers", m -> str(m, "carmakerid").equals(str(info, "carMakerId")));
+        if (genuine != null) {
+            List<Object> categories = new ArrayList<>();
+            for (Map<String, Object> k : store.select("promotioncategories", k -> store.first("partsproducts",
+                    p -> str(p, "makerid").equals(str(genuine, "id")) && str(p, "ci").equals(str(k, "sid"))) != null)) {
+                categories.add(obj("largeCategoryId", num(k, "lid"), "largeCategoryName", str(k, "lname"), "smallCategoryId", num(k, "sid"),
+                        "smallCategoryName", str(k, "sname"), "displayName", str(k, "display"), "gaLabel", str(k, "galabel"),
+                        "bodyTemplate", str(k, "template").isEmpty() ? null : str(k, "template")));
+            }
+            promo = obj("partsMakerId", num(genuine, "id"), "partsMakerName", str(genuine, "name"), "isPromotion", !categories.isEmpty(),
                     "userCarId", num(car, "id"), "nextCheckDateAt", System.currentTimeMillis() + 24L * 3600 * 1000,
-                    "title", info.get("carMakerName") + "純正パーツのレビューを書きませんか？", "subTitle", str(car, "nickname"),
-                    "otherPartsGaLabel", "", "closeGaLabel", "");
+                    "title", info.get("carMakerName") + "純正パーツのレビューを書きませんか？", "subTitle", str(info, "carModelName"),
+                    "otherPartsGaLabel", "promotion_other", "closeGaLabel", "promotion_close", "categoryInfo", categories);
         }
         return reply(store, c, obj("genuinePartsPostPromotion", promo));
     }
