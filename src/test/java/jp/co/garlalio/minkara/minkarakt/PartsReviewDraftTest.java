@@ -26,10 +26,12 @@ import stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The parts-review drafts: counted and listed from the server, one deleted, one resumed in the form and saved again. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PartsReviewDraftTest {
 
     @Test

@@ -18,9 +18,11 @@ import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.ReviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The post menu (the post button; the side menu's "Post") starts each kind of post. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PostMenuTest {
 
     @Test
