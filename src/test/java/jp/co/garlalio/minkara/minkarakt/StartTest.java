@@ -28,9 +28,11 @@ import jp.co.garlalio.minkara.minkarakt.view.partsnote.PartsNoteManageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The start (the start command's steps): splash, then the tutorial or the top screen, with the local server's data. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
 
     @Test
