@@ -197,9 +197,6 @@ final class OldApi {
             case "get.aspx:notify": error = NotifyCalls.notify(store, c); break;
             case "get.aspx:comment": error = NotifyCalls.comments(store, c); break;
             case "get.aspx:footstep": error = NotifyCalls.footsteps(store, c); break;
-            case "get.aspx:cartypelist": error = MyCarCalls.cartypelist(store, c); break;
-            case "get.aspx:carsaleslist": error = MyCarCalls.carsaleslist(store, c); break;
-            case "get.aspx:cargradelist": error = MyCarCalls.cargradelist(store, c); break;
             case "get.aspx:parts": error = MyContentCalls.list(store, c, "parts"); break;
             case "get.aspx:note": error = MyContentCalls.list(store, c, "note"); break;
             case "get.aspx:carreviewlist": error = MyContentCalls.list(store, c, "carreview"); break;

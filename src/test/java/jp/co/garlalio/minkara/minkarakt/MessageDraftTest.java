@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import jp.co.garlalio.minkara.minkara.R;
 import stubserver.StubServer;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp")
 public class MessageDraftTest {
 
-    @Ignore("the draft list asks for the blog drafts (get.aspx cmd=blogdraft) before the message drafts; that call is the drafts job's")
     @Test
     public void aDraftIsSentAndAnotherDeleted() throws Exception {
         Start device = new Start();
