@@ -167,6 +167,8 @@ final class OldApi {
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
+            case "get.aspx:spotmap": error = SpotCalls.spotmap(store, c); break;
+            case "get.aspx:spotcategory": error = SpotCalls.spotcategory(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }

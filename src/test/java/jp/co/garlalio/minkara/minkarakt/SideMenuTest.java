@@ -44,7 +44,7 @@ public class SideMenuTest {
     }
 
     /** Opens the home screen's side menu with its button; returns the menu. */
-    static MenuDrawerLayout open(Start device, Activity top) throws Exception {
+    public static MenuDrawerLayout open(Start device, Activity top) throws Exception {
         View home = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.container).getView();
         home.findViewById(R.id.top_btn_menu).performClick();
         device.follow();
