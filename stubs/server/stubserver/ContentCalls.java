@@ -11,8 +11,10 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToIntFunction;
 
 final class ContentCalls {
     /** The status of a post that is not (or no longer) there. */
@@ -389,19 +391,16 @@ final class ContentCalls {
         String kind = kindOfCode(c.req.param("contenttype", ""));
         Map<String, Object> p = post(store, kind, c.req.param("cid", ""));
         if (p == null) return "この投稿は削除されました";
-        Map<String, Object> car = store.byId("cars", p.get("carid"));
-        String modelId = car == null ? str(p, "modelid") : str(car, "modelid");
-        List<Map<String, Object>> others = store.select("posts", x -> x != p && str(x, "kind").equals(kind));
-        others.sort((a, b) -> {
-            boolean sa = modelOf(store, a).equals(modelId), sb = modelOf(store, b).equals(modelId);
-            if (sa != sb) return sa ? -1 : 1;
-            return Long.compare(store.likeCount(b), store.likeCount(a));
-        });
+        String modelId = modelOf(store, p);
+        return recommend(store, c, p, x -> modelOf(store, x).equals(modelId) ? 1 : 0);
+    }
+
+    /** Up to six other posts of the post's kind to read next ("recommend"): the highest score first, then the most liked. */
+    private static String recommend(Store store, OldApi.Call c, Map<String, Object> p, ToIntFunction<Map<String, Object>> score) {
+        List<Map<String, Object>> others = store.select("posts", x -> x != p && str(x, "kind").equals(str(p, "kind")));
+        others.sort(Comparator.comparingInt(score).reversed().thenComparing(store::likeCount, Comparator.reverseOrder()));
         List<Object> items = new ArrayList<>();
-        for (Map<String, Object> x : others) {
-            if (items.size() == 6) break;
-            items.add(recommendItem(store, c.site, x));
-        }
+        for (Map<String, Object> x : others.subList(0, Math.min(6, others.size()))) items.add(recommendItem(store, c.site, x));
         c.out.put("recommend", items);
         return null;
     }
@@ -483,20 +482,7 @@ final class ContentCalls {
         if (p == null) return "この整備手帳は削除されました";
         String cat = c.req.param("sCatId", "");
         String modelId = c.req.param("modelId", "");
-        List<Map<String, Object>> others = store.select("posts", x -> x != p && str(x, "kind").equals("note"));
-        others.sort((a, b) -> {
-            int sa = (str(a, "smallcategoryid").equals(cat) ? 2 : 0) + (modelOf(store, a).equals(modelId) ? 1 : 0);
-            int sb = (str(b, "smallcategoryid").equals(cat) ? 2 : 0) + (modelOf(store, b).equals(modelId) ? 1 : 0);
-            if (sa != sb) return sb - sa;
-            return Long.compare(store.likeCount(b), store.likeCount(a));
-        });
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> x : others) {
-            if (items.size() == 6) break;
-            items.add(recommendItem(store, c.site, x));
-        }
-        c.out.put("recommend", items);
-        return null;
+        return recommend(store, c, p, x -> (str(x, "smallcategoryid").equals(cat) ? 2 : 0) + (modelOf(store, x).equals(modelId) ? 1 : 0));
     }
 
     private static Map<String, Object> recommendItem(Store store, String site, Map<String, Object> x) {
@@ -573,6 +559,7 @@ final class ContentCalls {
                 .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p><img src=\"")
                 .append(StubServer.esc(Store.imageOf(p, kind))).append("\"><p>").append(StubServer.esc(str(p, "text")))
                 .append("</p><p>いいね！ ").append(store.likeCount(p)).append("</p>");
+        html.append(DetailCalls.trackbacks(store, c, p));
         List<Map<String, Object>> comments = store.select("comments", x -> str(x, "kind").equals(kind) && str(x, "contentid").equals(str(p, "id")));
         comments.sort((a, b) -> str(a, "date").compareTo(str(b, "date")));
         for (Map<String, Object> x : comments) {

@@ -49,7 +49,8 @@ final class OldApi {
             "update.aspx:photo",
             "update.aspx:gpvote",
             "get.aspx:laptimelist",
-            "update.aspx:laptime");
+            "update.aspx:laptime",
+            "update.aspx:deletetrackback");
 
     private final Store store;
 
@@ -144,12 +145,12 @@ final class OldApi {
             case "update.aspx:blog": error = "0".equals(c.req.param("isvalid")) ? MyContentCalls.deleteBlog(store, c) : OtherPostCalls.updateBlog(store, c); break;
             case "get.aspx:userstorage": error = OtherPostCalls.userStorage(store, c); break;
             case "update.aspx:userstorage": error = OtherPostCalls.updateUserStorage(store, c); break;
-            case "update.aspx:nanisiteru": error = OtherPostCalls.updateNanisiteru(store, c); break;
+            case "update.aspx:nanisiteru": error = "1".equals(c.req.param("isdelete")) ? DetailCalls.deletePost(store, c, "nanisiteru") : OtherPostCalls.updateNanisiteru(store, c); break;
             // the page of the entry (gettype 1), or the entry to edit (gettype 0)
             case "get.aspx:fuel": error = "1".equals(c.req.param("gettype")) ? ContentCalls.contentDetail(store, c, "fuel") : OtherPostCalls.fuel(store, c); break;
             case "get.aspx:historygs": error = OtherPostCalls.historyGs(store, c); break;
             case "get.aspx:fuelgs": error = OtherPostCalls.fuelGs(store, c); break;
-            case "update.aspx:fuel": error = OtherPostCalls.updateFuel(store, c); break;
+            case "update.aspx:fuel": error = "1".equals(c.req.param("isdelete")) ? DetailCalls.deletePost(store, c, "fuel") : OtherPostCalls.updateFuel(store, c); break;
             case "get.aspx:profile": error = OtherPostCalls.profile(store, c); break;
             case "get.aspx:laptimelist": error = FlutterCalls.laptimelist(store, c); break;
             case "update.aspx:laptime": error = FlutterCalls.laptime(store, c); break;
@@ -160,15 +161,18 @@ final class OldApi {
             case "get.aspx:albumphoto": error = ContentCalls.albumPhotos(store, c); break;
             case "get.aspx:publishuserlist": error = OtherPostCalls.publishUserList(store, c); break;
             case "get.aspx:scopecustomizedbloglist": error = OtherPostCalls.scopeCustomizedBlogList(store, c); break;
-            case "update.aspx:album": error = OtherPostCalls.updateAlbum(store, c); break;
+            case "update.aspx:album": error = "1".equals(c.req.param("isdelete")) ? DetailCalls.deletePost(store, c, "album") : OtherPostCalls.updateAlbum(store, c); break;
             case "update.aspx:albumphoto": error = OtherPostCalls.updateAlbumPhoto(store, c); break;
             case "update.aspx:albumupdate": error = OtherPostCalls.albumUpdate(store, c); break;
-            case "update.aspx:photo": error = OtherPostCalls.updatePhoto(store, c); break;
+            case "update.aspx:photo": error = "1".equals(c.req.param("isdelete")) ? DetailCalls.deletePost(store, c, "photo") : OtherPostCalls.updatePhoto(store, c); break;
             case "get.aspx:garage": error = new GarageCalls(store).garage(c); break;
             case "get.aspx:partsreviewlist": error = new GarageCalls(store).partsReviewList(c); break;
             case "update.aspx:gpvote": error = new GarageCalls(store).gpVote(c); break;
             case "get.aspx:spotmap": error = SpotCalls.spotmap(store, c); break;
             case "get.aspx:spotcategory": error = SpotCalls.spotcategory(store, c); break;
+            case "update.aspx:deletetrackback": error = DetailCalls.deleteTrackback(store, c); break;
+            case "get.aspx:summary": error = DetailCalls.summary(store, c); break;
+            case "history.aspx:": error = DetailCalls.history(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
