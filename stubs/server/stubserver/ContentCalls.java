@@ -31,6 +31,7 @@ final class ContentCalls {
         String id = hash.substring(cut + 1);
         if (kind.equals("car")) return store.byId("cars", id) == null ? null : obj("kind", "car", "id", id);
         if (kind.equals("albumphoto")) return store.byId("albumphotos", id) == null ? null : obj("kind", "albumphoto", "id", id);
+        if (kind.equals("summary")) return store.byId("summaries", id) == null ? null : obj("kind", "summary", "id", id);
         return store.first("posts", p -> str(p, "kind").equals(kind) && str(p, "id").equals(id));
     }
 

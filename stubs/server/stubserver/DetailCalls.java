@@ -82,11 +82,13 @@ final class DetailCalls {
                     .append(StubServer.esc(Store.handle(store.byId("members", p.get("userid"))))).append("</div>");
         }
         if (pn * SUMMARY_PAGE < posts.size()) html.append("<a href=\"").append(url).append("?pn=").append(pn + 1).append("\">次へ</a>");
+        Map<String, Object> like = Store.obj("kind", "summary", "id", str(s, "id"));
+        html.append("<p>いいね！ ").append(store.likeCount(like)).append("</p>");
         c.out.put("title", str(s, "title"));
         c.out.put("contentsurl", url);
         c.out.put("userid", str(s, "userid"));
         c.out.put("username", Store.handle(user));
-        c.out.put("likehash", "summary_" + str(s, "id"));
+        c.out.put("likehash", Store.likeHash(like));
         c.out.put("thumbnail", Store.imageUrl("summary/" + str(s, "id")));
         c.out.put("contents", html.toString());
         return null;
