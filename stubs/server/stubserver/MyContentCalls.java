@@ -100,6 +100,7 @@ final class MyContentCalls {
         Map<String, Object> p = store.first("posts", x -> str(x, "kind").equals(kind) && str(x, "id").equals(id));
         if (p == null || !str(p, "userid").equals(c.userId())) return "この投稿は削除できません";
         store.table("posts").remove(p);
+        if (kind.equals("album")) store.table("albumphotos").removeAll(store.select("albumphotos", x -> str(x, "albumid").equals(id)));
         return null;
     }
 

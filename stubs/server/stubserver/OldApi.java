@@ -68,7 +68,8 @@ final class OldApi {
             "get.aspx:notificationsetting",
             "update.aspx:notificationsetting",
             "get.aspx:notifysetting",
-            "update.aspx:notifysetting");
+            "update.aspx:notifysetting",
+            "update.aspx:deletetrackback");
 
     private final Store store;
 
@@ -223,6 +224,11 @@ final class OldApi {
             case "update.aspx:groupmember": error = GroupCalls.updateMember(store, c); break;
             case "get.aspx:groupLatestTalks": error = GroupCalls.latestTalks(store, c); break;
             case "update.aspx:groupTalkNotify": error = GroupCalls.talkNotify(store, c); break;
+            case "get.aspx:spotmap": error = SpotCalls.spotmap(store, c); break;
+            case "get.aspx:spotcategory": error = SpotCalls.spotcategory(store, c); break;
+            case "update.aspx:deletetrackback": error = DetailCalls.deleteTrackback(store, c); break;
+            case "get.aspx:summary": error = DetailCalls.summary(store, c); break;
+            case "history.aspx:": error = DetailCalls.history(store, c); break;
             default:
                 return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + key));
         }
