@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import jp.co.garlalio.minkara.minkarakt.SideMenuTest;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import stubserver.StoredRows;
 
@@ -36,10 +37,7 @@ public class AccountSettingTest {
     public void switchesMailAddressAndPasswordAreChangedOnTheServer() throws Exception {
         Start device = new Start();
         Activity top = device.launch("saburo@mail.example:saburo1234");
-        top.findViewById(R.id.top_btn_menu).performClick();
-        Start.settle();
-        top.findViewById(R.id.main_menu_layout_setting).performClick();
-        Activity setting = device.follow();
+        Activity setting = SideMenuTest.item(device, top, R.id.main_menu_layout_setting);
 
         // the switches as stored for the member
         assertFalse(checked(setting, R.id.setting_checkedtxt_footmark));

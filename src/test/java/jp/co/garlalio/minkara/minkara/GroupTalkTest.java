@@ -9,29 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import jp.co.garlalio.minkara.minkara.databinding.GroupLatestTalksItemBinding;
-import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
+import jp.co.garlalio.minkara.minkarakt.SideMenuTest;
 import jp.co.garlalio.minkara.minkarakt.Start;
-import jp.co.garlalio.minkara.minkarakt.extension.ExtFile;
 import jp.co.garlalio.minkara.minkarakt.view.group.GroupLatestTalksActivity;
 import stubserver.StubServer;
 
@@ -40,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -59,11 +52,7 @@ public class GroupTalkTest {
         Activity top = device.launch("taro@mail.example:taro1234");
 
         // the side menu's latest talks: the member's groups' threads, latest first
-        View home = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        home.findViewById(R.id.top_btn_menu).performClick();
-        device.follow();
-        home.findViewById(R.id.main_menu_layout_group_bbs).performClick();
-        Activity latest = device.follow();
+        Activity latest = SideMenuTest.item(device, top, R.id.main_menu_layout_group_bbs);
         assertTrue(Start.describe(latest), latest instanceof GroupLatestTalksActivity);
         List<String> texts = Start.texts(latest);
         assertTrue(texts.toString(), texts.indexOf("次の週末の行き先") >= 0 && texts.indexOf("次の週末の行き先") < texts.indexOf("オフ会の相談"));
@@ -98,28 +87,13 @@ public class GroupTalkTest {
 
         // a photo posted, from the gallery through the photo editor
         shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // the app keeps the cache folder of the first run of this JVM; it has room too
-        ShadowStatFs.registerStats(ExtFile.INSTANCE.getAppCacheFolder(), 1 << 20, 1 << 19, 1 << 19);
-        File photo = new File(device.app.getFilesDir(), "meeting.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = device.photo("meeting.png", 200, 150);
         thread.findViewById(R.id.group_talk_camera_btn).performClick();
         Start.settle();
         Start.chooseInDialog(1);
         Activity preview = device.follow();
         assertEquals(PhotoPreviewActivity.class, preview.getClass());
-        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        Activity plate = device.follow();
-        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
-        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
-            Thread.sleep(50);
-            Start.settle();
-        }
-        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
-        device.follow().findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
-        assertEquals(thread, device.follow());
+        assertEquals(thread, device.pickPhoto(preview, photo));
         thread.findViewById(R.id.group_talk_send_btn).performClick();
         Start.settle();
         Map<String, Object> image = null;

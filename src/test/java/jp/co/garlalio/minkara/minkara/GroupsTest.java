@@ -16,13 +16,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import jp.co.garlalio.minkara.minkarakt.SideMenuTest;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import stubserver.StubServer;
 
@@ -48,11 +48,7 @@ public class GroupsTest {
         Activity top = device.launch("taro@mail.example:taro1234");
 
         // the side menu's group search lists the groups; a keyword narrows them
-        View home = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        home.findViewById(R.id.top_btn_menu).performClick();
-        device.follow();
-        home.findViewById(R.id.home_menu_group_search).performClick();
-        Activity search = device.follow();
+        Activity search = SideMenuTest.item(device, top, R.id.home_menu_group_search);
         List<String> texts = Start.texts(search);
         // the latest active first
         assertTrue(texts.toString(), texts.indexOf("週末ドライブ部") >= 0 && texts.indexOf("週末ドライブ部") < texts.indexOf("ツバメ整備研究会"));

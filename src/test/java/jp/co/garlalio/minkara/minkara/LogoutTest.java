@@ -13,6 +13,7 @@ import java.util.Map;
 
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
+import jp.co.garlalio.minkara.minkarakt.SideMenuTest;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.view.FragmentToActivityMT00;
 import stubserver.StoredRows;
@@ -38,10 +39,7 @@ public class LogoutTest {
         Activity top = device.launch("taro@mail.example:taro1234");
         assertEquals("1", String.valueOf(device(token).get("valid")));
 
-        top.findViewById(R.id.top_btn_menu).performClick();
-        Start.settle();
-        top.findViewById(R.id.main_menu_layout_setting).performClick();
-        Activity setting = device.follow();
+        Activity setting = SideMenuTest.item(device, top, R.id.main_menu_layout_setting);
         setting.findViewById(R.id.setting_txt_logout).performClick();
         Start.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

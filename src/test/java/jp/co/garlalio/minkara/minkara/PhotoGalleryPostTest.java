@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,12 +14,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
-import jp.co.garlalio.minkara.imageeditor.activity.NumberPlateEditActivity;
-import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import stubserver.StubServer;
 
@@ -72,21 +65,7 @@ public class PhotoGalleryPostTest {
         slots.findViewById(R.id.photo_gallery_btn_add_from_gallery).performClick();
         Activity preview = device.follow();
         assertEquals(PhotoPreviewActivity.class, preview.getClass());
-        File photo = new File(device.app.getFilesDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        NumberPlateEditActivity plate = (NumberPlateEditActivity) device.follow();
-        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
-        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
-            Thread.sleep(50);
-            Start.settle();
-        }
-        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
-        device.follow().findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
-        assertEquals(slots, device.follow());
+        assertEquals(slots, device.pickPhoto(preview, device.photo("picked.png", 240, 180)));
         View page = ((ViewPager) slots.findViewById(R.id.photo_gallery_viewpager)).findViewWithTag(0);
         ((EditText) page.findViewById(R.id.photo_gallery_edit_txt_main)).setText("夕方の駐車場で。");
         slots.findViewById(R.id.photo_select_confirm_btn).performClick();

@@ -7,20 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
-import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 
 import jp.co.garlalio.minkara.minkara.crypto.CryptoUtil;
+import jp.co.garlalio.minkara.minkarakt.SideMenuTest;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import stubserver.StoredRows;
 
@@ -41,15 +36,9 @@ public class ProfileEditTest {
     public void theStoredProfileIsShownAndTheChangesAreSaved() throws Exception {
         Start device = new Start();
         shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        File photo = new File(device.app.getFilesDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = device.photo("me.png", 120, 120);
         Activity top = device.launch("jiro@mail.example:jiro1234");
-        top.findViewById(R.id.top_btn_menu).performClick();
-        Start.settle();
-        top.findViewById(R.id.main_menu_layout_setting).performClick();
-        Activity setting = device.follow();
+        Activity setting = SideMenuTest.item(device, top, R.id.main_menu_layout_setting);
         setting.findViewById(R.id.profile_btn_post).performClick();
         Activity edit = device.follow();
         assertEquals("じろう", text(edit, R.id.profile_edit_txt_self_nickname));
@@ -69,17 +58,7 @@ public class ProfileEditTest {
         Activity icon = device.follow();
         icon.findViewById(R.id.photo_btn_add_from_gallery).performClick();
         Activity preview = device.follow();
-        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        Activity plate = device.follow();
-        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
-        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
-            Thread.sleep(50);
-            Start.settle();
-        }
-        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
-        device.follow().findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
-        assertEquals(icon, device.follow());
+        assertEquals(icon, device.pickPhoto(preview, photo));
         icon.findViewById(R.id.photo_btn_post).performClick();
         assertEquals(edit, device.follow());
         edit.findViewById(R.id.profile_edit_btn_post).performClick();

@@ -42,8 +42,7 @@ public class SpotSearchTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
 
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_spot_search).performClick();
-        Activity spots = device.follow();
+        Activity spots = SideMenuTest.item(device, top, R.id.home_menu_spot_search);
         // location is off: the screen offers its settings; the user goes on without
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE).performClick();
         Start.settle();

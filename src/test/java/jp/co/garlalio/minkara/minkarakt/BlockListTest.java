@@ -25,8 +25,7 @@ public class BlockListTest {
     public void theBlockedMembersAreListedFromTheSettings() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_setting).performClick();
-        Activity settings = device.follow();
+        Activity settings = SideMenuTest.item(device, top, R.id.main_menu_layout_setting);
         settings.findViewById(R.id.setting_txt_block).performClick();
         Activity blocks = device.follow();
         assertEquals(BlockListActivity.class, blocks.getClass());

@@ -30,8 +30,7 @@ public class BrowsingHistoryTest {
             device.follow();
         }
 
-        SideMenuTest.open(device, top).findViewById(R.id.menu_browsing_history).performClick();
-        Activity history = device.follow();
+        Activity history = SideMenuTest.item(device, top, R.id.menu_browsing_history);
         List<String> texts = Start.texts(history);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("今日 (1)"));

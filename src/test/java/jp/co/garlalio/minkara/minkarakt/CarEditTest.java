@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,13 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
-import jp.co.garlalio.minkara.imageeditor.activity.NumberPlateEditActivity;
-import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.databinding.CarEditImageItemBinding;
 import jp.co.garlalio.minkara.minkara.databinding.CarEditSecondItemBinding;
@@ -85,21 +80,9 @@ public class CarEditTest {
         row(edit, CarEditImageItemBinding.class).carEditImageMainCarImage1.performClick();
         Activity gallery = device.follow();
         assertEquals(GalleryActivity.class, gallery.getClass());
-        File photo = new File(device.app.getFilesDir(), "kaze.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        gallery.setResult(Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH_RESULT", Uri.fromFile(photo)));
+        gallery.setResult(Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH_RESULT", Uri.fromFile(device.photo("kaze.png", 240, 180))));
         gallery.finish();
-        NumberPlateEditActivity plate = (NumberPlateEditActivity) device.follow();
-        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
-        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
-            Thread.sleep(50);
-            Start.settle();
-        }
-        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
-        device.follow().findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
-        assertEquals(edit, device.follow());
+        assertEquals(edit, device.editPhoto());
 
         // posted; the finish dialog's second item opens the new car's garage page
         edit.getBinding().carEditPostBtn.performClick();

@@ -36,8 +36,7 @@ public class CarNewsTest {
 
     /** Opens car news from the menu, checks both lists, then taps the news article of that title. */
     static Activity openArticle(Start device, Activity top, String title) throws Exception {
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_carview).performClick();
-        top = device.follow();
+        top = SideMenuTest.item(device, top, R.id.home_menu_carview);
         List<String> texts = Start.texts(top);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("新型コンパクトに試乗"));

@@ -22,8 +22,7 @@ public class CommentManagementTest {
     public void theReceivedAndTheSentCommentsAreListed() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_comment_management).performClick();
-        Activity list = device.follow();
+        Activity list = SideMenuTest.item(device, top, R.id.main_menu_layout_comment_management);
         WebView web = list.findViewById(R.id.comment_management_layout_webview);
         String received = NotifyListTest.html(web);
         assertTrue(received, received.contains("はなこ: 楽しそうですね！") && received.contains("ケン: どのメーカーのものですか？"));

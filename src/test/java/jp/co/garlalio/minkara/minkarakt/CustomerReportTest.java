@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -34,9 +33,7 @@ public class CustomerReportTest {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
         Activity page = device.open(KEN_LED);
-        page.findViewById(R.id.parts_detail_menu).performClick();
-        Start.settle();
-        Start.chooseInDialog(indexOf(page.getString(R.string.user_report)));
+        Start.chooseInMenu(page, R.id.parts_detail_menu, page.getString(R.string.user_report));
         Activity form = device.follow();
         assertEquals(CustomerReportActivity.class, form.getClass());
 
@@ -66,14 +63,5 @@ public class CustomerReportTest {
         assertEquals("taro@mail.example", report.get("email"));
         assertEquals(form.getResources().getStringArray(R.array.custom_report_category_array)[2], report.get("reportcategorytext"));
         assertEquals("他人の写真を使っています", report.get("text"));
-    }
-
-    /** The index of the item of the dialog shown last whose text is the one given. */
-    static int indexOf(String item) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        ListAdapter items = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView().getAdapter()
-                : ((AlertDialog) d).getListView().getAdapter();
-        for (int i = 0; i < items.getCount(); i++) if (item.equals(String.valueOf(items.getItem(i)))) return i;
-        throw new AssertionError("no " + item + " in the menu");
     }
 }

@@ -34,8 +34,7 @@ public class DraftListTest {
     public void blogAndPartsReviewDraftsAreListedDeletedAndOpened() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_draft).performClick();
-        Activity drafts = device.follow();
+        Activity drafts = SideMenuTest.item(device, top, R.id.main_menu_layout_draft);
         List<String> titles = titles(drafts);
         assertTrue(titles.toString(), titles.containsAll(List.of("新しいタイヤの感想", "紅葉ドライブの下書き"))
                 && titles.indexOf("ミツボシ工業 / ジャンプパック ミニ") < titles.indexOf("クラッツィオ / シートカバー"));

@@ -22,8 +22,7 @@ public class FootstepListTest {
     public void theVisitorsAndThePagesVisitedAreListed() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_footmark).performClick();
-        Activity list = device.follow();
+        Activity list = SideMenuTest.item(device, top, R.id.main_menu_layout_footmark);
         WebView web = list.findViewById(R.id.footstep_layout_webview);
         String visitors = NotifyListTest.html(web);
         assertTrue(visitors, visitors.contains("はなこ</a> 2025/03/15 18:20:00") && visitors.contains("ケン</a> 2025/03/14 07:45:00"));

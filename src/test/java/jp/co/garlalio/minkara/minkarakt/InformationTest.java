@@ -25,8 +25,7 @@ public class InformationTest {
     public void theVersionAndTheTermsAreShown() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_about_app).performClick();
-        Activity info = device.follow();
+        Activity info = SideMenuTest.item(device, top, R.id.home_menu_about_app);
         String version = device.app.getPackageManager().getPackageInfo(device.app.getPackageName(), 0).versionName;
         assertTrue(Start.texts(info).toString(), Start.texts(info).contains("Version " + version));
 

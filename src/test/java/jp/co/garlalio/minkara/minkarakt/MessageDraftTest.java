@@ -31,8 +31,7 @@ public class MessageDraftTest {
     public void aDraftIsSentAndAnotherDeleted() throws Exception {
         Start device = new Start();
         Activity top = device.launch("hanako@mail.example:hanako1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_draft).performClick();
-        Activity drafts = device.follow();
+        Activity drafts = SideMenuTest.item(device, top, R.id.main_menu_layout_draft);
         ListView list = drafts.findViewById(R.id.draft_list_listview);
         list.performItemClick(null, row(list, "ツーリング計画"), 0);
         Activity form = device.follow();

@@ -33,8 +33,7 @@ public class MessageTest {
     public void aMessageIsReadAnsweredAndTrashedAndAnotherRestored() throws Exception {
         Start device = new Start();
         Activity top = device.launch("hanako@mail.example:hanako1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_message).performClick();
-        Activity list = device.follow();
+        Activity list = SideMenuTest.item(device, top, R.id.main_menu_layout_message);
         WebView web = list.findViewById(R.id.message_layout_webview);
         String inbox = NotifyListTest.html(web);
         assertTrue(inbox, inbox.contains("オフ会のお知らせ</a> ケン") && inbox.contains("写真ありがとう</a> たろう"));

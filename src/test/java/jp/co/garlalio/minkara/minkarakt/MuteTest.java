@@ -30,19 +30,9 @@ public class MuteTest {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
         Activity note = device.open(HANAKO_NOTE);
-        note.findViewById(R.id.note_detail_menu).performClick();
-        Start.settle();
-        Start.chooseInDialog(CustomerReportTest.indexOf(note.getString(R.string.detail_screen_menu_dialog_mute)));
-        // asked, then told; the post's page closes
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Start.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Start.settle();
-        assertTrue(note.isFinishing());
-        device.follow();
+        choose(device, note, R.string.detail_screen_menu_dialog_mute);
 
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_mute_list).performClick();
-        Activity mutes = device.follow();
+        Activity mutes = SideMenuTest.item(device, top, R.id.home_menu_mute_list);
         assertEquals(MuteListActivity.class, mutes.getClass());
         assertTrue(Start.texts(mutes).toString(), Start.texts(mutes).contains("はなこ"));
         mutes.finish();
@@ -57,20 +47,22 @@ public class MuteTest {
 
         // unmuted from the same menu: told, and gone from the mute list
         note = device.open(HANAKO_NOTE);
-        note.findViewById(R.id.note_detail_menu).performClick();
-        Start.settle();
-        Start.chooseInDialog(CustomerReportTest.indexOf(note.getString(R.string.detail_screen_menu_dialog_cancel_mute)));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Start.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Start.settle();
-        assertTrue(note.isFinishing());
-        device.follow();
+        choose(device, note, R.string.detail_screen_menu_dialog_cancel_mute);
         stream.finish();
         device.follow();
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_mute_list).performClick();
-        mutes = device.follow();
+        mutes = SideMenuTest.item(device, top, R.id.home_menu_mute_list);
         assertEquals(MuteListActivity.class, mutes.getClass());
         assertFalse(Start.texts(mutes).contains("はなこ"));
+    }
+
+    /** Chooses the item of the note's menu; asked, then told, the note's page closes. */
+    private static void choose(Start device, Activity note, int item) throws Exception {
+        Start.chooseInMenu(note, R.id.note_detail_menu, note.getString(item));
+        for (int i = 0; i < 2; i++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Start.settle();
+        }
+        assertTrue(note.isFinishing());
+        device.follow();
     }
 }

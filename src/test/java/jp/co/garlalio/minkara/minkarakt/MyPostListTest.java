@@ -36,8 +36,7 @@ public class MyPostListTest {
     public void theMembersPostsOfEachKindAreListedAndOneOfEachIsDeleted() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_my_post_list).performClick();
-        Activity kinds = device.follow();
+        Activity kinds = SideMenuTest.item(device, top, R.id.main_menu_layout_my_post_list);
 
         // row of the kind in the type list, whether it goes through the car list, a post kept, a
         // post deleted (its title and its row in the server's table)

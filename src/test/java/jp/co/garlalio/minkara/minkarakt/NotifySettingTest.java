@@ -27,8 +27,7 @@ public class NotifySettingTest {
     public void theKindsAreShownAsStoredAndTheChangedOnesSaved() throws Exception {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_setting).performClick();
-        Activity settings = device.follow();
+        Activity settings = SideMenuTest.item(device, top, R.id.main_menu_layout_setting);
         settings.findViewById(R.id.setting_txt_push_link).performClick();
         Activity notify = device.follow();
         System.out.println(Start.texts(notify));

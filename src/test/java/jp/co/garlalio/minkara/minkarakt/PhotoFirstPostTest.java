@@ -8,23 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import jp.co.garlalio.minkara.minkara.PhotoPreviewActivity;
 import jp.co.garlalio.minkara.minkara.R;
-import jp.co.garlalio.minkara.imageeditor.activity.ImageEditActivity;
-import jp.co.garlalio.minkara.imageeditor.activity.NumberPlateEditActivity;
 import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.ReviewActivity;
 import jp.co.garlalio.minkara.minkarakt.view.picturepost.PicturePostListActivity;
 import stubserver.StubServer;
@@ -34,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,13 +41,7 @@ public class PhotoFirstPostTest {
     @Test
     public void aPickedPhotoGoesToTheChosenFormOrIsPostedWithAShortText() throws Exception {
         Start device = new Start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ShadowStatFs.registerStats(device.app.getCacheDir(), 100_000, 50_000, 50_000);
-        File photo = new File(device.app.getFilesDir(), "car.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         device.launch("taro@mail.example:taro1234");
         device.top().findViewById(R.id.bottom_navi_post).performClick();
         device.follow().findViewById(R.id.btn_post_photo).performClick();
@@ -67,21 +52,7 @@ public class PhotoFirstPostTest {
         assertEquals(PhotoPreviewActivity.class, preview.getClass());
 
         // the gallery (outside the app) answers with the photo; the editor opens on it
-        shadowOf(preview).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        Activity plate = device.follow();
-        assertEquals(NumberPlateEditActivity.class, plate.getClass());
-        // the plate step has loaded the photo before Next takes it on
-        jp.co.garlalio.minkara.imageeditor.view.BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
-        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
-            Thread.sleep(50);
-            Start.settle();
-        }
-        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
-        Activity edit = device.follow();
-        assertEquals(ImageEditActivity.class, edit.getClass());
-        edit.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
-        PicturePostListActivity list = (PicturePostListActivity) device.follow();
+        PicturePostListActivity list = (PicturePostListActivity) device.pickPhoto(preview, device.photo("car.png", 200, 150));
 
         // handed to the parts review form as its main image
         RecyclerView kinds = list.findViewById(R.id.picture_post_list_other_item_list);

@@ -52,8 +52,7 @@ public class QrCodeTest {
         Start device = new Start();
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA);
         Activity top = device.launch("taro@mail.example:taro1234");
-        SideMenuTest.open(device, top).findViewById(R.id.main_menu_layout_qr_code).performClick();
-        Activity mine = device.follow();
+        Activity mine = SideMenuTest.item(device, top, R.id.main_menu_layout_qr_code);
         assertEquals(QrCodeActivity.class, mine.getClass());
         assertTrue(Start.texts(mine).toString(), Start.texts(mine).contains("たろう"));
         ImageView code = ((QrCodeActivity) mine).getBinding().myQrCodeAndIcon;

@@ -51,6 +51,12 @@ public class SideMenuTest {
         return home.findViewById(R.id.drawer_layout);
     }
 
+    /** Opens the home screen's side menu, taps its item of that id and follows what it starts; returns the screen then on top. */
+    public static Activity item(Start device, Activity top, int item) throws Exception {
+        open(device, top).findViewById(item).performClick();
+        return device.follow();
+    }
+
     private static void assertBadge(View menu, int id, String count) {
         TextView badge = menu.findViewById(id);
         for (View v = badge; v != menu; v = (View) v.getParent()) assertEquals(View.VISIBLE, v.getVisibility());

@@ -38,11 +38,15 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import jp.co.garlalio.minkara.imageeditor.activity.ImageEditActivity;
+import jp.co.garlalio.minkara.imageeditor.activity.NumberPlateEditActivity;
+import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
+import jp.co.garlalio.minkara.minkarakt.extension.ExtFile;
 import stubserver.StubServer;
 
 import org.junit.Test;
@@ -103,7 +107,12 @@ public class Start {
         StubServer.start();
         // the device's storage: mounted, with 2 GB free
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        for (File dir : new File[]{app.getCacheDir(), app.getFilesDir()}) ShadowStatFs.registerStats(dir, 1 << 20, 1 << 19, 1 << 19);
+        // (the app keeps the folders of its first run in this JVM, which an earlier test's run may have
+        // left deleted: they are made again)
+        for (File dir : new File[]{app.getCacheDir(), app.getFilesDir(), ExtFile.INSTANCE.getAppCacheFolder(), ExtFile.INSTANCE.getAppSpecificFolder()}) {
+            dir.mkdirs();
+            ShadowStatFs.registerStats(dir, 1 << 20, 1 << 19, 1 << 19);
+        }
         // Robolectric's native graphics look up their NIO buffer classes on first use and abort the
         // JVM if that lookup fails; a first use on an image loader's thread, as a load is cancelled,
         // can fail, so it is made here on the main thread.
@@ -374,5 +383,59 @@ public class Start {
                 : ((androidx.appcompat.app.AlertDialog) d).getListView();
         list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getAdapter().getItemId(index));
         settle();
+    }
+
+    /** Taps the view of that id (a post's menu button) and, in the item list of the dialog it shows, the item of that text. */
+    public static void chooseInMenu(Activity activity, int button, String item) {
+        activity.findViewById(button).performClick();
+        settle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListAdapter items = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView().getAdapter()
+                : ((androidx.appcompat.app.AlertDialog) d).getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(String.valueOf(items.getItem(i)))) {
+                chooseInDialog(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the menu");
+    }
+
+    /** A picture of that size saved as a PNG in the app's files folder, for the gallery to hand over. */
+    public File photo(String name, int width, int height) throws Exception {
+        File photo = new File(app.getFilesDir(), name);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /**
+     * Hands the photo to the activity as the device's gallery picker's result, then goes through the
+     * image editor the app opens on it; returns the activity it goes back to.
+     */
+    public Activity pickPhoto(Activity picker, File photo) throws Exception {
+        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        return editPhoto();
+    }
+
+    /**
+     * Goes through the image editor the app opened on a photo (the number-plate step once the photo
+     * is loaded, then the edit screen's Done); returns the activity it goes back to.
+     */
+    public Activity editPhoto() throws Exception {
+        Activity plate = follow();
+        if (!(plate instanceof NumberPlateEditActivity)) throw new AssertionError(describe(plate));
+        BaseEditView plateView = plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.number_plate_edit_view);
+        for (int i = 0; i < 100 && plateView.getBitmap() == null; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        ((View) plate.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.next).getParent()).performClick();
+        Activity edit = follow();
+        if (!(edit instanceof ImageEditActivity)) throw new AssertionError(describe(edit));
+        edit.findViewById(jp.co.garlalio.minkara.imageeditor.R.id.complete).performClick();
+        return follow();
     }
 }

@@ -24,8 +24,7 @@ public class TopListsTest {
         Start device = new Start();
         Activity top = device.launch("taro@mail.example:taro1234");
 
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_new_blog).performClick();
-        Activity list = device.follow();
+        Activity list = SideMenuTest.item(device, top, R.id.home_menu_new_blog);
         List<String> texts = Start.texts(list);
         System.out.println(texts);
         // newest first
@@ -34,8 +33,7 @@ public class TopListsTest {
         list.finish();
         device.follow();
 
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_like_list).performClick();
-        list = device.follow();
+        list = SideMenuTest.item(device, top, R.id.home_menu_like_list);
         texts = Start.texts(list);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("夕焼けとファルケ"));
@@ -49,8 +47,7 @@ public class TopListsTest {
         list.finish();
         device.follow();
 
-        SideMenuTest.open(device, top).findViewById(R.id.home_menu_album_list).performClick();
-        list = device.follow();
+        list = SideMenuTest.item(device, top, R.id.home_menu_album_list);
         texts = Start.texts(list);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("春のツーリング"));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,16 +53,7 @@ public class CarReviewDetailTest {
 
         // the member's own review: the menu offers Delete; confirmed, the page closes and the review is gone
         page = device.open(SITE + "1501");
-        page.findViewById(R.id.car_review_detail_menu).performClick();
-        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = menu.getListView();
-        int delete = -1;
-        for (int i = 0; i < items.getCount(); i++) {
-            if (items.getItemAtPosition(i).toString().equals(page.getString(R.string.detail_screen_menu_dialog_delete))) delete = i;
-        }
-        assertTrue("no Delete in the owner's menu", delete >= 0);
-        items.performItemClick(items.getChildAt(delete), delete, delete);
-        Start.settle();
+        Start.chooseInMenu(page, R.id.car_review_detail_menu, page.getString(R.string.detail_screen_menu_dialog_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertTrue(page.isFinishing());

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -85,15 +84,7 @@ public class NoteDetailTest {
 
         // the member's own note: Delete from the menu, confirmed; the page closes and the note is gone
         page = device.open(TARO_OIL);
-        page.findViewById(R.id.note_detail_menu).performClick();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        int delete = -1;
-        for (int i = 0; i < items.getCount(); i++) {
-            if (items.getItemAtPosition(i).toString().equals(page.getString(R.string.detail_screen_menu_dialog_delete))) delete = i;
-        }
-        assertTrue(delete >= 0);
-        items.performItemClick(items.getChildAt(delete), delete, delete);
-        Start.settle();
+        Start.chooseInMenu(page, R.id.note_detail_menu, page.getString(R.string.detail_screen_menu_dialog_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertTrue(page.isFinishing());

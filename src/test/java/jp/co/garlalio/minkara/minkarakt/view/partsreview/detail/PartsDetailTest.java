@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,8 +68,7 @@ public class PartsDetailTest {
         // the member's own review: Delete from the menu, confirmed; the page closes and the review is gone
         page = device.open(TARO_MAT);
         assertTrue(Start.texts(page).contains("フロアマット"));
-        page.findViewById(R.id.parts_detail_menu).performClick();
-        chooseInMenu(page.getString(R.string.detail_screen_menu_dialog_delete));
+        Start.chooseInMenu(page, R.id.parts_detail_menu, page.getString(R.string.detail_screen_menu_dialog_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertTrue(page.isFinishing());
@@ -78,17 +76,5 @@ public class PartsDetailTest {
         page = device.open(TARO_MAT);
         TextView gone = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(page.getString(R.string.detail_this_article_has_been_deleted), gone.getText().toString());
-    }
-
-    static void chooseInMenu(String item) {
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (items.getItemAtPosition(i).toString().equals(item)) {
-                items.performItemClick(items.getChildAt(i), i, i);
-                Start.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " in the menu");
     }
 }
