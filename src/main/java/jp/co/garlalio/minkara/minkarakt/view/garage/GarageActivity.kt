@@ -29,6 +29,7 @@ import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.databinding.GarageActivityLayoutBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
+import jp.co.garlalio.minkara.minkara.util.ActionLogUtils
 import jp.co.garlalio.minkara.minkara.util.URLUtils
 import jp.co.garlalio.minkara.minkarakt.App
 import jp.co.garlalio.minkara.minkarakt.model.FragmentToActivityModel
@@ -103,6 +104,7 @@ class GarageActivity : BaseDetailActivity<GarageViewModel>() {
         // The view model loads the garage on ON_CREATE, after this method, so the ids are in place
         // by then.
         setViewModel(GarageViewModel::class.java)
+        ActionLogUtils.addProfileViewCount(this)
         viewModel.userId = intent.getStringExtra(KEY_USER_ID) ?: ""
         viewModel.setUserCarId(intent.getStringExtra(KEY_DETAIL_USER_CAR_ID))
         viewModel.whereToShow = intent.getStringExtra(KEY_WHERE_TO_SHOW)
