@@ -5,7 +5,7 @@ import android.os.Bundle
 import jp.co.garlalio.minkara.minkara.CarMakerSelectBaseFragment
 import jp.co.garlalio.minkara.minkara.CarModelSelectBaseFragment
 import jp.co.garlalio.minkara.minkara.R
-import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean
+import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean
 
 /**
@@ -22,16 +22,14 @@ class LapTimeCarMakerSelectFragment : CarMakerSelectBaseFragment() {
 
     /**
      * Unlike QaQuestionCarMakerSelectFragment, this also passes the selected entry's id under "id"
-     * along with the maker. makerId must parse as an Int, or toInt throws NumberFormatException.
+     * along with the maker, model and model code, as LapTimeActivity reads them.
      */
     override fun createBundle(bean: CarMakerModelBean): Bundle? {
-        val carMakerBean = CarMakerBean()
-        carMakerBean.id = bean.makerId.toInt()
-        carMakerBean.name = bean.makerName
-
         val bundle = Bundle()
         bundle.putString("id", bean.id)
-        bundle.putSerializable("KEY_CAR_MAKER", carMakerBean)
+        bundle.putSerializable("KEY_CAR_MAKER", BelovedCarSelectBean(bean.makerId, bean.makerName))
+        bundle.putSerializable("KEY_CAR_MODEL", BelovedCarSelectBean(bean.modelId, bean.modelName))
+        bundle.putSerializable("KEY_CAR_MODELCODE", BelovedCarSelectBean(bean.modelcodeId, bean.modelcodeName))
 
         return bundle
     }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkara.MyPostLapTimeListFragment;
@@ -35,7 +37,8 @@ import stubserver.StubServer;
 
 /**
  * Lap times, from the post menu: its lap time item starts the Flutter route editLapTime for a new lap
- * time; the list of the member's lap times (edit and delete) shows them from the server and deletes one.
+ * time, whose car selection hands the member's own car back with its names; the list of the member's
+ * lap times (edit and delete) shows them from the server and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -51,6 +54,12 @@ public class LapTimeTest {
         DartExecutor dart = KeywordSearchTest.dart(screen, LapTimeActivity.class, FlutterRoute.EditLapTime);
         assertNull(KeywordSearchTest.call(dart, MethodChannelType.ReceiveLapTimeId, null));
         assertEquals("1001", KeywordSearchTest.call(dart, MethodChannelType.GetUserId, null));
+        // the car: the member's own car, chosen in the car selection, goes back with its names
+        AtomicReference<Object> car = KeywordSearchTest.send(dart, MethodChannelType.ReceiveSelectedCarModelWithId, null);
+        assertTrue(Start.tap(device.follow(), "アカツキ ルミナ"));
+        device.follow();
+        JSONObject chosen = new JSONObject((String) car.get());
+        assertEquals(List.of("5001", "アカツキ", "ルミナ"), List.of(chosen.getString("userCarId"), chosen.getString("brandName"), chosen.getString("modelName")));
         screen.finish();
         device.follow();
 
@@ -86,7 +95,7 @@ public class LapTimeTest {
         Start.settle();
         List<String> left = new ArrayList<>();
         for (Map<String, Object> row : StubServer.rows("laptimes")) if (String.valueOf(row.get("userid")).equals("1001")) left.add(String.valueOf(row.get("circuitName")));
-        assertEquals(List.of("筑波サーキット"), left);
+        assertEquals(List.of("筑波サーキット", "もてぎ"), left);
         texts = Start.texts(host);
         assertTrue(texts.toString(), !texts.contains("2025/02/16 富士スピードウェイ") && texts.contains("2024/11/03 筑波サーキット"));
     }

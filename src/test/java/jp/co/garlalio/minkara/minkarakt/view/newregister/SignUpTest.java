@@ -67,6 +67,8 @@ public class SignUpTest {
         Start.settle();
         assertEquals("このニックネームは既に使われています", ((TextView) nickname.findViewById(R.id.nick_name_balloon_text)).getText().toString());
         assertTrue(nickname.findViewById(R.id.nick_name_balloon).isShown());
+        // Next on a refused nickname does nothing, and Next works again once a nickname is accepted
+        nickname.findViewById(R.id.nick_name_next_btn).performClick();
         edit.setText("そよかぜ");
         Start.settle();
         assertFalse(nickname.findViewById(R.id.nick_name_balloon).isShown());

@@ -105,8 +105,8 @@ class RegisterNicknameViewModel @Inject constructor(
         if (mIsProcessing) {
             return
         }
-        // Every path that finishes the request sets this back to false. That includes login
-        // failure, login error, and both changeNickName callbacks.
+        // Every path that finishes the request sets this back to false. That includes a refused
+        // nickname, login failure, login error, and both changeNickName callbacks.
         mIsProcessing = true
 
         //分析送信
@@ -117,6 +117,7 @@ class RegisterNicknameViewModel @Inject constructor(
         //entityのチェックを行う
         navigator!!.let {
             if (!it.isNextBtnEnable()) {
+                mIsProcessing = false
                 return
             }
         }
