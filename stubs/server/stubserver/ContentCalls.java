@@ -423,7 +423,7 @@ final class ContentCalls {
 
     // ---- maintenance notes
 
-    /** A maintenance note in the fields of GetNoteResponse (status 4042 when it is not there): its steps, writer and the writer's notes before and after it. */
+    /** A maintenance note in the fields of GetNoteResponse (status 4042 when it is not there): its steps, writer, the writer's notes before and after it and the posts picked up for it. */
     @SuppressWarnings("unchecked")
     static String noteJson(Store store, OldApi.Call c) {
         Map<String, Object> p = post(store, "note", c.req.param("cid", ""));
@@ -484,6 +484,13 @@ final class ContentCalls {
         if (!str(p, "difficulty").isEmpty()) other.add(obj("label", "難易度", "value", str(p, "difficulty"), "type", "difficulty"));
         c.out.put("noteOtherInfo", other);
         c.out.put("thumbnail", Store.imageOf(p, "note"));
+        if (p.get("pickup") instanceof Map) {
+            Map<String, Object> pickup = (Map<String, Object>) p.get("pickup");
+            List<Object> items = new ArrayList<>();
+            for (Object id : (List<Object>) pickup.get("posts")) if (store.byId("posts", id) != null) items.add(recommendItem(store, c.site, store.byId("posts", id)));
+            c.out.put("pickupRecommendTitle", str(pickup, "title"));
+            c.out.put("pickupRecommend", items);
+        }
         return null;
     }
 

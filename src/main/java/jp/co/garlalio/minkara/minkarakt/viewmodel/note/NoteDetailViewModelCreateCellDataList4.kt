@@ -2,6 +2,7 @@ package jp.co.garlalio.minkara.minkarakt.viewmodel.note
 
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.oldminkara.GetRecommendJsonResponse
 import jp.co.garlalio.minkara.minkarakt.view.note.NoteDetailCellData
+import jp.co.garlalio.minkara.minkarakt.view.note.NoteDetailPickupRecommendCellData
 import jp.co.garlalio.minkara.minkarakt.view.note.NoteDetailRecommendUpperFooterCellData
 import jp.co.garlalio.minkara.minkarakt.view.note.NoteDetailRecommendUpperHeaderCellData
 import jp.co.garlalio.minkara.minkarakt.view.note.NoteDetailRecommendUpperItemCellData
@@ -32,3 +33,9 @@ internal class NoteDetailViewModelCreateCellDataList4(private val list: ArrayLis
         }
     }
 }
+
+/**
+ * A pickup joins the cell list as a recommendation list: header, items and footer.
+ */
+internal fun ArrayList<NoteDetailCellData>.add(pickup: NoteDetailPickupRecommendCellData) =
+        NoteDetailViewModelCreateCellDataList4(this)(pickup.title, pickup.recommendArticles)

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A maintenance note's page from its link: its steps, writer and recommendations shown; liked; a tap on the writer's
+ * A maintenance note's page from its link: its steps, writer, pickup and recommendations shown; liked; a tap on the writer's
  * name, on a linked page's card and on a step's image each opens its screen; the owner deletes his own note.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,9 @@ public class NoteDetailTest {
         List<String> texts = allTexts(page);
         assertTrue(texts.toString(), texts.contains("ワイパーゴム交換") && texts.contains("古いゴムを引き抜きます。") && texts.contains("はなこ")
                 && texts.contains("ワイパーブレード交換") && texts.contains("撥水ワイパーゴム 600mm"));
+        // the posts picked up for the note, under their title, each with its car and writer
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts,
+                List.of("編集部ピックアップ", "オイルフィルター交換", "ルミナ - ケンさん", "タイヤ交換", "Falke - はなこさん")) >= 0);
 
         View like = page.findViewById(R.id.detail_footter4btn_btn1);
         assertFalse(like.isSelected());
