@@ -83,6 +83,11 @@ public class CarEditTest {
         gallery.setResult(Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH_RESULT", Uri.fromFile(device.photo("kaze.png", 240, 180))));
         gallery.finish();
         assertEquals(edit, device.editPhoto());
+        // the slot and the large image show the photo edited
+        Start.settle();
+        CarEditImageItemBinding photos = row(edit, CarEditImageItemBinding.class);
+        assertNotNull(photos.carEditImage.getDrawable());
+        assertNotNull(photos.carEditImageMainCarImage1.getDrawable());
 
         // posted; the finish dialog's second item opens the new car's garage page
         edit.getBinding().carEditPostBtn.performClick();

@@ -59,8 +59,10 @@ public class CarEditImageItemBindingImpl extends CarEditImageItemBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    /** The slot's image as setUriString reads it: a URL, or the file path of a photo chosen here (held as a file:// URI). */
     private static String imageAt(java.util.List<String> images, int index) {
-        return (images != null && index >= 0 && index < images.size()) ? images.get(index) : null;
+        String image = (images != null && index >= 0 && index < images.size()) ? images.get(index) : null;
+        return image != null && image.startsWith("file://") ? android.net.Uri.parse(image).getPath() : image;
     }
 
     /**
