@@ -157,11 +157,13 @@ class App : Application() {
 
     /**
      * フラグメントをFragmentToActivityで表示し、結果を呼び出し元のonActivityResultで受け取る
-     * リクエストコードはフラグメントの引数 KeyRequestCode
+     * リクエストコードはフラグメントの引数 KeyRequestCode. A fragment pushed by another one
+     * (KEY_FROM_FRAGMENT_NAME) hands its result back over RxBus, so none is asked for here.
      */
     fun startActivityForCallback(activity: Activity, model: FragmentToActivityModel) {
         setPendingModel(model)
-        val requestCode = model.toFragment.arguments?.getInt("KeyRequestCode") ?: 0
+        val args = model.toFragment.arguments
+        val requestCode = if (args?.containsKey("KEY_FROM_FRAGMENT_NAME") == true) -1 else args?.getInt("KeyRequestCode") ?: 0
         activity.startActivityForResult(Intent(activity, FragmentToActivity::class.java), requestCode)
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Drafts: from the side menu, the member's blog and parts-review drafts listed (newest first), one of each deleted, one of each opened in its form. */
+/** Drafts: from the side menu, the member's blog and parts-review drafts listed (newest first), one of each deleted, one of each opened in its form (the blog draft kept on the way back). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DraftListTest {
@@ -52,12 +52,16 @@ public class DraftListTest {
         assertFalse(StubServer.rows("drafts").stream().anyMatch(d -> "2181".equals(String.valueOf(d.get("id")))));
         drafts.findViewById(R.id.draft_list_btn_change_mode).performClick();
 
-        // the other blog draft opens in the blog form
+        // the other blog draft opens in the blog form; kept as a draft on the way back, the list is loaded again, once
         tap(drafts, "新しいタイヤの感想");
         Activity form = device.follow();
         assertTrue(Start.texts(form).toString(), Start.texts(form).contains("新しいタイヤの感想"));
-        form.finish();
+        form.onBackPressed();
+        Start.settle();
+        Start.chooseInDialog(0);
         device.follow();
+        titles = titles(drafts);
+        assertEquals(titles.toString(), 1, titles.stream().filter("ミツボシ工業 / ジャンプパック ミニ"::equals).count());
 
         // a parts-review draft opens in the review form
         tap(drafts, "ミツボシ工業 / ジャンプパック ミニ");
