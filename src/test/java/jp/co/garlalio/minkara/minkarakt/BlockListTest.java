@@ -9,15 +9,20 @@ import android.app.Activity;
 import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.databinding.GarageTopBlockingItemBinding;
 import jp.co.garlalio.minkara.minkarakt.view.block.BlockListActivity;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageActivity;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageTopBlockingItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The block list: from the side menu's settings to the members the member blocks, newest first. */
+/** The block list: from the side menu's settings to the members the member blocks, newest first; one unblocked on his garage leaves it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class BlockListTest {
 
@@ -30,8 +35,17 @@ public class BlockListTest {
         Activity blocks = device.follow();
         assertEquals(BlockListActivity.class, blocks.getClass());
         List<String> texts = Start.texts(blocks);
-        System.out.println(texts);
         assertTrue(texts.toString(), texts.indexOf("れん") >= 0 && texts.indexOf("れん") < texts.indexOf("まこと"));
         assertFalse(texts.toString(), texts.contains("はなこ"));
+
+        // unblocked on the member's garage: back on the list, the member is gone from it
+        assertTrue(Start.tap(blocks, "れん"));
+        GarageActivity garage = (GarageActivity) device.follow();
+        GarageTest.row(garage, GarageTopBlockingItem.class, GarageTopBlockingItemBinding.class).blockingItemBlockButton.performClick();
+        Start.settle();
+        garage.finish();
+        device.follow();
+        texts = Start.texts(blocks);
+        assertTrue(texts.toString(), !texts.contains("れん") && texts.contains("まこと"));
     }
 }

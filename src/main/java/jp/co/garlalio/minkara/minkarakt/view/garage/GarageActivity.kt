@@ -33,6 +33,7 @@ import jp.co.garlalio.minkara.minkara.util.ActionLogUtils
 import jp.co.garlalio.minkara.minkara.util.URLUtils
 import jp.co.garlalio.minkara.minkarakt.App
 import jp.co.garlalio.minkara.minkarakt.model.FragmentToActivityModel
+import jp.co.garlalio.minkara.minkarakt.model.RefreshEvent
 import jp.co.garlalio.minkara.minkarakt.model.RxBus
 import jp.co.garlalio.minkara.minkarakt.model.ThrowableEvent
 import jp.co.garlalio.minkara.minkarakt.model.enums.ContentTypeEnum
@@ -332,7 +333,11 @@ class GarageActivity : BaseDetailActivity<GarageViewModel>() {
     private fun updateBlock(request: io.reactivex.Observable<*>) {
         request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ viewModel.load() }, { RxBus.post(ThrowableEvent(false, it)) })
+            .subscribe({
+                viewModel.load()
+                // the block list (and the other member lists) load again
+                RxBus.post(RefreshEvent("block"))
+            }, { RxBus.post(ThrowableEvent(false, it)) })
             .addTo(compositeDisposable)
     }
 

@@ -32,7 +32,9 @@ import jp.co.garlalio.minkara.minkarakt.App
 import jp.co.garlalio.minkara.minkarakt.extension.ExtView
 import jp.co.garlalio.minkara.minkarakt.extension.compareToNow
 import jp.co.garlalio.minkara.minkarakt.extension.replace
+import jp.co.garlalio.minkara.minkarakt.model.RefreshEvent
 import jp.co.garlalio.minkara.minkarakt.model.RemoteConfigManager
+import jp.co.garlalio.minkara.minkarakt.model.RxBus
 import jp.co.garlalio.minkara.minkarakt.model.enums.ContentTypeEnum
 import jp.co.garlalio.minkara.minkarakt.model.enums.RemoteConfigType
 import jp.co.garlalio.minkara.minkarakt.model.repository.AttachedPartsRepository
@@ -1643,6 +1645,8 @@ class GarageViewModel @Inject constructor(
     }
 
     override fun setFollowStatus(needApproval: Boolean, isFollowing: Boolean, isRequesting: Boolean) {
+        // A follow changed on the server: the follow, follower and like lists load again.
+        RxBus.post(RefreshEvent("follow"))
         // Every top item and user-name item is updated so the follow buttons stay in sync.
         // setFollowInfo takes isFollowing first, so the arguments are reordered from this method's
         // order.

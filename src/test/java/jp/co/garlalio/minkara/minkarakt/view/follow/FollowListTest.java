@@ -20,16 +20,21 @@ import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.view.follow.Followlist.FollowListActivity;
 import jp.co.garlalio.minkara.minkarakt.view.follow.followerlist.FollowerListActivity;
 import jp.co.garlalio.minkara.minkarakt.view.follow.requestlist.RequestListActivity;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageActivity;
+import jp.co.garlalio.minkara.minkarakt.view.garage.GarageTopItem;
+import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** A member's following and follower lists from their links, unfollowing from the list, and answering follow requests. */
+/** A member's following and follower lists from their links, unfollowing from the list and from a garage, and answering follow requests. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowListTest {
 
     @Test
@@ -51,6 +56,17 @@ public class FollowListTest {
         Start.settle();
         assertFalse(followsRow("1001", "2102"));
         assertTrue(followsRow("1001", "2101"));
+
+        // unfollowed on a member's garage: back on the list, the member is gone from it
+        assertTrue(Start.tap(following, "はなこ"));
+        GarageActivity garage = (GarageActivity) device.follow();
+        garage.getViewModel().getFollowPublishSubject().onNext(new Pair<>(0, garage.getViewModel().getGarageItems().stream()
+                .filter(GarageTopItem.class::isInstance).findFirst().get()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        garage.finish();
+        device.follow();
+        assertFalse(Start.texts(following).toString(), Start.texts(following).contains("はなこ"));
 
         Activity followers = device.open("https://minkara.garlalio.co.jp/userid/1001/follower/");
         assertEquals(FollowerListActivity.class, followers.getClass());
