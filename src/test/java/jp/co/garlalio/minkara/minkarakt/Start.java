@@ -3,10 +3,12 @@ package jp.co.garlalio.minkara.minkarakt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -32,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -55,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -84,6 +88,8 @@ public class Start {
     private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
     private final Map<ActivityController<? extends Activity>, Integer> startedFor = new HashMap<>();
     public final Application app = RuntimeEnvironment.getApplication();
+    /** The services the app started that have not stopped, and how the device reports each as running. */
+    private final Map<ServiceController<? extends Service>, ActivityManager.RunningServiceInfo> running = new LinkedHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -199,14 +205,26 @@ public class Start {
         return top();
     }
 
-    /** Runs the services the app started, as the system would; whether there were any. */
+    /**
+     * Runs the services the app started, as the system would, and reports each as running
+     * (ActivityManager.getRunningServices) until it stops itself, when it is destroyed; whether any
+     * were started.
+     */
     private boolean runServices() throws Exception {
         boolean any = false;
         for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
             Class<? extends Service> type = Class.forName(s.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(type, s).create().startCommand(0, 1);
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = s.getComponent();
+            running.put(Robolectric.buildService(type, s).create().startCommand(0, 1), info);
             any = true;
         }
+        running.keySet().removeIf(c -> {
+            if (!shadowOf(c.get()).isStoppedBySelf()) return false;
+            c.destroy();
+            return true;
+        });
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(new ArrayList<>(running.values()));
         return any;
     }
 
