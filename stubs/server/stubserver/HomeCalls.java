@@ -124,14 +124,21 @@ final class HomeCalls {
         for (Map<String, Object> p : Store.page(rows, c.req.intParam("pn", 1), c.req.intParam("size", 5))) {
             Map<String, Object> user = store.byId("members", p.get("userid"));
             Map<String, Object> car = store.byId("cars", p.get("carid"));
-            items.add(obj("text", str(p, "kind").equals("car") ? carName(store, car) + " " + str(p, "title") : str(p, "title"),
-                    "imageurl", Store.imageOf(p, str(p, "kind")),
-                    "url", str(p, "kind").equals("car") ? store.carUrl(c.site, car) : store.contentUrl(c.site, p),
+            boolean isCar = str(p, "kind").equals("car");
+            String url = isCar ? store.carUrl(c.site, car) : store.contentUrl(c.site, p);
+            // the store keeps only the page views so far, so the last count's rank is this one
+            int rank = rows.indexOf(p) + 1;
+            items.add(obj("text", isCar ? carName(store, car) + " " + str(p, "title") : str(p, "text"),
+                    "title", isCar ? carName(store, car) : str(p, "title"), "image", Store.imageOf(p, str(p, "kind")),
+                    "imageurl", Store.imageOf(p, str(p, "kind")), "url", url.substring(c.site.length() - 1),
                     "usercarid", num(car, "id"), "contentid", num(p, "id"), "pv", pv.get(Store.likeHash(p)),
+                    "pvcount", String.valueOf(pv.get(Store.likeHash(p))), "rank", rank, "lastrank", rank,
                     "isownlike", store.likedBy(p, c.userId()) ? 1 : 0, "likehash", Store.likeHash(p),
                     "userid", num(p, "userid"), "username", Store.handle(user)));
         }
         c.out.put("items", items);
+        c.out.put("count", rows.size());
+        c.out.put("ismaintenance", 0);
         c.out.put("hasnext", rows.size() > c.req.intParam("pn", 1) * c.req.intParam("size", 5) ? 1 : 0);
         return null;
     }

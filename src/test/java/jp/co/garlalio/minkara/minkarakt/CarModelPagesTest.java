@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The car tab: maker, model and model code lead to the model's page, whose tabs list its posts. */
+/** The car tab: maker, model and model code lead to the model's page, whose tabs list its posts and rank them by page views. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -57,6 +57,15 @@ public class CarModelPagesTest {
         List<String> cars = Start.texts(screen);
         assertTrue(cars.contains("たろう"));
         assertFalse(cars.contains("ケン"));
+
+        // the ranking: the AK20 cars by their posts' page views, then its parts reviews by their own
+        screen = tap(device, "ランキング");
+        List<String> ranking = Start.texts(screen);
+        assertTrue(ranking.toString(), ranking.containsAll(List.of("たろう", "アカツキ ルミナ 白ルミナ", "1 位", "前回 1 位")));
+        screen.findViewById(R.id.car_pvranking_contenttype_center).performClick();
+        Start.settle();
+        ranking = Start.texts(screen);
+        assertTrue(ranking.toString(), ranking.containsAll(List.of("ルーフキャリア", "210", "マグネット式スマホホルダー", "150", "2 位")));
 
         // the parts tab's search conditions: the model code's sales periods, then that period's grades
         tap(device, "Parts");
