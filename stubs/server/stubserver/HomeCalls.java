@@ -259,10 +259,37 @@ final class HomeCalls {
         c.out.put("nanishiteruHint", "");
         c.out.put("recommendusersgalabel", "");
         c.out.put("insertitems", new ArrayList<>());
-        c.out.put("users", new ArrayList<>());
+        c.out.put("users", recommendedUsers(store, c));
         c.out.put("plususers", new ArrayList<>());
         c.out.put("groups", new ArrayList<>());
         return null;
+    }
+
+    /**
+     * The recommended users, while the app still asks for them (recommendtypes holds "user"): up
+     * to 10 members whom the member neither follows (nor asked to) nor blocks, each with the first car.
+     */
+    private static List<Object> recommendedUsers(Store store, OldApi.Call c) {
+        List<Object> users = new ArrayList<>();
+        if (c.member == null || !c.req.param("recommendtypes", "").contains("user")) return users;
+        String me = c.userId();
+        for (Map<String, Object> m : store.select("members", m -> !str(m, "id").equals(me)
+                && store.first("follows", f -> str(f, "userid").equals(me) && str(f, "followid").equals(str(m, "id"))) == null
+                && store.first("blocks", b -> str(b, "userid").equals(me) && str(b, "blockid").equals(str(m, "id"))) == null)) {
+            if (users.size() == 10) break;
+            String id = str(m, "id");
+            List<Map<String, Object>> cars = store.select("cars", x -> str(x, "userid").equals(id));
+            cars.sort(Comparator.comparingLong(x -> num(x, "sortorder")));
+            Map<String, Object> car = cars.isEmpty() ? null : cars.get(0);
+            Map<String, Object> model = store.byId("models", car == null ? null : car.get("modelid"));
+            Map<String, Object> profile = store.first("profiles", x -> str(x, "userid").equals(id));
+            users.add(obj("userid", id, "usercarid", car == null ? "" : str(car, "id"), "username", Store.handle(m),
+                    "thumbnailurl", Store.userImage(id), "brandname", str(store.byId("makers", model == null ? null : model.get("makerid")), "name"),
+                    "modelname", str(model, "name"), "modelcodename", str(store.byId("modelcodes", car == null ? null : car.get("modelcodeid")), "name"),
+                    "ismessage", "0".equals(str(profile, "messageon")) ? 0 : 1,
+                    "regionname", str(store.first("introductions", x -> str(x, "userid").equals(id)), "region")));
+        }
+        return users;
     }
 
     // ---- top lists (menu): new blogs, PV ranking, like ranking, albums

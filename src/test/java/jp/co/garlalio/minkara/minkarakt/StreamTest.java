@@ -1,19 +1,28 @@
 package jp.co.garlalio.minkara.minkarakt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.AbsListView;
+import android.widget.TextView;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.view.recommenduser.RecommendUserListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The stream tab: the posts of the members followed, of mutual follows, and the stream's filter settings. */
+import stubserver.StubServer;
+
+/** The stream tab: the posts of the members followed, of mutual follows, the recommended users, and the stream's filter settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StreamTest {
@@ -28,6 +37,24 @@ public class StreamTest {
         // following: hanako's posts and the member's own
         assertTrue(shows(stream, follow, "海までドライブ"));
         assertTrue(shows(stream, follow, "洗車中"));
+
+        // recommended users: members the member neither follows nor blocks; one is followed, then no longer
+        View recommended = recommended(follow);
+        View ken = recommended.findViewById(R.id.stream_list_recommend_item_cell_include1);
+        assertEquals("ケン", ((TextView) ken.findViewById(R.id.recommend_user_name)).getText().toString());
+        ken.findViewById(R.id.recommend_follow_btn).performClick();
+        Start.settle();
+        assertTrue(StubServer.rows("follows").stream().anyMatch(f -> "1001".equals(String.valueOf(f.get("userid"))) && "1003".equals(String.valueOf(f.get("followid")))));
+        ken.findViewById(R.id.recommend_follow_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        assertFalse(StubServer.rows("follows").stream().anyMatch(f -> "1001".equals(String.valueOf(f.get("userid"))) && "1003".equals(String.valueOf(f.get("followid")))));
+        // and more of them
+        recommended.findViewById(R.id.stream_list_recommend_more).performClick();
+        Activity more = device.follow();
+        assertEquals(RecommendUserListActivity.class, more.getClass());
+        more.finish();
+        device.follow();
 
         // mutual follows: hanako's posts only
         stream.findViewById(R.id.main_btn_menu_mintomo).performClick();
@@ -44,6 +71,17 @@ public class StreamTest {
         device.follow();
         assertFalse(shows(stream, mutual, "海までドライブ"));
         assertTrue(shows(stream, mutual, "春のツーリング"));
+    }
+
+    /** The stream's row of recommended users, scrolled to. */
+    private static View recommended(AbsListView list) {
+        for (int p = 0; p < list.getCount(); p++) {
+            list.setSelection(p);
+            Start.settle();
+            View row = list.findViewById(R.id.stream_list_recommend_root);
+            if (row != null && row.isShown()) return row;
+        }
+        throw new AssertionError("no recommended users in " + list.getCount() + " rows");
     }
 
     /** Whether the list shows a row with that text, scrolling through it as a user does. */
