@@ -589,17 +589,26 @@ final class ContentCalls {
         return photos;
     }
 
-    /** One album's own fields (the head of its photo list). */
+    /**
+     * One album's own fields as stored (the head of its photo list, and the edit form's values): the
+     * maker and model chosen on the form, else those of its car; a draft only for its owner.
+     */
     private static String album(Store store, OldApi.Call c) {
         Map<String, Object> p = post(store, "album", c.req.param("cid", ""));
         if (p == null) return "このアルバムは削除されました";
+        if (!str(p, "userid").equals(c.userId()) && "1".equals(str(p, "isdraft"))) return "このアルバムは表示できません";
         Map<String, Object> info = carInfo(store, p.get("carid"));
+        boolean chosen = p.containsKey("makerid");
+        Map<String, Object> maker = store.byId("makers", p.get("makerid"));
+        Map<String, Object> model = store.byId("models", p.get("modelid"));
         String url = store.contentUrl(c.site, p);
         c.out.putAll(obj("id", str(p, "id"), "contentsurl", url.substring(c.site.length()), "title", str(p, "title"), "text", str(p, "text"),
-                "brandid", str(info, "carMakerId"), "brandname", str(info, "carMakerName"), "modelid", str(info, "carModelId"),
-                "modelname", str(info, "carModelName"), "showcamerainfo", "1", "showphotomap", "1", "tag", str(p, "tags"),
-                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()), "isdraft", "0",
-                "entrydate", str(p, "date"),
+                "brandid", chosen ? str(maker, "id") : str(info, "carMakerId"), "brandname", chosen ? str(maker, "name") : str(info, "carMakerName"),
+                "modelid", chosen ? str(model, "id") : str(info, "carModelId"), "modelname", chosen ? str(model, "name") : str(info, "carModelName"),
+                "showcamerainfo", str(p, "showcamerainfo").isEmpty() ? "1" : str(p, "showcamerainfo"),
+                "showphotomap", str(p, "showphotomap").isEmpty() ? "1" : str(p, "showphotomap"), "tag", str(p, "tags"),
+                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()),
+                "isdraft", str(p, "isdraft").isEmpty() ? "0" : str(p, "isdraft"), "hasrelation", "0", "entrydate", str(p, "date"),
                 "commentcount", String.valueOf(store.select("comments", x -> str(x, "kind").equals("album") && str(x, "contentid").equals(str(p, "id"))).size())));
         return null;
     }

@@ -310,30 +310,6 @@ final class OtherPostCalls {
 
     // ---- albums
 
-    /** One album of the member (cid), in the fields the album edit screen reads. */
-    static String album(Store store, OldApi.Call c) {
-        String cid = c.req.param("cid", "");
-        Map<String, Object> a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(cid));
-        if (a == null) return "アルバムが見つかりません";
-        if (!str(a, "userid").equals(c.userId()) && "1".equals(str(a, "isdraft"))) return "このアルバムは表示できません";
-        Map<String, Object> model = store.byId("models", a.get("modelid"));
-        Map<String, Object> maker = store.byId("makers", a.get("makerid"));
-        c.out.put("id", str(a, "id"));
-        c.out.put("title", str(a, "title"));
-        c.out.put("text", str(a, "text"));
-        c.out.put("brandid", str(maker, "id"));
-        c.out.put("brandname", str(maker, "name"));
-        c.out.put("modelid", str(model, "id"));
-        c.out.put("modelname", str(model, "name"));
-        c.out.put("showcamerainfo", str(a, "showcamerainfo").isEmpty() ? "1" : str(a, "showcamerainfo"));
-        c.out.put("showphotomap", str(a, "showphotomap").isEmpty() ? "0" : str(a, "showphotomap"));
-        c.out.put("tag", str(a, "tags"));
-        c.out.put("photocount", String.valueOf(albumPhotos(store, str(a, "id")).size()));
-        c.out.put("isdraft", str(a, "isdraft").isEmpty() ? "0" : str(a, "isdraft"));
-        c.out.put("hasrelation", "0");
-        return null;
-    }
-
     private static List<Map<String, Object>> albumPhotos(Store store, String albumId) {
         List<Map<String, Object>> photos = store.select("albumphotos", x -> str(x, "albumid").equals(albumId));
         photos.sort(Comparator.comparingLong(x -> num(x, "orderno")));

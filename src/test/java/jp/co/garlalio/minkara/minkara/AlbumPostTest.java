@@ -1,10 +1,12 @@
 package jp.co.garlalio.minkara.minkara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,5 +56,24 @@ public class AlbumPostTest {
         ((EditText) comment.findViewById(R.id.common_coment_edittext)).setText(text);
         comment.findViewById(R.id.common_comment_btn_post).performClick();
         assertEquals(menu, device.follow());
+    }
+
+    @Test
+    public void anAlbumsEditFormShowsItsStoredSwitchesAndKeepsThem() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        // the member's album whose photo map is off
+        Activity edit = device.open("https://minkara.garlalio.co.jp/userid/1001/album/1304/edit.aspx");
+        assertEquals("キャンプ場の朝", ((TextView) edit.findViewById(R.id.album_post_edit_txt_title)).getText().toString());
+        assertTrue(((CheckedTextView) edit.findViewById(R.id.album_post_checkedTxt_exif)).isChecked());
+        assertFalse(((CheckedTextView) edit.findViewById(R.id.album_post_checkedTxt_map)).isChecked());
+
+        edit.findViewById(R.id.album_post_button_post).performClick();
+        Start.settle();
+        Start.chooseInDialog(0);
+        device.follow();
+        Map<String, Object> album = StubServer.rows("posts").stream().filter(p -> "キャンプ場の朝".equals(p.get("title"))).findFirst().orElseThrow();
+        assertEquals("1", album.get("showcamerainfo"));
+        assertEquals("0", album.get("showphotomap"));
     }
 }
