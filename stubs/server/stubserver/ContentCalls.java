@@ -567,9 +567,15 @@ final class ContentCalls {
         c.out.put("publishscope", 0);
         c.out.put("trackbackurl", c.site + "trackback/" + kind + "/" + str(p, "id"));
         StringBuilder html = new StringBuilder("<h2>").append(StubServer.esc(str(p, "title"))).append("</h2><p>")
-                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p><img src=\"")
-                .append(StubServer.esc(Store.imageOf(p, kind))).append("\"><p>").append(StubServer.esc(str(p, "text")))
-                .append("</p><p>いいね！ ").append(store.likeCount(p)).append("</p>");
+                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p>");
+        // a photo-gallery item holds up to eight photos (imageN), each with its comment (textN); the first is also image and text
+        for (int i = 1; i <= (kind.equals("photo") ? 8 : 1); i++) {
+            String image = i == 1 && str(p, "image1").isEmpty() ? Store.imageOf(p, kind) : str(p, "image" + i);
+            String text = i == 1 && str(p, "text1").isEmpty() ? str(p, "text") : str(p, "text" + i);
+            if (i == 1 || !image.isEmpty()) html.append("<img src=\"").append(StubServer.esc(image)).append("\">");
+            if (i == 1 || !text.isEmpty()) html.append("<p>").append(StubServer.esc(text)).append("</p>");
+        }
+        html.append("<p>いいね！ ").append(store.likeCount(p)).append("</p>");
         html.append(DetailCalls.trackbacks(store, c, p));
         List<Map<String, Object>> comments = store.select("comments", x -> str(x, "kind").equals(kind) && str(x, "contentid").equals(str(p, "id")));
         comments.sort((a, b) -> str(a, "date").compareTo(str(b, "date")));

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The other content pages from their links: a blog entry and a spot shown from the server, the spot liked and the like taken back, a summary and a member's history; the owner deletes a trackback and a post. */
+/** The other content pages from their links: a blog entry, a photo-gallery item and a spot shown from the server, the spot liked and the like taken back, a summary and a member's history; the owner deletes a trackback and a post. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailNewTest {
     static final String SITE = "https://minkara.garlalio.co.jp/";
@@ -43,6 +43,13 @@ public class DetailNewTest {
         String html = page(blog);
         assertTrue(html, html.contains("峠道ドライブ") && html.contains("紅葉がきれいでした。") && html.contains("はなこ"));
         blog.finish();
+        device.follow();
+
+        // a photo-gallery item shows each of its photos with its comment
+        Activity photo = device.open(SITE + "userid/1002/car/5003/7/photo.aspx");
+        html = page(photo);
+        assertTrue(html, html.contains("海沿いの駐車場で。") && html.contains("photo/7/2.jpg") && html.contains("日が沈んだあとの一枚。"));
+        photo.finish();
         device.follow();
 
         Activity spot = device.open(SITE + "userid/1002/spot/12/");
