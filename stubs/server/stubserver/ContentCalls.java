@@ -175,7 +175,7 @@ final class ContentCalls {
         Map<String, Object> m = store.byId("members", userId);
         return obj("userId", num(m, "id"), "profileImage", image(Store.userImage(str(m, "id"))), "userComment", str(m, "comment"),
                 "userName", Store.handle(m), "plus", isPlus(m), "commentType", "all", "canComment", true,
-                "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")), "useMessage", true);
+                "needApproval", store.needApproval(m), "useMessage", true);
     }
 
     static boolean isPlus(Map<String, Object> m) {
@@ -206,7 +206,7 @@ final class ContentCalls {
                     Map<String, Object> model = car == null ? null : store.byId("models", car.get("modelid"));
                     return obj("userId", num(l, "userid"), "userName", Store.handle(m), "carName", str(model, "name"),
                             "profileImage", image(Store.userImage(str(l, "userid"))), "useMessage", true,
-                            "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")),
+                            "needApproval", store.needApproval(m),
                             "likedAt", FrontApi.millis(str(l, "date")), "isPlus", isPlus(m),
                             "userRelationInfo", relation(store, me, str(l, "userid")));
                 });
@@ -222,7 +222,7 @@ final class ContentCalls {
         String userId = c.req.param("userId", "");
         Map<String, Object> target = store.byId("members", userId);
         if (target == null || userId.equals(me)) return StubServer.Reply.json(400, obj("message", "このユーザーはフォローできません"));
-        boolean needApproval = Boolean.TRUE.equals(target.get("needApproval"));
+        boolean needApproval = store.needApproval(target);
         store.table("follows").removeIf(f -> str(f, "userid").equals(me) && str(f, "followid").equals(userId));
         if (put) {
             store.insert("follows", obj("userid", num(c.member, "id"), "followid", num(target, "id"), "date", Store.now(),
@@ -447,7 +447,7 @@ final class ContentCalls {
         c.out.put("likeTotalCount", store.likeCount(p));
         c.out.put("carInfo", carInfo(store, p.get("carid")));
         c.out.put("userInfo", obj("userId", num(user, "id"), "userName", Store.handle(user), "userImageUrl", Store.userImage(str(user, "id")),
-                "userProfileUrl", c.site + "userid/" + str(user, "id") + "/profile/", "needApproval", Boolean.TRUE.equals(user.get("needApproval")),
+                "userProfileUrl", c.site + "userid/" + str(user, "id") + "/profile/", "needApproval", store.needApproval(user),
                 "plus", isPlus(user), "canComment", true, "useMessage", true, "introduction", str(user, "comment")));
         c.out.put("tags", str(p, "tags"));
         for (String level : new String[]{"large", "middle", "small"}) {

@@ -58,10 +58,6 @@ final class GarageCalls {
         return from != null && store.first("blocks", b -> str(b, "userid").equals(from) && str(b, "blockid").equals(to)) != null;
     }
 
-    private static boolean needApproval(Map<String, Object> member) {
-        return "1".equals(str(member, "approval"));
-    }
-
     private static Map<String, Object> profileImage(String userId) {
         String url = Store.userImage(userId);
         return obj("url", url, "thumbnails", List.of(obj("type", "s", "url", url), obj("type", "ls", "url", url)));
@@ -98,7 +94,7 @@ final class GarageCalls {
         Map<String, Object> userInfo = obj("userName", Store.handle(user), "userId", userId, "profileUrl", profileUrl,
                 "profileImageUrl", Store.userImage(userId), "profileOriginalImageUrl", Store.userImage(userId),
                 "introduction", str(intro, "text"), "isMessage", me != null && !me.equals(userId), "isComment", me != null,
-                "entryDate", str(user, "date"), "isPlusUser", "1".equals(str(user, "plus")), "needApproval", needApproval(user),
+                "entryDate", str(user, "date"), "isPlusUser", "1".equals(str(user, "plus")), "needApproval", store.needApproval(user),
                 "plusProfileInfo", "",
                 "followingCount", String.valueOf(store.select("follows", f -> str(f, "userid").equals(userId) && str(f, "request").isEmpty()).size()),
                 "followedCount", String.valueOf(store.select("follows", f -> str(f, "followid").equals(userId) && str(f, "request").isEmpty()).size()),

@@ -84,7 +84,7 @@ final class SocialCalls {
         String viewer = c.member == null ? null : str(c.member, "id");
         Map<String, Object> page = FrontApi.page(rows, "date", c.req, 20, f -> item(store, viewer, f, who));
         page.put("ownerName", Store.handle(ownerRow));
-        page.put("needApproval", Boolean.TRUE.equals(ownerRow.get("needApproval")));
+        page.put("needApproval", store.needApproval(ownerRow));
         return ContentCalls.reply(store, c, page);
     }
 
@@ -94,7 +94,7 @@ final class SocialCalls {
         Map<String, Object> rel = ContentCalls.relation(store, viewer, id);
         long at = FrontApi.millis(str(f, "date"));
         return obj("userId", num(m, "id"), "userName", Store.handle(m), "userImageUrl", Store.userImage(id),
-                "userComment", str(m, "comment"), "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")),
+                "userComment", str(m, "comment"), "needApproval", store.needApproval(m),
                 "isPlus", ContentCalls.isPlus(m), "isSelect", id.equals(viewer),
                 "isFollowing", rel.get("isFollowing"), "isFollowed", rel.get("isFollowed"), "isMutual", rel.get("isMutual"),
                 "isRequesting", rel.get("isApplying"), "isBlocking", rel.get("isBlocking"), "isBlocked", rel.get("isBlocked"),

@@ -141,6 +141,11 @@ final class Store {
         return n.isEmpty() ? "NewUser_" + str(m, "id") : n;
     }
 
+    /** Whether a member approves followers first: the settings' switch, stored as profiles.needapproval. */
+    boolean needApproval(Map<String, Object> member) {
+        return "1".equals(str(first("profiles", p -> str(p, "userid").equals(str(member, "id"))), "needapproval"));
+    }
+
     /** Issues a new login ticket for the member: the fields i,u,uh,te,ud,h,encrypted of the replies. */
     Map<String, Object> issueTicket(Map<String, Object> member) {
         Map<String, Object> t = obj("i", str(member, "id"), "h", token(), "te", System.currentTimeMillis() + TICKET_LIFE_MS);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** A member's following and follower lists from their links, unfollowing from the list, and answering follow requests. */
+/** A member's following and follower lists from their links, unfollowing from the list, asking to follow, and answering follow requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
 
@@ -62,7 +62,22 @@ public class FollowListTest {
     @Test
     public void aFollowRequestIsApprovedAndAnotherTurnedDown() throws Exception {
         Start device = new Start();
-        device.launch("taro@mail.example:taro1234");
+        // ken follows hanako, whose settings approve followers first: a request, which she approves
+        device.launch("ken@mail.example:ken1234");
+        Activity taros = device.open("https://minkara.garlalio.co.jp/userid/1001/follower/");
+        row(taros, "はなこ").findViewById(R.id.btn_follow).performClick();
+        Start.settle();
+        assertTrue(StubServer.rows("follows").stream().anyMatch(f -> "1003".equals(String.valueOf(f.get("userid")))
+                && "1002".equals(String.valueOf(f.get("followid"))) && "1".equals(f.get("request"))));
+        device.login("hanako@mail.example:hanako1234");
+        device.restart();
+        Activity hanakos = device.open("https://minkara.garlalio.co.jp/userid/1002/my/follow.aspx");
+        row(hanakos, "ケン").findViewById(R.id.btn_approval).performClick();
+        Start.settle();
+        assertTrue(followsRow("1003", "1002"));
+
+        device.login("taro@mail.example:taro1234");
+        device.restart();
 
         Activity requests = device.open("https://minkara.garlalio.co.jp/userid/1001/my/follow.aspx");
         assertEquals(RequestListActivity.class, requests.getClass());
