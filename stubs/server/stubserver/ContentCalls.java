@@ -175,7 +175,7 @@ final class ContentCalls {
         Map<String, Object> m = store.byId("members", userId);
         return obj("userId", num(m, "id"), "profileImage", image(Store.userImage(str(m, "id"))), "userComment", str(m, "comment"),
                 "userName", Store.handle(m), "plus", isPlus(m), "commentType", "all", "canComment", true,
-                "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")), "useMessage", true);
+                "needApproval", store.needApproval(m), "useMessage", true);
     }
 
     static boolean isPlus(Map<String, Object> m) {
@@ -206,7 +206,7 @@ final class ContentCalls {
                     Map<String, Object> model = car == null ? null : store.byId("models", car.get("modelid"));
                     return obj("userId", num(l, "userid"), "userName", Store.handle(m), "carName", str(model, "name"),
                             "profileImage", image(Store.userImage(str(l, "userid"))), "useMessage", true,
-                            "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")),
+                            "needApproval", store.needApproval(m),
                             "likedAt", FrontApi.millis(str(l, "date")), "isPlus", isPlus(m),
                             "userRelationInfo", relation(store, me, str(l, "userid")));
                 });
@@ -222,7 +222,7 @@ final class ContentCalls {
         String userId = c.req.param("userId", "");
         Map<String, Object> target = store.byId("members", userId);
         if (target == null || userId.equals(me)) return StubServer.Reply.json(400, obj("message", "このユーザーはフォローできません"));
-        boolean needApproval = Boolean.TRUE.equals(target.get("needApproval"));
+        boolean needApproval = store.needApproval(target);
         store.table("follows").removeIf(f -> str(f, "userid").equals(me) && str(f, "followid").equals(userId));
         if (put) {
             store.insert("follows", obj("userid", num(c.member, "id"), "followid", num(target, "id"), "date", Store.now(),
@@ -447,7 +447,7 @@ final class ContentCalls {
         c.out.put("likeTotalCount", store.likeCount(p));
         c.out.put("carInfo", carInfo(store, p.get("carid")));
         c.out.put("userInfo", obj("userId", num(user, "id"), "userName", Store.handle(user), "userImageUrl", Store.userImage(str(user, "id")),
-                "userProfileUrl", c.site + "userid/" + str(user, "id") + "/profile/", "needApproval", Boolean.TRUE.equals(user.get("needApproval")),
+                "userProfileUrl", c.site + "userid/" + str(user, "id") + "/profile/", "needApproval", store.needApproval(user),
                 "plus", isPlus(user), "canComment", true, "useMessage", true, "introduction", str(user, "comment")));
         c.out.put("tags", str(p, "tags"));
         for (String level : new String[]{"large", "middle", "small"}) {
@@ -567,9 +567,15 @@ final class ContentCalls {
         c.out.put("publishscope", 0);
         c.out.put("trackbackurl", c.site + "trackback/" + kind + "/" + str(p, "id"));
         StringBuilder html = new StringBuilder("<h2>").append(StubServer.esc(str(p, "title"))).append("</h2><p>")
-                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p><img src=\"")
-                .append(StubServer.esc(Store.imageOf(p, kind))).append("\"><p>").append(StubServer.esc(str(p, "text")))
-                .append("</p><p>いいね！ ").append(store.likeCount(p)).append("</p>");
+                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p>");
+        // a photo-gallery item holds up to eight photos (imageN), each with its comment (textN); the first is also image and text
+        for (int i = 1; i <= (kind.equals("photo") ? 8 : 1); i++) {
+            String image = i == 1 && str(p, "image1").isEmpty() ? Store.imageOf(p, kind) : str(p, "image" + i);
+            String text = i == 1 && str(p, "text1").isEmpty() ? str(p, "text") : str(p, "text" + i);
+            if (i == 1 || !image.isEmpty()) html.append("<img src=\"").append(StubServer.esc(image)).append("\">");
+            if (i == 1 || !text.isEmpty()) html.append("<p>").append(StubServer.esc(text)).append("</p>");
+        }
+        html.append("<p>いいね！ ").append(store.likeCount(p)).append("</p>");
         html.append(DetailCalls.trackbacks(store, c, p));
         List<Map<String, Object>> comments = store.select("comments", x -> str(x, "kind").equals(kind) && str(x, "contentid").equals(str(p, "id")));
         comments.sort((a, b) -> str(a, "date").compareTo(str(b, "date")));
@@ -589,17 +595,26 @@ final class ContentCalls {
         return photos;
     }
 
-    /** One album's own fields (the head of its photo list). */
+    /**
+     * One album's own fields as stored (the head of its photo list, and the edit form's values): the
+     * maker and model chosen on the form, else those of its car; a draft only for its owner.
+     */
     private static String album(Store store, OldApi.Call c) {
         Map<String, Object> p = post(store, "album", c.req.param("cid", ""));
         if (p == null) return "このアルバムは削除されました";
+        if (!str(p, "userid").equals(c.userId()) && "1".equals(str(p, "isdraft"))) return "このアルバムは表示できません";
         Map<String, Object> info = carInfo(store, p.get("carid"));
+        boolean chosen = p.containsKey("makerid");
+        Map<String, Object> maker = store.byId("makers", p.get("makerid"));
+        Map<String, Object> model = store.byId("models", p.get("modelid"));
         String url = store.contentUrl(c.site, p);
         c.out.putAll(obj("id", str(p, "id"), "contentsurl", url.substring(c.site.length()), "title", str(p, "title"), "text", str(p, "text"),
-                "brandid", str(info, "carMakerId"), "brandname", str(info, "carMakerName"), "modelid", str(info, "carModelId"),
-                "modelname", str(info, "carModelName"), "showcamerainfo", "1", "showphotomap", "1", "tag", str(p, "tags"),
-                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()), "isdraft", "0",
-                "entrydate", str(p, "date"),
+                "brandid", chosen ? str(maker, "id") : str(info, "carMakerId"), "brandname", chosen ? str(maker, "name") : str(info, "carMakerName"),
+                "modelid", chosen ? str(model, "id") : str(info, "carModelId"), "modelname", chosen ? str(model, "name") : str(info, "carModelName"),
+                "showcamerainfo", str(p, "showcamerainfo").isEmpty() ? "1" : str(p, "showcamerainfo"),
+                "showphotomap", str(p, "showphotomap").isEmpty() ? "1" : str(p, "showphotomap"), "tag", str(p, "tags"),
+                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()),
+                "isdraft", str(p, "isdraft").isEmpty() ? "0" : str(p, "isdraft"), "hasrelation", "0", "entrydate", str(p, "date"),
                 "commentcount", String.valueOf(store.select("comments", x -> str(x, "kind").equals("album") && str(x, "contentid").equals(str(p, "id"))).size())));
         return null;
     }
