@@ -428,6 +428,9 @@ public class DetailFragment extends BaseFragment implements
         }
     };
 
+    /** The toast that messageSendListener ends with, set by the trash or restore request. */
+    private int messageSendDoneText;
+
     /**
      * Shared by trash and restore: it refreshes the message list and closes this screen.
      */
@@ -436,7 +439,7 @@ public class DetailFragment extends BaseFragment implements
         public void onPostExecute(JSONObject result) {
             RxBus.post(new MessageListReloadEvent(null));
             finish();
-            Toast.makeText(getApplicationContext(), R.string.common_wait_replication, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), messageSendDoneText, Toast.LENGTH_LONG).show();
         }
     };
     private String parentId;
@@ -1083,6 +1086,7 @@ public class DetailFragment extends BaseFragment implements
                 case R.id.detail_footter2btn_btn_left:
                     if (urlBean.getUrlId() == URLBean.URLList.MSG_DETAIL) {
                         final List<NameValuePair> para = WebAPIUtils.getMessageDeletePostPara(getApplicationContext(), urlBean.getContentsId(), messageType);
+                        messageSendDoneText = R.string.common_wait_replication_message_trash;
                         task = new BaseTask(getMyActivity(), DetailFragment.this, para, messageSendListener);
                         task.execute(new String[]{StringUtils.concat(SystemState.URL_MAIN, "update.aspx")});
                     } else {
@@ -1094,6 +1098,7 @@ public class DetailFragment extends BaseFragment implements
                 case R.id.detail_footter1btn_btn:
                     if (urlBean.getUrlId() == URLBean.URLList.MSG_DETAIL) {
                         final List<NameValuePair> para = WebAPIUtils.getMessageRestorePostPara(getApplicationContext(), urlBean.getContentsId());
+                        messageSendDoneText = R.string.common_wait_replication_message_restore;
                         task = new BaseTask(getMyActivity(), DetailFragment.this, para, messageSendListener);
                         task.execute(new String[]{StringUtils.concat(SystemState.URL_MAIN, "update.aspx")});
                     } else if (urlBean.getUrlId() == URLBean.URLList.CAR_HISTORY) {

@@ -1507,6 +1507,7 @@ public class DetailNewFragment
                 if (urlBean.getUrlId() == URLBean.URLList.MSG_DETAIL) {
                     List<NameValuePair> restorePara = WebAPIUtils.getMessageRestorePostPara(getApplicationContext(),
                             urlBean.getContentsId());
+                    messageSendDoneText = R.string.common_wait_replication_message_restore;
 
                     task = new BaseTask(getMyActivity(),
                             DetailNewFragment.this,
@@ -1532,6 +1533,7 @@ public class DetailNewFragment
                     List<NameValuePair> deletePara = WebAPIUtils.getMessageDeletePostPara(getApplicationContext(),
                             urlBean.getContentsId(),
                             messageType);
+                    messageSendDoneText = R.string.common_wait_replication_message_trash;
 
                     task = new BaseTask(getMyActivity(),
                             DetailNewFragment.this,
@@ -2433,16 +2435,19 @@ public class DetailNewFragment
         }
     };
 
+    /** The toast that messageSendListener ends with, set by the trash or restore request. */
+    private int messageSendDoneText;
+
     private TaskListener messageSendListener = new TaskListener() {
         @Override
         public void onPostExecute(JSONObject data) {
 
             // Message delete and restore both end here: the message list is told to reload, this
-            // screen closes, and the toast says the change may take time.
+            // screen closes, and the toast names what was done.
             RxBus.post(new MessageListReloadEvent(null));
 
             finish();
-            Toast.makeText(getApplicationContext(), R.string.common_wait_replication, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), messageSendDoneText, Toast.LENGTH_LONG).show();
 
         }
     };

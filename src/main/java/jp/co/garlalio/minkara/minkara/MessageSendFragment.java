@@ -188,7 +188,7 @@ public class MessageSendFragment extends BaseFragment {
 			// The result is set before finishing, so it is in place when the screen closes.
 			setResult(Activity.RESULT_OK);
 			finish();
-			Toast.makeText(getApplicationContext(), R.string.common_wait_replication, Toast.LENGTH_LONG).show();
+			Toast.makeText(getApplicationContext(), R.string.common_wait_replication_message_send, Toast.LENGTH_LONG).show();
 		}
 	};
 

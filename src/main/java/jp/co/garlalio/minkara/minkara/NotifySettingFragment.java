@@ -104,7 +104,7 @@ public class NotifySettingFragment extends BaseFragment {
 		@Override
 		public void onPostExecute(JSONObject result) {
 			// Shown whenever the post completes; the result content is not inspected.
-			Toast.makeText(getApplicationContext(), R.string.common_wait_replication, Toast.LENGTH_LONG).show();
+			Toast.makeText(getApplicationContext(), R.string.common_wait_replication_setting, Toast.LENGTH_LONG).show();
 		}
 	};
 

@@ -204,7 +204,7 @@ public class ProfileEditFragment extends BaseFragment {
             finish();
             // The application context is used because the fragment has already been finished at
             // this point.
-            Toast.makeText(getApplicationContext(), R.string.common_wait_replication, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), R.string.common_wait_replication_profile, Toast.LENGTH_LONG).show();
         }
     };
 

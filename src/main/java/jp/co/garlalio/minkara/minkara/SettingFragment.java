@@ -157,7 +157,7 @@ public class SettingFragment extends BaseFragment {
 
 	private TaskListener postListener = new TaskListener() {
 		public void onPostExecute(JSONObject json) {
-			Toast.makeText(getApplicationContext(), R.string.common_wait_replication, Toast.LENGTH_LONG).show();
+			Toast.makeText(getApplicationContext(), R.string.common_wait_replication_setting, Toast.LENGTH_LONG).show();
 		};
 	};
 

@@ -44,6 +44,8 @@ public class AccountSettingTest {
         assertTrue(checked(setting, R.id.setting_approval));
         assertTrue(checked(setting, R.id.setting_checkedtxt_teikibin));
         assertEquals(setting.getString(R.string.setting_comment_mutual), text(setting, R.id.setting_comment_text));
+        // the choice offered for that scope reads as it does once saved
+        assertEquals(setting.getString(R.string.setting_comment_mutual), setting.getResources().getStringArray(R.array.comment_array)[1]);
         setting.findViewById(R.id.setting_checkedtxt_footmark).performClick();
         setting.findViewById(R.id.setting_approval).performClick();
         setting.findViewById(R.id.setting_comment_area).performClick();
@@ -51,7 +53,7 @@ public class AccountSettingTest {
         setting.findViewById(R.id.setting_btn_post).performClick();
         Start.settle();
         Start.chooseInDialog(0);
-        assertEquals(setting.getString(R.string.common_wait_replication), ShadowToast.getTextOfLatestToast());
+        assertEquals(setting.getString(R.string.common_wait_replication_setting), ShadowToast.getTextOfLatestToast());
         Map<String, Object> profile = row("profiles", "userid");
         assertEquals("1", profile.get("isfootstamp"));
         assertEquals("0", profile.get("needapproval"));

@@ -44,7 +44,7 @@ public class ProfileEditTest {
         assertEquals("じろう", text(edit, R.id.profile_edit_txt_self_nickname));
         assertEquals("ルミナで通勤しています。", text(edit, R.id.profile_edit_txt_self_introduction));
         assertEquals("Driving/Camping", text(edit, R.id.profile_edit_txt_hobby));
-        assertEquals("Nagano", text(edit, R.id.profile_edit_txt_current_prefectures));
+        assertEquals("長野県", text(edit, R.id.profile_edit_txt_current_prefectures));
 
         write(device, edit, R.id.profile_edit_txt_self_nickname, "ジロー");
         write(device, edit, R.id.profile_edit_txt_self_introduction, "週末は林道を走っています。");
@@ -66,7 +66,7 @@ public class ProfileEditTest {
         Start.chooseInDialog(0);
         device.follow();
 
-        assertEquals(edit.getString(R.string.common_wait_replication), ShadowToast.getTextOfLatestToast());
+        assertEquals(edit.getString(R.string.common_wait_replication_profile), ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing() || edit.isDestroyed());
         assertEquals("ジロー", row("members", "id").get("nickname"));
         assertEquals("週末は林道を走っています。", row("introductions", "userid").get("text"));

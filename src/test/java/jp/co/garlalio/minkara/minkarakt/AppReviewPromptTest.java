@@ -69,7 +69,7 @@ public class AppReviewPromptTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull(prompt);
         assertTrue(prompt.isShowing());
-        assertEquals("Write a review", ((TextView) prompt.findViewById(R.id.app_review_btn_ok)).getText().toString());
+        assertEquals("レビューを書く", ((TextView) prompt.findViewById(R.id.app_review_btn_ok)).getText().toString());
         prompt.findViewById(R.id.app_review_btn_nexttime).performClick();
         Start.settle();
         assertEquals(AppReviewDialog.AppReviewDialogState.STATE_NEXTTIME, ActionLogUtils.getAppReviewDialogState(device.app));

@@ -42,24 +42,24 @@ public class CarModelPagesTest {
         List<String> top = Start.texts(screen);
         assertTrue(top.contains("アカツキ ルミナ [AK20]"));
         // the model top's sections: its AK20 cars, and its parts reviews and notes under their most used tag
-        assertTrue(top.toString(), top.containsAll(List.of("通勤とキャンプに使っています。", "Parts:スマホ", "マグネット式スマホホルダー", "オイル交換")));
+        assertTrue(top.toString(), top.containsAll(List.of("通勤とキャンプに使っています。", "パーツ：スマホ", "マグネット式スマホホルダー", "オイル交換")));
 
-        screen = tap(device, "Parts");
+        screen = tap(device, "パーツ");
         List<String> parts = Start.texts(screen);
         assertTrue(parts.containsAll(List.of("マグネット式スマホホルダー", "ルーフキャリア")));
         // a parts review of the model's other code (AK10) is not listed
         assertFalse(parts.contains("ジャンプスターター"));
 
         // the owners' reviews of the model, and the owners' AK20 cars
-        screen = tap(device, "Review");
+        screen = tap(device, "クルマレビュー");
         assertTrue(Start.texts(screen).containsAll(List.of("キャンプにも通勤にも", "街乗りに丁度いい")));
-        screen = tap(device, "My car");
+        screen = tap(device, "愛車");
         List<String> cars = Start.texts(screen);
         assertTrue(cars.contains("たろう"));
         assertFalse(cars.contains("ケン"));
 
         // the parts tab's search conditions: the model code's sales periods, then that period's grades
-        tap(device, "Parts");
+        tap(device, "パーツ");
         tap(device, "絞り込み条件：[ 未設定 ]");
         tap(device, "発売年月・グレード");
         screen = tap(device, "2021年1月〜");

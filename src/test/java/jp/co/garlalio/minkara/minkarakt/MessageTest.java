@@ -58,6 +58,7 @@ public class MessageTest {
         Start.settle();
         Start.chooseInDialog(0);
         message = device.follow();
+        assertEquals(message.getString(R.string.common_wait_replication_message_send), ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> rows = StubServer.rows("messages");
         Map<String, Object> reply = rows.get(rows.size() - 1);
         assertEquals("参加します！", reply.get("text"));
@@ -66,6 +67,7 @@ public class MessageTest {
         assertEquals("301", String.valueOf(reply.get("replyto")));
         message.findViewById(R.id.detail_footter2btn_btn_left).performClick();
         device.follow();
+        assertEquals(message.getString(R.string.common_wait_replication_message_trash), ShadowToast.getTextOfLatestToast());
         assertEquals(true, message(301).get("dustto"));
         assertFalse(NotifyListTest.html(web).contains("オフ会のお知らせ"));
 
@@ -83,6 +85,7 @@ public class MessageTest {
         message = device.follow();
         message.findViewById(R.id.detail_footter1btn_btn).performClick();
         device.follow();
+        assertEquals(message.getString(R.string.common_wait_replication_message_restore), ShadowToast.getTextOfLatestToast());
         assertEquals(false, message(304).get("dustto"));
         assertFalse(NotifyListTest.html(web).contains("古いお知らせ"));
     }

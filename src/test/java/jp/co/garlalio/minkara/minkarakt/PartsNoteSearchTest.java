@@ -83,7 +83,7 @@ public class PartsNoteSearchTest {
         assertFalse(texts.contains("マグネット式スマホホルダー"));
 
         // the notes of my car, on the other tab
-        assertTrue(Start.tap(tab, "Note"));
+        assertTrue(Start.tap(tab, "整備手帳"));
         texts = Start.texts(tab);
         assertTrue(texts.containsAll(List.of("ドライブレコーダー取付", "オイル交換")));
         assertFalse(texts.contains("オイルフィルター交換"));

@@ -65,14 +65,14 @@ public class QrCodeTest {
         assertEquals("https://minkara.garlalio.co.jp/userid/1001/profile/", read(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
         // the scanner, from the QR screen; a picture of hanako's code, chosen in the gallery
-        assertTrue(Start.tap(mine, "Scan a QR code"));
+        assertTrue(Start.tap(mine, "QRコードを読み取る"));
         Activity scan = device.follow();
         assertEquals(QrScanActivity.class, scan.getClass());
         File picture = new File(device.app.getFilesDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             picture("https://minkara.garlalio.co.jp/userid/1002/profile/").compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(Start.tap(scan, "Choose from photos"));
+        assertTrue(Start.tap(scan, "写真から選ぶ"));
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         // the gallery lies over the scanner, then hands the picture back as the scanner comes back
