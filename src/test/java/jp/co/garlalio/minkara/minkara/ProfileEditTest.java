@@ -43,7 +43,7 @@ public class ProfileEditTest {
         Activity edit = device.follow();
         assertEquals("じろう", text(edit, R.id.profile_edit_txt_self_nickname));
         assertEquals("ルミナで通勤しています。", text(edit, R.id.profile_edit_txt_self_introduction));
-        assertEquals("Driving/Camping", text(edit, R.id.profile_edit_txt_hobby));
+        assertEquals("ドライブ/キャンプ", text(edit, R.id.profile_edit_txt_hobby));
         assertEquals("長野県", text(edit, R.id.profile_edit_txt_current_prefectures));
 
         write(device, edit, R.id.profile_edit_txt_self_nickname, "ジロー");

@@ -27,7 +27,7 @@ public class InformationTest {
         Activity top = device.launch("taro@mail.example:taro1234");
         Activity info = SideMenuTest.item(device, top, R.id.home_menu_about_app);
         String version = device.app.getPackageManager().getPackageInfo(device.app.getPackageName(), 0).versionName;
-        assertTrue(Start.texts(info).toString(), Start.texts(info).contains("Version " + version));
+        assertTrue(Start.texts(info).toString(), Start.texts(info).contains(info.getString(R.string.information_version, version)));
 
         assertTrue(Start.tap(info, "Terms of use"));
         Activity terms = device.follow();
