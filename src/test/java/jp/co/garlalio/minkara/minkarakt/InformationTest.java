@@ -29,7 +29,7 @@ public class InformationTest {
         String version = device.app.getPackageManager().getPackageInfo(device.app.getPackageName(), 0).versionName;
         assertTrue(Start.texts(info).toString(), Start.texts(info).contains(info.getString(R.string.information_version, version)));
 
-        assertTrue(Start.tap(info, "Terms of use"));
+        assertTrue(Start.tap(info, "利用規約"));
         Activity terms = device.follow();
         String url = shadowOf((WebView) terms.findViewById(R.id.terms_webview)).getLastLoadedUrl();
         assertEquals("https://www.app.example/smart/help/terms/", url);
@@ -37,7 +37,7 @@ public class InformationTest {
         terms.finish();
         assertEquals(info, device.follow());
 
-        assertTrue(Start.tap(info, "Contact us"));
+        assertTrue(Start.tap(info, "お問い合わせ"));
         Intent contact = shadowOf(device.app).getNextStartedActivity();
         assertEquals(SystemState.URL_HOME + "smart/help/45/?app=minkara&device=android", contact.getDataString());
         assertTrue(SiteMenuPagesTest.fetch(contact.getDataString()).contains("<h1>お問い合わせ</h1>"));
