@@ -40,15 +40,17 @@ public class StreamTest {
 
         // recommended users: members the member neither follows nor blocks; one is followed, then no longer
         View recommended = recommended(follow);
-        View ken = recommended.findViewById(R.id.stream_list_recommend_item_cell_include1);
-        assertEquals("ケン", ((TextView) ken.findViewById(R.id.recommend_user_name)).getText().toString());
-        ken.findViewById(R.id.recommend_follow_btn).performClick();
+        // the first one shown (other tests may have added members), followed and no longer
+        View user = recommended.findViewById(R.id.stream_list_recommend_item_cell_include1);
+        assertFalse(((TextView) user.findViewById(R.id.recommend_user_name)).getText().toString().isEmpty());
+        long following = follows();
+        user.findViewById(R.id.recommend_follow_btn).performClick();
         Start.settle();
-        assertTrue(StubServer.rows("follows").stream().anyMatch(f -> "1001".equals(String.valueOf(f.get("userid"))) && "1003".equals(String.valueOf(f.get("followid")))));
-        ken.findViewById(R.id.recommend_follow_btn).performClick();
+        assertEquals(following + 1, follows());
+        user.findViewById(R.id.recommend_follow_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
-        assertFalse(StubServer.rows("follows").stream().anyMatch(f -> "1001".equals(String.valueOf(f.get("userid"))) && "1003".equals(String.valueOf(f.get("followid")))));
+        assertEquals(following, follows());
         // and more of them
         recommended.findViewById(R.id.stream_list_recommend_more).performClick();
         Activity more = device.follow();
@@ -71,6 +73,11 @@ public class StreamTest {
         device.follow();
         assertFalse(shows(stream, mutual, "海までドライブ"));
         assertTrue(shows(stream, mutual, "春のツーリング"));
+    }
+
+    /** How many members taro (1001) follows on the server. */
+    private static long follows() {
+        return StubServer.rows("follows").stream().filter(f -> "1001".equals(String.valueOf(f.get("userid")))).count();
     }
 
     /** The stream's row of recommended users, scrolled to. */
