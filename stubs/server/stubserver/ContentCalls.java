@@ -525,7 +525,7 @@ final class ContentCalls {
         for (Map<String, Object> x : rows) {
             if (items.size() >= n) break;
             items.add(obj("name", str(x, "name"), "price", num(x, "price"), "imageUrl", Store.imageUrl("shop/" + str(x, "id")),
-                    "impUrl", "", "clickUrl", str(x, "url"), "insertIndex", null));
+                    "impUrl", null, "clickUrl", str(x, "url"), "insertIndex", null));
         }
         c.out.put("items", items);
         return null;

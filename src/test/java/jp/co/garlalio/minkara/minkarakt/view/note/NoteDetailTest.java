@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A maintenance note's page from its link: its steps, writer and recommendations shown; liked; a tap on the writer's
+ * A maintenance note's page from its link: its steps, writer, recommendations and shop items shown; liked; a tap on the writer's
  * name, on a linked page's card and on a step's image each opens its screen; the owner deletes his own note.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +47,21 @@ public class NoteDetailTest {
         Start device = new Start();
         device.launch("taro@mail.example:taro1234");
 
-        Activity page = device.open(HANAKO_WIPER);
+        // (what the page prints while it shows, among it the shop items' impression calls that fail)
+        PrintStream stderr = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        Activity page;
+        List<String> texts;
+        try {
+            page = device.open(HANAKO_WIPER);
+            texts = allTexts(page);
+        } finally {
+            System.setErr(stderr);
+            stderr.print(printed);
+        }
         assertEquals(NoteDetailActivity.class, page.getClass());
-        List<String> texts = allTexts(page);
+        assertFalse(printed.toString(), printed.toString().contains("MalformedURLException"));
         assertTrue(texts.toString(), texts.contains("ワイパーゴム交換") && texts.contains("古いゴムを引き抜きます。") && texts.contains("はなこ")
                 && texts.contains("ワイパーブレード交換") && texts.contains("撥水ワイパーゴム 600mm"));
 
