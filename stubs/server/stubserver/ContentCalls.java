@@ -65,6 +65,7 @@ final class ContentCalls {
         Map<String, Object> model = store.byId("models", p.get("modelid"));
         Map<String, Object> maker = model == null ? null : store.byId("makers", model.get("makerid"));
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, c.userId(), p.get("userid"), url, str(p, "title"));
         c.out.put("contentsUrl", url.substring(url.indexOf('/', "https://".length())));
         c.out.put("title", str(p, "title"));
         c.out.put("entryDate", str(p, "date"));
@@ -310,6 +311,7 @@ final class ContentCalls {
         List<Object> tags = new ArrayList<>();
         for (String t : str(p, "tags").split(",")) if (!t.isBlank()) tags.add(t.trim());
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, me, p.get("userid"), url, str(p, "title"));
         Map<String, Object> cat = store.byId("partscategories", p.get("categoryid"));
         Map<String, Object> product = store.byId("partsproducts", p.get("partsid"));
         String makerName = !str(p, "makername").isEmpty() ? str(p, "makername") : !str(p, "maker").isEmpty() ? str(p, "maker")
@@ -436,6 +438,7 @@ final class ContentCalls {
         Map<String, Object> clip = me == null ? null : store.first("clips", x -> str(x, "userid").equals(me)
                 && str(x, "kind").equals("note") && str(x, "contentid").equals(str(p, "id")));
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, c.userId(), p.get("userid"), url, str(p, "title"));
         c.out.put("relUrl", url);
         c.out.put("contentsUrl", url.substring(url.indexOf('/', "https://".length())));
         c.out.put("id", num(p, "id"));
@@ -554,6 +557,7 @@ final class ContentCalls {
         if (p == null) return "この記事は削除されました";
         Map<String, Object> user = store.byId("members", p.get("userid"));
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, c.userId(), p.get("userid"), url, str(p, "title"));
         c.out.put("id", str(p, "id"));
         c.out.put("userid", str(p, "userid"));
         c.out.put("username", Store.handle(user));

@@ -93,6 +93,7 @@ final class GarageCalls {
             return null;
         }
         String profileUrl = c.site + "userid/" + userId + "/profile/";
+        NotifyCalls.visit(store, me, userId, carId.equals("0") ? profileUrl : store.carUrl(c.site, car), "");
 
         Map<String, Object> intro = store.first("introductions", x -> str(x, "userid").equals(userId));
         Map<String, Object> userInfo = obj("userName", Store.handle(user), "userId", userId, "profileUrl", profileUrl,

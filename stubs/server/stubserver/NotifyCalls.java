@@ -3,12 +3,13 @@
  * site shows as HTML pages (get.aspx): notifications (cmd=notify, from the "notifications" table:
  * userid, category 0 news / 1 notices / 2 app, text, fromid, kind and contentid of the post it is
  * about, date, read), comments received and sent (cmd=comment gettype=1, from "comments") and
- * footprints (cmd=footstep, from "footsteps": from, to, date).
+ * footprints (cmd=footstep, from "footsteps": from, to, the page's url and title, date).
  */
 package stubserver;
 
 import static stubserver.Store.str;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -68,22 +69,36 @@ final class NotifyCalls {
         return null;
     }
 
-    /** The member's footprints: who visited the member (isfrom 1) or whom the member visited (isfrom 0), newest first. */
+    /** The member's footprints: who visited the member (isfrom 1) or the pages of others the member visited (isfrom 0), newest first. */
     static String footsteps(Store store, OldApi.Call c) {
         String me = c.userId();
         boolean visitors = "1".equals(c.req.param("isfrom"));
         List<Map<String, Object>> rows = store.select("footsteps", f -> str(f, visitors ? "to" : "from").equals(me));
+        Collections.reverse(rows);
         rows.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
         int pn = c.req.intParam("pn", 1);
         StringBuilder html = new StringBuilder("<ul class=\"footstep\">");
         for (Map<String, Object> f : Store.page(rows, pn, PAGE)) {
             String other = str(f, visitors ? "from" : "to");
-            html.append("<li><a href=\"").append(c.site).append("userid/").append(other).append("/profile/\">")
-                    .append(StubServer.esc(Store.handle(store.byId("members", other)))).append("</a> ").append(str(f, "date")).append("</li>");
+            String url = visitors || str(f, "url").isEmpty() ? c.site + "userid/" + other + "/profile/" : str(f, "url");
+            html.append("<li><a href=\"").append(StubServer.esc(url)).append("\">")
+                    .append(StubServer.esc(Store.handle(store.byId("members", other)))).append("</a> ").append(str(f, "date"))
+                    .append(str(f, "title").isEmpty() ? "" : " " + StubServer.esc(str(f, "title"))).append("</li>");
         }
         if (rows.isEmpty()) html.append("<li>あしあとはありません</li>");
         c.out.put("contents", html.append("</ul>").toString());
         c.out.put("hasnext", pn * PAGE < rows.size() ? "1" : "0");
         return null;
+    }
+
+    /**
+     * A member's visit to another member's page (the garage, a post): the visitor goes on the owner's
+     * visitors, the page (url, title) on the visitor's visited pages; a page visited again moves to the top.
+     * Guests and the owner leave none.
+     */
+    static void visit(Store store, String visitor, Object owner, String url, String title) {
+        if (visitor == null || visitor.equals(String.valueOf(owner))) return;
+        store.table("footsteps").removeIf(f -> str(f, "from").equals(visitor) && str(f, "url").equals(url));
+        store.insert("footsteps", Store.obj("from", visitor, "to", String.valueOf(owner), "url", url, "title", title, "date", Store.now()));
     }
 }
