@@ -2,7 +2,8 @@
  * Part of the local stand-in for the app's servers (stubs/server). The site's pages that the side
  * menu and the information screen open in the in-app browser, built from the stored data: a
  * member's page-view report and event entries (the member the login cookie CVPD names), the
- * circuits with their best lap times, and the help pages (table helppages, data-profile.json).
+ * circuits with their best lap times, the help pages (table helppages, data-profile.json) and a
+ * member's lap time, which the lap-time list opens.
  */
 package stubserver;
 
@@ -17,7 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class SitePages {
-    static final Pattern PATH = Pattern.compile("/smart/(userid/(\\d+)/my/(pv|event)\\.aspx|circuit/|help/([\\w-]+)/?)");
+    static final Pattern PATH = Pattern.compile("/smart/(userid/(\\d+)/my/(pv|event)\\.aspx|circuit/|help/([\\w-]+)/?)|/userid/(\\d+)/laptime/(\\d+)/?");
 
     private SitePages() {
     }
@@ -25,6 +26,7 @@ final class SitePages {
     static StubServer.Reply handle(Store store, Req r, String site) {
         Matcher m = PATH.matcher(r.path);
         if (!m.matches()) return null;
+        if (m.group(6) != null) return lapTime(store, m.group(5), m.group(6));
         if (m.group(4) != null) return help(store, m.group(4));
         if (m.group(2) == null) return circuits(store);
         Map<String, String> cookie = r.cookieFields("CVPD");
@@ -74,6 +76,14 @@ final class SitePages {
         StringBuilder body = new StringBuilder("<ul>");
         best.forEach((name, time) -> body.append("<li>").append(StubServer.esc(name)).append(" ベスト ").append(StubServer.esc(time)).append("</li>"));
         return page(200, "サーキット", body.append("</ul>").toString());
+    }
+
+    /** A member's lap time (userid/U/laptime/ID): its circuit, time, day of measuring and who posted it; else 404. */
+    private static StubServer.Reply lapTime(Store store, String userId, String id) {
+        Map<String, Object> l = store.first("laptimes", x -> str(x, "id").equals(id) && str(x, "userid").equals(userId));
+        if (l == null) return page(404, "ページが見つかりません", "<p>このラップタイムは削除されました</p>");
+        return page(200, str(l, "circuitName") + " " + str(l, "lapTime"), "<p>計測日 " + StubServer.esc(str(l, "measuredAt")) + "</p><p>"
+                + StubServer.esc(Store.handle(store.byId("members", userId))) + " " + StubServer.esc(str(l, "postedAt")) + "</p>");
     }
 
     /** A lap time m:ss.fff in milliseconds. */

@@ -83,7 +83,7 @@ public class SiteMenuPagesTest {
     private static String lastCookie;
 
     /** The page the local server gives for the URL, with the cookie the in-app browser last had. */
-    static String fetch(String url) throws Exception {
+    public static String fetch(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         if (lastCookie != null) c.setRequestProperty("Cookie", lastCookie);
         assertEquals(url, 200, c.getResponseCode());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -15,18 +16,25 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import jp.co.garlalio.minkara.minkara.BrowserActivity;
 import jp.co.garlalio.minkara.minkara.MyPostLapTimeListFragment;
 import jp.co.garlalio.minkara.minkara.PostContentTypeFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.post.PostMenuActivity;
+import jp.co.garlalio.minkara.minkara.state.SystemState;
+import jp.co.garlalio.minkara.minkarakt.SiteMenuPagesTest;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.model.enums.FlutterRoute;
 import jp.co.garlalio.minkara.minkarakt.model.enums.MethodChannelType;
@@ -35,7 +43,8 @@ import stubserver.StubServer;
 
 /**
  * Lap times, from the post menu: its lap time item starts the Flutter route editLapTime for a new lap
- * time; the list of the member's lap times (edit and delete) shows them from the server and deletes one.
+ * time, whose tyre is picked from the server's tyres; the list of the member's lap times (edit and
+ * delete) shows them from the server, opens one's page and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -51,6 +60,18 @@ public class LapTimeTest {
         DartExecutor dart = KeywordSearchTest.dart(screen, LapTimeActivity.class, FlutterRoute.EditLapTime);
         assertNull(KeywordSearchTest.call(dart, MethodChannelType.ReceiveLapTimeId, null));
         assertEquals("1001", KeywordSearchTest.call(dart, MethodChannelType.GetUserId, null));
+        // the tyre: the makers of the server's tyres, one maker's tyres, the one picked goes back to the Dart side
+        AtomicReference<Object> tyre = KeywordSearchTest.send(dart, MethodChannelType.ReceiveTireParts, null);
+        Activity picker = device.follow();
+        assertTrue(Start.texts(picker).toString(), Start.texts(picker).containsAll(List.of("ミチカゼタイヤ", "サクラゴム", "ホシノタイヤ")));
+        assertTrue(Start.tap(picker, "ミチカゼタイヤ"));
+        Start.settle();
+        assertTrue(Start.texts(picker).toString(), Start.texts(picker).contains("ミチカゼ コンフォート C2") && !Start.texts(picker).contains("サクラ グリップ SG-7"));
+        assertEquals(screen, KeywordSearchTest.choose(device, "ミチカゼ スポーツ RS-01"));
+        JSONObject picked = new JSONObject((String) tyre.get());
+        assertEquals("8201", picked.getString("id"));
+        assertEquals("ミチカゼタイヤ", picked.getString("makerName"));
+        assertEquals("2", picked.getString("categorysId"));
         screen.finish();
         device.follow();
 
@@ -78,15 +99,26 @@ public class LapTimeTest {
         assertTrue(texts.toString(), texts.contains("2025/02/16 富士スピードウェイ"));
         assertTrue(texts.toString(), texts.indexOf("2025/02/16 富士スピードウェイ") < texts.indexOf("2024/11/03 筑波サーキット"));
 
+        // a lap time's page, from its row
+        ListView rows = list.getView().findViewById(R.id.beloved_car_list_listview);
+        rows.performItemClick(null, 0, 0);
+        Activity page = device.follow();
+        assertEquals(BrowserActivity.class, page.getClass());
+        String url = Shadows.shadowOf((WebView) page.findViewById(R.id.browser_layout_webview)).getLastLoadedUrl();
+        assertEquals(SystemState.URL_HOME + "userid/1001/laptime/7002", url);
+        assertTrue(SiteMenuPagesTest.fetch(url).contains("富士スピードウェイ 2:05.330"));
+        page.finish();
+        device.follow();
+
         // delete: delete mode, the newest one, yes
         list.getView().findViewById(R.id.delete_mode_button).performClick();
-        ListView rows = list.getView().findViewById(R.id.beloved_car_list_listview);
         rows.performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         List<String> left = new ArrayList<>();
         for (Map<String, Object> row : StubServer.rows("laptimes")) if (String.valueOf(row.get("userid")).equals("1001")) left.add(String.valueOf(row.get("circuitName")));
-        assertEquals(List.of("筑波サーキット"), left);
+        // (with the member's older lap times that the my-posts test may have deleted before)
+        assertTrue(left.toString(), left.contains("筑波サーキット") && !left.contains("富士スピードウェイ"));
         texts = Start.texts(host);
         assertTrue(texts.toString(), !texts.contains("2025/02/16 富士スピードウェイ") && texts.contains("2024/11/03 筑波サーキット"));
     }
