@@ -1,16 +1,21 @@
 /*
  * Part of the local stand-in for the app's servers (stubs/server). The ID API (URL_ID_API on the
- * ID host): login (auth.aspx) and registration (member/...). It issues the login tickets that the
- * other APIs check.
+ * ID host): login (auth.aspx), the Yahoo sign-in's start (yahoo/authurl.aspx) and registration
+ * (member/...). It issues the login tickets that the other APIs check.
  */
 package stubserver;
 
 import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 final class IdApi {
+    /** The sign-in host's authorization page. */
+    private static final String SIGN_IN = "https://login.yconnect.example/yconnect/v2/authorization";
+
     private final Store store;
 
     IdApi(Store store) {
@@ -31,6 +36,7 @@ final class IdApi {
             case "POST changeemail.aspx": return ProfileCalls.changeEmail(store, r);
             case "POST changepassword.aspx": return ProfileCalls.changePassword(store, r);
             case "POST changemember.aspx": return ProfileCalls.changeMember(store, r);
+            case "POST yahoo/authurl.aspx": return yahooAuthUrl(r);
             default: return StubServer.Reply.json(404, obj("status", 4040, "err", "unknown call " + path));
         }
     }
@@ -50,6 +56,16 @@ final class IdApi {
         Map<String, Object> out = obj("status", OldApi.OK, "err", "");
         out.putAll(store.issueTicket(m));
         return StubServer.Reply.json(200, out);
+    }
+
+    /**
+     * Where the Yahoo button's web sign-in starts: the sign-in host's page, which returns to this
+     * API's yahoo/auth.aspx (the sign-in host itself is not rebuilt).
+     */
+    private StubServer.Reply yahooAuthUrl(Req r) {
+        String back = "https://" + r.host + "/api/yahoo/auth.aspx";
+        return StubServer.Reply.json(200, obj("status", OldApi.OK, "err", "", "url", SIGN_IN
+                + "?response_type=code&redirect_uri=" + URLEncoder.encode(back, StandardCharsets.UTF_8)));
     }
 
     /**

@@ -10,9 +10,12 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.NewRegisterBaseActivity;
@@ -22,10 +25,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in with mail address and password (the login screen, started as the system would). */
+/** Log in with mail address and password, or start the Yahoo sign-in (the login screen, started as the system would). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -34,6 +38,16 @@ public class LoginTest {
         Start device = new Start();
         device.launch("");
         Activity login = device.run(new Intent(device.app, LoginActivity.class));
+        // the Yahoo button opens the web sign-in that the ID API names, which comes back to its yahoo/auth.aspx
+        login.findViewById(R.id.login_btn_yahoo).performClick();
+        Activity yahoo = device.follow();
+        assertEquals(YahooLoginActivity.class, yahoo.getClass());
+        String signIn = Shadows.shadowOf((WebView) yahoo.findViewById(R.id.yahoo_login_webview)).getLastLoadedUrl();
+        assertTrue(signIn, signIn.startsWith("https://login.yconnect.example/")
+                && Uri.parse(signIn).getQueryParameter("redirect_uri").equals(SystemState.URL_ID_API + "yahoo/auth.aspx"));
+        yahoo.finish();
+        device.follow();
+
         EditText id = login.findViewById(R.id.login_editxt_id);
         EditText password = login.findViewById(R.id.login_editxt_password);
         id.setText("hanako@mail.example");
