@@ -65,6 +65,7 @@ final class ContentCalls {
         Map<String, Object> model = store.byId("models", p.get("modelid"));
         Map<String, Object> maker = model == null ? null : store.byId("makers", model.get("makerid"));
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, c.userId(), p.get("userid"), url, str(p, "title"));
         c.out.put("contentsUrl", url.substring(url.indexOf('/', "https://".length())));
         c.out.put("title", str(p, "title"));
         c.out.put("entryDate", str(p, "date"));
@@ -175,7 +176,7 @@ final class ContentCalls {
         Map<String, Object> m = store.byId("members", userId);
         return obj("userId", num(m, "id"), "profileImage", image(Store.userImage(str(m, "id"))), "userComment", str(m, "comment"),
                 "userName", Store.handle(m), "plus", isPlus(m), "commentType", "all", "canComment", true,
-                "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")), "useMessage", true);
+                "needApproval", store.needApproval(m), "useMessage", true);
     }
 
     static boolean isPlus(Map<String, Object> m) {
@@ -206,7 +207,7 @@ final class ContentCalls {
                     Map<String, Object> model = car == null ? null : store.byId("models", car.get("modelid"));
                     return obj("userId", num(l, "userid"), "userName", Store.handle(m), "carName", str(model, "name"),
                             "profileImage", image(Store.userImage(str(l, "userid"))), "useMessage", true,
-                            "needApproval", Boolean.TRUE.equals(m == null ? null : m.get("needApproval")),
+                            "needApproval", store.needApproval(m),
                             "likedAt", FrontApi.millis(str(l, "date")), "isPlus", isPlus(m),
                             "userRelationInfo", relation(store, me, str(l, "userid")));
                 });
@@ -222,7 +223,7 @@ final class ContentCalls {
         String userId = c.req.param("userId", "");
         Map<String, Object> target = store.byId("members", userId);
         if (target == null || userId.equals(me)) return StubServer.Reply.json(400, obj("message", "このユーザーはフォローできません"));
-        boolean needApproval = Boolean.TRUE.equals(target.get("needApproval"));
+        boolean needApproval = store.needApproval(target);
         store.table("follows").removeIf(f -> str(f, "userid").equals(me) && str(f, "followid").equals(userId));
         if (put) {
             store.insert("follows", obj("userid", num(c.member, "id"), "followid", num(target, "id"), "date", Store.now(),
@@ -310,6 +311,7 @@ final class ContentCalls {
         List<Object> tags = new ArrayList<>();
         for (String t : str(p, "tags").split(",")) if (!t.isBlank()) tags.add(t.trim());
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, me, p.get("userid"), url, str(p, "title"));
         Map<String, Object> cat = store.byId("partscategories", p.get("categoryid"));
         Map<String, Object> product = store.byId("partsproducts", p.get("partsid"));
         String makerName = !str(p, "makername").isEmpty() ? str(p, "makername") : !str(p, "maker").isEmpty() ? str(p, "maker")
@@ -436,6 +438,7 @@ final class ContentCalls {
         Map<String, Object> clip = me == null ? null : store.first("clips", x -> str(x, "userid").equals(me)
                 && str(x, "kind").equals("note") && str(x, "contentid").equals(str(p, "id")));
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, c.userId(), p.get("userid"), url, str(p, "title"));
         c.out.put("relUrl", url);
         c.out.put("contentsUrl", url.substring(url.indexOf('/', "https://".length())));
         c.out.put("id", num(p, "id"));
@@ -447,7 +450,7 @@ final class ContentCalls {
         c.out.put("likeTotalCount", store.likeCount(p));
         c.out.put("carInfo", carInfo(store, p.get("carid")));
         c.out.put("userInfo", obj("userId", num(user, "id"), "userName", Store.handle(user), "userImageUrl", Store.userImage(str(user, "id")),
-                "userProfileUrl", c.site + "userid/" + str(user, "id") + "/profile/", "needApproval", Boolean.TRUE.equals(user.get("needApproval")),
+                "userProfileUrl", c.site + "userid/" + str(user, "id") + "/profile/", "needApproval", store.needApproval(user),
                 "plus", isPlus(user), "canComment", true, "useMessage", true, "introduction", str(user, "comment")));
         c.out.put("tags", str(p, "tags"));
         for (String level : new String[]{"large", "middle", "small"}) {
@@ -532,7 +535,7 @@ final class ContentCalls {
         for (Map<String, Object> x : rows) {
             if (items.size() >= n) break;
             items.add(obj("name", str(x, "name"), "price", num(x, "price"), "imageUrl", Store.imageUrl("shop/" + str(x, "id")),
-                    "impUrl", "", "clickUrl", str(x, "url"), "insertIndex", null));
+                    "impUrl", null, "clickUrl", str(x, "url"), "insertIndex", null));
         }
         c.out.put("items", items);
         return null;
@@ -561,6 +564,7 @@ final class ContentCalls {
         if (p == null) return "この記事は削除されました";
         Map<String, Object> user = store.byId("members", p.get("userid"));
         String url = store.contentUrl(c.site, p);
+        NotifyCalls.visit(store, c.userId(), p.get("userid"), url, str(p, "title"));
         c.out.put("id", str(p, "id"));
         c.out.put("userid", str(p, "userid"));
         c.out.put("username", Store.handle(user));
@@ -574,9 +578,15 @@ final class ContentCalls {
         c.out.put("publishscope", 0);
         c.out.put("trackbackurl", c.site + "trackback/" + kind + "/" + str(p, "id"));
         StringBuilder html = new StringBuilder("<h2>").append(StubServer.esc(str(p, "title"))).append("</h2><p>")
-                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p><img src=\"")
-                .append(StubServer.esc(Store.imageOf(p, kind))).append("\"><p>").append(StubServer.esc(str(p, "text")))
-                .append("</p><p>いいね！ ").append(store.likeCount(p)).append("</p>");
+                .append(StubServer.esc(Store.handle(user))).append(" ").append(StubServer.esc(str(p, "date"))).append("</p>");
+        // a photo-gallery item holds up to eight photos (imageN), each with its comment (textN); the first is also image and text
+        for (int i = 1; i <= (kind.equals("photo") ? 8 : 1); i++) {
+            String image = i == 1 && str(p, "image1").isEmpty() ? Store.imageOf(p, kind) : str(p, "image" + i);
+            String text = i == 1 && str(p, "text1").isEmpty() ? str(p, "text") : str(p, "text" + i);
+            if (i == 1 || !image.isEmpty()) html.append("<img src=\"").append(StubServer.esc(image)).append("\">");
+            if (i == 1 || !text.isEmpty()) html.append("<p>").append(StubServer.esc(text)).append("</p>");
+        }
+        html.append("<p>いいね！ ").append(store.likeCount(p)).append("</p>");
         html.append(DetailCalls.trackbacks(store, c, p));
         List<Map<String, Object>> comments = store.select("comments", x -> str(x, "kind").equals(kind) && str(x, "contentid").equals(str(p, "id")));
         comments.sort((a, b) -> str(a, "date").compareTo(str(b, "date")));
@@ -596,17 +606,26 @@ final class ContentCalls {
         return photos;
     }
 
-    /** One album's own fields (the head of its photo list). */
+    /**
+     * One album's own fields as stored (the head of its photo list, and the edit form's values): the
+     * maker and model chosen on the form, else those of its car; a draft only for its owner.
+     */
     private static String album(Store store, OldApi.Call c) {
         Map<String, Object> p = post(store, "album", c.req.param("cid", ""));
         if (p == null) return "このアルバムは削除されました";
+        if (!str(p, "userid").equals(c.userId()) && "1".equals(str(p, "isdraft"))) return "このアルバムは表示できません";
         Map<String, Object> info = carInfo(store, p.get("carid"));
+        boolean chosen = p.containsKey("makerid");
+        Map<String, Object> maker = store.byId("makers", p.get("makerid"));
+        Map<String, Object> model = store.byId("models", p.get("modelid"));
         String url = store.contentUrl(c.site, p);
         c.out.putAll(obj("id", str(p, "id"), "contentsurl", url.substring(c.site.length()), "title", str(p, "title"), "text", str(p, "text"),
-                "brandid", str(info, "carMakerId"), "brandname", str(info, "carMakerName"), "modelid", str(info, "carModelId"),
-                "modelname", str(info, "carModelName"), "showcamerainfo", "1", "showphotomap", "1", "tag", str(p, "tags"),
-                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()), "isdraft", "0",
-                "entrydate", str(p, "date"),
+                "brandid", chosen ? str(maker, "id") : str(info, "carMakerId"), "brandname", chosen ? str(maker, "name") : str(info, "carMakerName"),
+                "modelid", chosen ? str(model, "id") : str(info, "carModelId"), "modelname", chosen ? str(model, "name") : str(info, "carModelName"),
+                "showcamerainfo", str(p, "showcamerainfo").isEmpty() ? "1" : str(p, "showcamerainfo"),
+                "showphotomap", str(p, "showphotomap").isEmpty() ? "1" : str(p, "showphotomap"), "tag", str(p, "tags"),
+                "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()),
+                "isdraft", str(p, "isdraft").isEmpty() ? "0" : str(p, "isdraft"), "hasrelation", "0", "entrydate", str(p, "date"),
                 "commentcount", String.valueOf(store.select("comments", x -> str(x, "kind").equals("album") && str(x, "contentid").equals(str(p, "id"))).size())));
         return null;
     }

@@ -124,14 +124,21 @@ final class HomeCalls {
         for (Map<String, Object> p : Store.page(rows, c.req.intParam("pn", 1), c.req.intParam("size", 5))) {
             Map<String, Object> user = store.byId("members", p.get("userid"));
             Map<String, Object> car = store.byId("cars", p.get("carid"));
-            items.add(obj("text", str(p, "kind").equals("car") ? carName(store, car) + " " + str(p, "title") : str(p, "title"),
-                    "imageurl", Store.imageOf(p, str(p, "kind")),
-                    "url", str(p, "kind").equals("car") ? store.carUrl(c.site, car) : store.contentUrl(c.site, p),
+            boolean isCar = str(p, "kind").equals("car");
+            String url = isCar ? store.carUrl(c.site, car) : store.contentUrl(c.site, p);
+            // the store keeps only the page views so far, so the last count's rank is this one
+            int rank = rows.indexOf(p) + 1;
+            items.add(obj("text", isCar ? carName(store, car) + " " + str(p, "title") : str(p, "text"),
+                    "title", isCar ? carName(store, car) : str(p, "title"), "image", Store.imageOf(p, str(p, "kind")),
+                    "imageurl", Store.imageOf(p, str(p, "kind")), "url", url.substring(c.site.length() - 1),
                     "usercarid", num(car, "id"), "contentid", num(p, "id"), "pv", pv.get(Store.likeHash(p)),
+                    "pvcount", String.valueOf(pv.get(Store.likeHash(p))), "rank", rank, "lastrank", rank,
                     "isownlike", store.likedBy(p, c.userId()) ? 1 : 0, "likehash", Store.likeHash(p),
                     "userid", num(p, "userid"), "username", Store.handle(user)));
         }
         c.out.put("items", items);
+        c.out.put("count", rows.size());
+        c.out.put("ismaintenance", 0);
         c.out.put("hasnext", rows.size() > c.req.intParam("pn", 1) * c.req.intParam("size", 5) ? 1 : 0);
         return null;
     }
@@ -252,10 +259,37 @@ final class HomeCalls {
         c.out.put("nanishiteruHint", "");
         c.out.put("recommendusersgalabel", "");
         c.out.put("insertitems", new ArrayList<>());
-        c.out.put("users", new ArrayList<>());
+        c.out.put("users", recommendedUsers(store, c));
         c.out.put("plususers", new ArrayList<>());
         c.out.put("groups", new ArrayList<>());
         return null;
+    }
+
+    /**
+     * The recommended users, while the app still asks for them (recommendtypes holds "user"): up
+     * to 10 members whom the member neither follows (nor asked to) nor blocks, each with the first car.
+     */
+    private static List<Object> recommendedUsers(Store store, OldApi.Call c) {
+        List<Object> users = new ArrayList<>();
+        if (c.member == null || !c.req.param("recommendtypes", "").contains("user")) return users;
+        String me = c.userId();
+        for (Map<String, Object> m : store.select("members", m -> !str(m, "id").equals(me)
+                && store.first("follows", f -> str(f, "userid").equals(me) && str(f, "followid").equals(str(m, "id"))) == null
+                && store.first("blocks", b -> str(b, "userid").equals(me) && str(b, "blockid").equals(str(m, "id"))) == null)) {
+            if (users.size() == 10) break;
+            String id = str(m, "id");
+            List<Map<String, Object>> cars = store.select("cars", x -> str(x, "userid").equals(id));
+            cars.sort(Comparator.comparingLong(x -> num(x, "sortorder")));
+            Map<String, Object> car = cars.isEmpty() ? null : cars.get(0);
+            Map<String, Object> model = store.byId("models", car == null ? null : car.get("modelid"));
+            Map<String, Object> profile = store.first("profiles", x -> str(x, "userid").equals(id));
+            users.add(obj("userid", id, "usercarid", car == null ? "" : str(car, "id"), "username", Store.handle(m),
+                    "thumbnailurl", Store.userImage(id), "brandname", str(store.byId("makers", model == null ? null : model.get("makerid")), "name"),
+                    "modelname", str(model, "name"), "modelcodename", str(store.byId("modelcodes", car == null ? null : car.get("modelcodeid")), "name"),
+                    "ismessage", "0".equals(str(profile, "messageon")) ? 0 : 1,
+                    "regionname", str(store.first("introductions", x -> str(x, "userid").equals(id)), "region")));
+        }
+        return users;
     }
 
     // ---- top lists (menu): new blogs, PV ranking, like ranking, albums

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The car tab: maker, model and model code lead to the model's page, whose tabs list its posts. */
+/** The car tab: maker, model and model code lead to the model's page, whose tabs list its posts and rank them by page views. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -42,24 +42,33 @@ public class CarModelPagesTest {
         List<String> top = Start.texts(screen);
         assertTrue(top.contains("アカツキ ルミナ [AK20]"));
         // the model top's sections: its AK20 cars, and its parts reviews and notes under their most used tag
-        assertTrue(top.toString(), top.containsAll(List.of("通勤とキャンプに使っています。", "Parts:スマホ", "マグネット式スマホホルダー", "オイル交換")));
+        assertTrue(top.toString(), top.containsAll(List.of("通勤とキャンプに使っています。", "パーツ：スマホ", "マグネット式スマホホルダー", "オイル交換")));
 
-        screen = tap(device, "Parts");
+        screen = tap(device, "パーツ");
         List<String> parts = Start.texts(screen);
         assertTrue(parts.containsAll(List.of("マグネット式スマホホルダー", "ルーフキャリア")));
         // a parts review of the model's other code (AK10) is not listed
         assertFalse(parts.contains("ジャンプスターター"));
 
         // the owners' reviews of the model, and the owners' AK20 cars
-        screen = tap(device, "Review");
+        screen = tap(device, "クルマレビュー");
         assertTrue(Start.texts(screen).containsAll(List.of("キャンプにも通勤にも", "街乗りに丁度いい")));
-        screen = tap(device, "My car");
+        screen = tap(device, "愛車");
         List<String> cars = Start.texts(screen);
         assertTrue(cars.contains("たろう"));
         assertFalse(cars.contains("ケン"));
 
+        // the ranking: the AK20 cars by their posts' page views, then its parts reviews by their own
+        screen = tap(device, "ランキング");
+        List<String> ranking = Start.texts(screen);
+        assertTrue(ranking.toString(), ranking.containsAll(List.of("たろう", "アカツキ ルミナ 白ルミナ", "1 位", "前回 1 位")));
+        screen.findViewById(R.id.car_pvranking_contenttype_center).performClick();
+        Start.settle();
+        ranking = Start.texts(screen);
+        assertTrue(ranking.toString(), ranking.containsAll(List.of("ルーフキャリア", "210", "マグネット式スマホホルダー", "150", "2 位")));
+
         // the parts tab's search conditions: the model code's sales periods, then that period's grades
-        tap(device, "Parts");
+        tap(device, "パーツ");
         tap(device, "絞り込み条件：[ 未設定 ]");
         tap(device, "発売年月・グレード");
         screen = tap(device, "2021年1月〜");

@@ -27,9 +27,9 @@ public class InformationTest {
         Activity top = device.launch("taro@mail.example:taro1234");
         Activity info = SideMenuTest.item(device, top, R.id.home_menu_about_app);
         String version = device.app.getPackageManager().getPackageInfo(device.app.getPackageName(), 0).versionName;
-        assertTrue(Start.texts(info).toString(), Start.texts(info).contains("Version " + version));
+        assertTrue(Start.texts(info).toString(), Start.texts(info).contains(info.getString(R.string.information_version, version)));
 
-        assertTrue(Start.tap(info, "Terms of use"));
+        assertTrue(Start.tap(info, "利用規約"));
         Activity terms = device.follow();
         String url = shadowOf((WebView) terms.findViewById(R.id.terms_webview)).getLastLoadedUrl();
         assertEquals("https://www.app.example/smart/help/terms/", url);
@@ -37,7 +37,7 @@ public class InformationTest {
         terms.finish();
         assertEquals(info, device.follow());
 
-        assertTrue(Start.tap(info, "Contact us"));
+        assertTrue(Start.tap(info, "お問い合わせ"));
         Intent contact = shadowOf(device.app).getNextStartedActivity();
         assertEquals(SystemState.URL_HOME + "smart/help/45/?app=minkara&device=android", contact.getDataString());
         assertTrue(SiteMenuPagesTest.fetch(contact.getDataString()).contains("<h1>お問い合わせ</h1>"));
