@@ -58,7 +58,7 @@ public class FollowListTest {
         assertTrue(followsRow("1001", "2101"));
 
         // unfollowed on a member's garage: back on the list, the member is gone from it
-        assertTrue(Start.tap(following, "はなこ"));
+        assertTrue(Start.tap(following, "みどり"));
         GarageActivity garage = (GarageActivity) device.follow();
         garage.getViewModel().getFollowPublishSubject().onNext(new Pair<>(0, garage.getViewModel().getGarageItems().stream()
                 .filter(GarageTopItem.class::isInstance).findFirst().get()));
@@ -66,7 +66,7 @@ public class FollowListTest {
         Start.settle();
         garage.finish();
         device.follow();
-        assertFalse(Start.texts(following).toString(), Start.texts(following).contains("はなこ"));
+        assertFalse(Start.texts(following).toString(), Start.texts(following).contains("みどり"));
 
         Activity followers = device.open("https://minkara.garlalio.co.jp/userid/1001/follower/");
         assertEquals(FollowerListActivity.class, followers.getClass());
