@@ -43,8 +43,9 @@ import stubserver.StubServer;
 
 /**
  * Lap times, from the post menu: its lap time item starts the Flutter route editLapTime for a new lap
- * time, whose tyre is picked from the server's tyres; the list of the member's lap times (edit and
- * delete) shows them from the server, opens one's page and deletes one.
+ * time, whose tyre is picked from the server's tyres and whose car selection hands the member's own
+ * car back with its names; the list of the member's lap times (edit and delete) shows them from the
+ * server, opens one's page and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -72,6 +73,12 @@ public class LapTimeTest {
         assertEquals("8201", picked.getString("id"));
         assertEquals("ミチカゼタイヤ", picked.getString("makerName"));
         assertEquals("2", picked.getString("categorysId"));
+        // the car: the member's own car, chosen in the car selection, goes back with its names
+        AtomicReference<Object> car = KeywordSearchTest.send(dart, MethodChannelType.ReceiveSelectedCarModelWithId, null);
+        assertTrue(Start.tap(device.follow(), "アカツキ ルミナ"));
+        device.follow();
+        JSONObject chosen = new JSONObject((String) car.get());
+        assertEquals(List.of("5001", "アカツキ", "ルミナ"), List.of(chosen.getString("userCarId"), chosen.getString("brandName"), chosen.getString("modelName")));
         screen.finish();
         device.follow();
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A maintenance note's page from its link: its steps, writer, recommendations and shop items shown; liked; a tap on the writer's
+ * A maintenance note's page from its link: its steps, writer, pickup, recommendations and shop items shown; liked; a tap on the writer's
  * name, on a linked page's card and on a step's image each opens its screen; the owner deletes his own note.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,9 @@ public class NoteDetailTest {
         assertFalse(printed.toString(), printed.toString().contains("MalformedURLException"));
         assertTrue(texts.toString(), texts.contains("ワイパーゴム交換") && texts.contains("古いゴムを引き抜きます。") && texts.contains("はなこ")
                 && texts.contains("ワイパーブレード交換") && texts.contains("撥水ワイパーゴム 600mm"));
+        // the posts picked up for the note, under their title, each with its car and writer
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts,
+                List.of("編集部ピックアップ", "オイルフィルター交換", "ルミナ - ケンさん", "タイヤ交換", "Falke - はなこさん")) >= 0);
 
         View like = page.findViewById(R.id.detail_footter4btn_btn1);
         assertFalse(like.isSelected());
