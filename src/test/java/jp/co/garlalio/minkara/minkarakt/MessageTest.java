@@ -44,6 +44,9 @@ public class MessageTest {
         Activity message = device.follow();
         assertTrue(DetailNewTest.page(message).contains("今度の日曜に湖畔のパーキングで集まりませんか？"));
         assertEquals(true, message(301).get("read"));
+        // a message shows its own footer only: no like / comment / share / clip buttons
+        assertFalse(message.findViewById(R.id.detail_layout_footter4btn).isShown());
+        assertFalse(message.findViewById(R.id.detail_layout_footer_float_button).isShown());
         message.findViewById(R.id.detail_footter2btn_btn_right).performClick();
         Activity form = device.follow();
         assertEquals("Re: オフ会のお知らせ", ((EditText) form.findViewById(R.id.message_send_title_edittext)).getText().toString());

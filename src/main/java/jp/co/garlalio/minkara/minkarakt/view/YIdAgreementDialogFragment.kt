@@ -66,8 +66,8 @@ class YIdAgreementDialogFragment : DialogFragment() {
 
         // 画面スクロールで同意ボタンが活性化する処理
         binding?.body?.setScrollToBottomListener(object : BottomDetectScrollView.ScrollToBottomListener {
-            // This code attaches no click handler to the agree button before the user scrolls to
-            // the bottom, so agreeing requires reaching the end of the terms.
+            // This code attaches no click handler to the agree button before the end of the terms
+            // is shown (scrolled to, or fitting without scrolling), so agreeing requires seeing it.
             override fun onScrollToBottom(scrollView: BottomDetectScrollView) {
                 // 利用規約の下段にスクロールしたらボタンを活性化
                 binding.yidAgreeButton.setBackgroundResource(R.drawable.bg_yid_agreement_button)

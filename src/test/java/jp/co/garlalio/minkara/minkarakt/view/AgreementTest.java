@@ -29,6 +29,8 @@ public class AgreementTest {
         YIdAgreementDialogFragment ask = (YIdAgreementDialogFragment) top.getSupportFragmentManager().findFragmentByTag("YIdAgreementDialogFragment");
         assertNotNull(ask);
         assertTrue(ask.getDialog().isShowing());
+        // the terms fit the screen: seen to their end without scrolling, so the agree button is on
+        assertTrue(ask.getDialog().findViewById(R.id.yid_agree_button).hasOnClickListeners());
 
         ask.getDialog().findViewById(R.id.yid_deny_text).performClick();
         Start.settle();

@@ -18,6 +18,14 @@ class BottomDetectScrollView : SmartNestedScrollView {
         fun onScrollToBottom(scrollView: BottomDetectScrollView)
     }
 
+    /**
+     * 内容がスクロールせずに収まるときも、最下部まで見えているので通知する(判定はスクロール時と同じ)
+     */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        onScrollChanged(scrollX, scrollY, scrollX, scrollY)
+    }
+
     fun setScrollToBottomListener(listener: ScrollToBottomListener) {
         super.setScrollToBottomListener(object : SmartNestedScrollView.ScrollToBottomListener {
             override fun onScrollToBottom(scrollView: SmartNestedScrollView) {

@@ -39,5 +39,7 @@ public class ImageDetailTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(image.getDrawable());
+        // drawn over the whole screen, not at its natural size in a corner
+        assertEquals(screen.findViewById(android.R.id.content).getWidth(), image.getWidth());
     }
 }
