@@ -70,6 +70,11 @@ public class FollowListTest {
         assertTrue(texts.toString(), texts.contains("さくら") && texts.contains("ゆうじ"));
         assertFalse(texts.toString(), texts.contains("はなこ"));
 
+        // each request shows its approve and turn-down buttons, big enough to tap
+        for (int id : new int[]{R.id.btn_approval, R.id.btn_delete}) {
+            android.view.View button = row(requests, "さくら").findViewById(id);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
         row(requests, "さくら").findViewById(R.id.btn_approval).performClick();
         Start.settle();
         row(requests, "ゆうじ").findViewById(R.id.btn_delete).performClick();
