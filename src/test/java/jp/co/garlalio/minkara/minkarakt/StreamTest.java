@@ -49,7 +49,7 @@ public class StreamTest {
     /** Whether the list shows a row with that text, scrolling through it as a user does. */
     static boolean shows(Activity activity, AbsListView list, String text) {
         boolean found = false;
-        for (int p = 0; p < list.getCount() && !found; p += 2) {
+        for (int p = 0; p < list.getCount() && !found; p++) {
             list.setSelection(p);
             Start.settle();
             found = Start.texts(activity).contains(text);
