@@ -486,9 +486,9 @@ final class OldApi {
                     "contentImageURL", Store.imageOf(p, str(p, "kind")), "contentImageAspectRatio", "4:3",
                     "contentNoPhotoImageURL", Store.imageUrl("nophoto"), "impURL", "",
                     "labelInt", String.valueOf(ranked ? out.size() + 1 : store.likeCount(p)),
-                    "labelString", ranked ? "位" : "いいね！", "subInfoImageURL1", Store.userImage(str(p, "userid")),
+                    "labelString", ranked ? (out.size() + 1) + "位" : "いいね！", "subInfoImageURL1", Store.userImage(str(p, "userid")),
                     "subInfo1", Store.handle(user), "subInfo2", str(p, "date"), "likeHash", Store.likeHash(p),
-                    "isOwnLike", store.likedBy(p, c.userId()) ? "1" : "0", "showLike", String.valueOf(!ranked),
+                    "isOwnLike", store.likedBy(p, c.userId()) ? "1" : "0", "showLike", ranked ? "0" : "1",
                     "itemGaLabel", str(p, "kind") + "_" + str(p, "id"), "itemAdUnitID", "");
             out.add(item);
         }

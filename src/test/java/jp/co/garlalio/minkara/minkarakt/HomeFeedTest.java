@@ -17,7 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import jp.co.garlalio.minkara.minkara.databinding.CustomizableBigItemViewBinding;
+import jp.co.garlalio.minkara.minkara.databinding.CustomizableHorizontalItemViewBinding;
 import jp.co.garlalio.minkara.minkara.databinding.CustomizableVerticalItemViewBinding;
 import jp.co.garlalio.minkara.minkarakt.model.ObservableSections;
 
@@ -46,6 +49,7 @@ public class HomeFeedTest {
         CustomizableVerticalItemViewBinding row = row(top, "キャンプに行ってきました");
         assertNotNull(row);
         assertEquals(0, (int) row.getBoundObject().getItem().isOwnLike().get());
+        assertTrue(row.customizableVerticalItemBtnLike.isShown());
         row.customizableVerticalItemBtnLike.performClick();
         device.follow();
         assertEquals(1, (int) row.getBoundObject().getItem().isOwnLike().get());
@@ -58,6 +62,11 @@ public class HomeFeedTest {
         assertEquals("キャンプに行ってきました", first.getTitle().get());
         assertEquals(1, (int) first.isOwnLike().get());
         assertEquals(3, first.getLabelInfo().get().getLabelInt());
+
+        // the access ranking's first card, scrolled to, reads its rank
+        CustomizableHorizontalItemViewBinding card = rankingCard(top);
+        assertNotNull(card);
+        assertEquals("1位", card.customizableHorizontalItemBlackBarText.getText().toString());
     }
 
     @Test
@@ -97,6 +106,23 @@ public class HomeFeedTest {
         for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
             ViewDataBinding b = DataBindingUtil.getBinding(v);
             if (b instanceof CustomizableBigItemViewBinding && v.isShown()) return ((CustomizableBigItemViewBinding) b).getBoundObject().getItem();
+        }
+        return null;
+    }
+
+    /** The first card of the feed's horizontal (ranking) section, scrolling the feed down to it. */
+    static CustomizableHorizontalItemViewBinding rankingCard(Activity activity) {
+        for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (!(v instanceof RecyclerView) || !v.isShown()) continue;
+            RecyclerView feed = (RecyclerView) v;
+            for (int p = 0; feed.getAdapter() != null && p < feed.getAdapter().getItemCount(); p++) {
+                feed.scrollToPosition(p);
+                Start.settle();
+                for (View c : views(feed, new ArrayList<>())) {
+                    ViewDataBinding b = DataBindingUtil.getBinding(c);
+                    if (b instanceof CustomizableHorizontalItemViewBinding && c.isShown()) return (CustomizableHorizontalItemViewBinding) b;
+                }
+            }
         }
         return null;
     }
