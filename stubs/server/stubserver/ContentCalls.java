@@ -559,6 +559,7 @@ final class ContentCalls {
      */
     static String contentDetail(Store store, OldApi.Call c, String kind) {
         if (kind.equals("album") && "0".equals(c.req.param("gettype")) && c.req.param("cid") != null) return album(store, c);
+        if (kind.equals("photo") && "0".equals(c.req.param("gettype")) && c.req.param("cid") != null) return OtherPostCalls.photo(store, c);
         if (!"1".equals(c.req.param("gettype"))) return "gettype " + c.req.param("gettype", "") + " はありません";
         Map<String, Object> p = post(store, kind, c.req.param("cid", ""));
         if (p == null) return "この記事は削除されました";

@@ -84,5 +84,9 @@ public class PhotoGalleryPostTest {
         assertEquals(5002L, ((Number) stored.get("carid")).longValue());
         assertEquals("夕方の駐車場で。", stored.get("text1"));
         assertTrue(String.valueOf(stored.get("image1")), String.valueOf(stored.get("image1")).startsWith("https://"));
+
+        // its edit link opens the form with what was stored
+        Activity edit = device.open("https://minkara.garlalio.co.jp/userid/1001/car/5002/" + stored.get("id") + "/photoedit.aspx");
+        assertEquals("軽のある風景", ((TextView) edit.findViewById(R.id.photo_gallery_post_txt_title)).getText().toString());
     }
 }
