@@ -644,7 +644,7 @@ final class ContentCalls {
                     "imageurl", Store.imageUrl("album/" + str(p, "id") + "/" + str(x, "id")), "carid", str(info, "carMakerId"),
                     "brandname", str(info, "carMakerName"), "cmkid", str(info, "carModelId"), "modelname", str(info, "carModelName"),
                     "text", str(x, "text"), "likecount", String.valueOf(store.likeCount(like)), "likehash", Store.likeHash(like),
-                    "isownlike", store.likedBy(like, c.userId()) ? 1 : 0, "showphotomap", "1", "exifdate", str(x, "date"),
+                    "isownlike", store.likedBy(like, c.userId()) ? 1 : 0, "showphotomap", str(p, "showphotomap").isEmpty() ? "1" : str(p, "showphotomap"), "exifdate", str(x, "date"),
                     "aperturevalue", str(x, "aperture"), "cameramaker", str(x, "cameramaker"), "cameramodel", str(x, "cameramodel"),
                     "iso", str(x, "iso"), "shutterspeed", str(x, "shutter"), "focallength", str(x, "focal"),
                     "lat", str(x, "lat"), "lng", str(x, "lng")));

@@ -341,21 +341,6 @@ final class OtherPostCalls {
         return null;
     }
 
-    /** The photos of an album (albumid), in their order. */
-    static String albumPhoto(Store store, OldApi.Call c) {
-        String albumId = c.req.param("albumid", "");
-        Map<String, Object> a = store.first("posts", x -> str(x, "kind").equals("album") && str(x, "id").equals(albumId));
-        if (a == null) return "アルバムが見つかりません";
-        List<Object> items = new ArrayList<>();
-        for (Map<String, Object> p : albumPhotos(store, albumId)) {
-            items.add(obj("id", str(p, "id"), "albumid", albumId, "comment", str(p, "comment"), "orderno", str(p, "orderno"),
-                    "imageurl", str(p, "image"), "thumburl", str(p, "image"), "cmkid", str(p, "makerid"), "carid", str(p, "modelid"),
-                    "isdraft", str(p, "isdraft")));
-        }
-        c.out.put("items", items);
-        return null;
-    }
-
     /** Adds (id 0, with its image), changes or deletes (isdelete=1) a photo of one of the member's albums. */
     static String updateAlbumPhoto(Store store, OldApi.Call c) {
         Req r = c.req;
