@@ -167,7 +167,7 @@ final class ContentCalls {
                 && str(f, "request").isEmpty() != request) != null;
     }
 
-    private static boolean blocks(Store store, String from, String to) {
+    static boolean blocks(Store store, String from, String to) {
         return from != null && store.first("blocks", b -> str(b, "userid").equals(from) && str(b, "blockid").equals(to)) != null;
     }
 
@@ -490,7 +490,10 @@ final class ContentCalls {
         if (p.get("pickup") instanceof Map) {
             Map<String, Object> pickup = (Map<String, Object>) p.get("pickup");
             List<Object> items = new ArrayList<>();
-            for (Object id : (List<Object>) pickup.get("posts")) if (store.byId("posts", id) != null) items.add(recommendItem(store, c.site, store.byId("posts", id)));
+            for (Object id : (List<Object>) pickup.get("posts")) {
+                Map<String, Object> post = store.byId("posts", id);
+                if (post != null) items.add(recommendItem(store, c.site, post));
+            }
             c.out.put("pickupRecommendTitle", str(pickup, "title"));
             c.out.put("pickupRecommend", items);
         }
@@ -624,11 +627,16 @@ final class ContentCalls {
                 "brandid", chosen ? str(maker, "id") : str(info, "carMakerId"), "brandname", chosen ? str(maker, "name") : str(info, "carMakerName"),
                 "modelid", chosen ? str(model, "id") : str(info, "carModelId"), "modelname", chosen ? str(model, "name") : str(info, "carModelName"),
                 "showcamerainfo", str(p, "showcamerainfo").isEmpty() ? "1" : str(p, "showcamerainfo"),
-                "showphotomap", str(p, "showphotomap").isEmpty() ? "1" : str(p, "showphotomap"), "tag", str(p, "tags"),
+                "showphotomap", photoMap(p), "tag", str(p, "tags"),
                 "userid", str(p, "userid"), "photocount", String.valueOf(photosOf(store, p.get("id")).size()),
                 "isdraft", str(p, "isdraft").isEmpty() ? "0" : str(p, "isdraft"), "hasrelation", "0", "entrydate", str(p, "date"),
                 "commentcount", String.valueOf(store.select("comments", x -> str(x, "kind").equals("album") && str(x, "contentid").equals(str(p, "id"))).size())));
         return null;
+    }
+
+    /** Whether an album shows its photo map, "1" or "0" as stored (on unless set). */
+    private static String photoMap(Map<String, Object> album) {
+        return str(album, "showphotomap").isEmpty() ? "1" : str(album, "showphotomap");
     }
 
     /** An album's photos (albumid) in their order, newest order last unless asked ascending. */
@@ -644,7 +652,7 @@ final class ContentCalls {
                     "imageurl", Store.imageUrl("album/" + str(p, "id") + "/" + str(x, "id")), "carid", str(info, "carMakerId"),
                     "brandname", str(info, "carMakerName"), "cmkid", str(info, "carModelId"), "modelname", str(info, "carModelName"),
                     "text", str(x, "text"), "likecount", String.valueOf(store.likeCount(like)), "likehash", Store.likeHash(like),
-                    "isownlike", store.likedBy(like, c.userId()) ? 1 : 0, "showphotomap", str(p, "showphotomap").isEmpty() ? "1" : str(p, "showphotomap"), "exifdate", str(x, "date"),
+                    "isownlike", store.likedBy(like, c.userId()) ? 1 : 0, "showphotomap", photoMap(p), "exifdate", str(x, "date"),
                     "aperturevalue", str(x, "aperture"), "cameramaker", str(x, "cameramaker"), "cameramodel", str(x, "cameramodel"),
                     "iso", str(x, "iso"), "shutterspeed", str(x, "shutter"), "focallength", str(x, "focal"),
                     "lat", str(x, "lat"), "lng", str(x, "lng")));

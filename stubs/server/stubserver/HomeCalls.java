@@ -275,7 +275,7 @@ final class HomeCalls {
         String me = c.userId();
         for (Map<String, Object> m : store.select("members", m -> !str(m, "id").equals(me)
                 && store.first("follows", f -> str(f, "userid").equals(me) && str(f, "followid").equals(str(m, "id"))) == null
-                && store.first("blocks", b -> str(b, "userid").equals(me) && str(b, "blockid").equals(str(m, "id"))) == null)) {
+                && !ContentCalls.blocks(store, me, str(m, "id")))) {
             if (users.size() == 10) break;
             String id = str(m, "id");
             List<Map<String, Object>> cars = store.select("cars", x -> str(x, "userid").equals(id));
