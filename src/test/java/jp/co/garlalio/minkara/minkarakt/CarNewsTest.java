@@ -39,7 +39,7 @@ public class CarNewsTest {
         top = SideMenuTest.item(device, top, R.id.home_menu_carview);
         List<String> texts = Start.texts(top);
         System.out.println(texts);
-        assertTrue(texts.toString(), texts.contains("新型コンパクトに試乗"));
+        assertTrue(texts.toString(), texts.contains("新型コンパクトに試乗") && texts.contains("[" + top.getString(R.string.carview_impression_genre_express_new) + "]"));
 
         top.findViewById(R.id.tab_news).performClick();
         device.follow();
