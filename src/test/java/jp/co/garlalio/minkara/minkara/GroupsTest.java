@@ -52,6 +52,7 @@ public class GroupsTest {
         List<String> texts = Start.texts(search);
         // the latest active first
         assertTrue(texts.toString(), texts.indexOf("週末ドライブ部") >= 0 && texts.indexOf("週末ドライブ部") < texts.indexOf("ツバメ整備研究会"));
+        assertFalse(texts.toString(), texts.contains("[  ]"));
         search.findViewById(R.id.search_text).performClick();
         Activity settings = device.follow();
         ((EditText) settings.findViewById(R.id.search_keyword_edittext)).setText("湾岸");
