@@ -61,7 +61,7 @@ final class SettingCalls {
 
     /** update.aspx cmd=customer: stores a report on a member or a post; name, mail address and category are needed. */
     static String customer(Store store, OldApi.Call c) {
-        if (c.req.param("username", "").isBlank()) return "氏名、みんカラのニックネームを入力してください";
+        if (c.req.param("username", "").isBlank()) return "お名前またはニックネームを入力してください";
         if (c.req.param("email", "").isBlank()) return "メールアドレスを入力してください";
         if (c.req.param("reportcategorytext", "").isBlank()) return "分類を入力してください";
         Map<String, Object> report = obj("userid", c.userId() == null ? "0" : c.userId(), "date", Store.now());

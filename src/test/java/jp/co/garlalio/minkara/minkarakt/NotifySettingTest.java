@@ -32,10 +32,10 @@ public class NotifySettingTest {
         Activity notify = device.follow();
         System.out.println(Start.texts(notify));
         assertTrue(item(notify, "コメントがついたとき").isChecked());
-        assertFalse(item(notify, "みんカラ定期便").isChecked());
+        assertFalse(item(notify, "クルマ定期便").isChecked());
 
         item(notify, "コメントがついたとき").performClick();
-        item(notify, "みんカラ定期便").performClick();
+        item(notify, "クルマ定期便").performClick();
         notify.findViewById(R.id.setting_btn_post).performClick();
         Start.settle();
         Start.chooseInDialog(0);
