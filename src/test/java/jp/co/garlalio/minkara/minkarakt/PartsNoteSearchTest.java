@@ -60,6 +60,7 @@ public class PartsNoteSearchTest {
         parts.findViewById(R.id.save_condition).performClick();
         Start.settle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("条件を保存", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         Realm realm = Realm.getDefaultInstance();
