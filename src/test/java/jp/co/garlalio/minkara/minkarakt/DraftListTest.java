@@ -37,11 +37,11 @@ public class DraftListTest {
         Activity drafts = SideMenuTest.item(device, top, R.id.main_menu_layout_draft);
         List<String> titles = titles(drafts);
         assertTrue(titles.toString(), titles.containsAll(List.of("新しいタイヤの感想", "紅葉ドライブの下書き"))
-                && titles.indexOf("ミツボシ工業 / ジャンプパック ミニ") < titles.indexOf("クラッツィオ / シートカバー"));
+                && titles.indexOf("ミツボシ工業 / ジャンプパック ミニ") < titles.indexOf("カゼノ / シートカバー"));
 
         // delete mode: a blog draft and a parts-review draft, each confirmed
         drafts.findViewById(R.id.draft_list_btn_change_mode).performClick();
-        for (String title : new String[]{"紅葉ドライブの下書き", "クラッツィオ / シートカバー"}) {
+        for (String title : new String[]{"紅葉ドライブの下書き", "カゼノ / シートカバー"}) {
             row(drafts, title).findViewById(R.id.draft_list_row_btn_delete).performClick();
             Start.settle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -50,12 +50,12 @@ public class SiteMenuPagesTest {
         String events = load(device, top, R.id.main_menu_manage_entry);
         assertEquals(SystemState.URL_HOME + "smart/userid/1001/my/event.aspx", events);
         String entries = fetch(events);
-        assertTrue(entries, entries.contains("ルミナ オーナーズミーティング") && entries.contains("筑波 走行会"));
+        assertTrue(entries, entries.contains("ルミナ オーナーズミーティング") && entries.contains("青葉 走行会"));
         assertFalse(entries, entries.contains("カメラ片手にドライブ"));
 
         String circuit = load(device, top, R.id.home_menu_circuit);
         assertEquals("https://www.app.example/smart/circuit/", circuit);
-        assertTrue(fetch(circuit).contains("筑波サーキット ベスト "));
+        assertTrue(fetch(circuit).contains("青葉サーキット ベスト "));
 
         String help = load(device, top, R.id.home_menu_bug_report);
         assertEquals("https://www.app.example/smart/help/customer?app=app", help);

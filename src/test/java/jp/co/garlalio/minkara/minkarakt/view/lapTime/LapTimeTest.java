@@ -103,8 +103,8 @@ public class LapTimeTest {
         Fragment list = find(host.getSupportFragmentManager());
         assertTrue(Start.describe(host), list != null);
         List<String> texts = Start.texts(host);
-        assertTrue(texts.toString(), texts.contains("2025/02/16 富士スピードウェイ"));
-        assertTrue(texts.toString(), texts.indexOf("2025/02/16 富士スピードウェイ") < texts.indexOf("2024/11/03 筑波サーキット"));
+        assertTrue(texts.toString(), texts.contains("2025/02/16 高原スピードウェイ"));
+        assertTrue(texts.toString(), texts.indexOf("2025/02/16 高原スピードウェイ") < texts.indexOf("2024/11/03 青葉サーキット"));
 
         // a lap time's page, from its row
         ListView rows = list.getView().findViewById(R.id.beloved_car_list_listview);
@@ -113,7 +113,7 @@ public class LapTimeTest {
         assertEquals(BrowserActivity.class, page.getClass());
         String url = Shadows.shadowOf((WebView) page.findViewById(R.id.browser_layout_webview)).getLastLoadedUrl();
         assertEquals(SystemState.URL_HOME + "userid/1001/laptime/7002", url);
-        assertTrue(SiteMenuPagesTest.fetch(url).contains("富士スピードウェイ 2:05.330"));
+        assertTrue(SiteMenuPagesTest.fetch(url).contains("高原スピードウェイ 2:05.330"));
         page.finish();
         device.follow();
 
@@ -125,9 +125,9 @@ public class LapTimeTest {
         List<String> left = new ArrayList<>();
         for (Map<String, Object> row : StubServer.rows("laptimes")) if (String.valueOf(row.get("userid")).equals("1001")) left.add(String.valueOf(row.get("circuitName")));
         // (with the member's older lap times that the my-posts test may have deleted before)
-        assertTrue(left.toString(), left.contains("筑波サーキット") && !left.contains("富士スピードウェイ"));
+        assertTrue(left.toString(), left.contains("青葉サーキット") && !left.contains("高原スピードウェイ"));
         texts = Start.texts(host);
-        assertTrue(texts.toString(), !texts.contains("2025/02/16 富士スピードウェイ") && texts.contains("2024/11/03 筑波サーキット"));
+        assertTrue(texts.toString(), !texts.contains("2025/02/16 高原スピードウェイ") && texts.contains("2024/11/03 青葉サーキット"));
     }
 
     /** The lap time list among the fragments, at any depth. */
