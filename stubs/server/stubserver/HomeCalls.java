@@ -9,20 +9,13 @@ import static stubserver.Store.num;
 import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class HomeCalls {
     private HomeCalls() {
@@ -458,26 +451,9 @@ final class HomeCalls {
         rows.sort(Comparator.comparing((Map<String, Object> n) -> str(n, "date")).reversed());
         long now = System.currentTimeMillis() / 1000;
         newsPage(c, rows, n -> obj("dateYYMMDD", str(n, "date").substring(0, 10).replace("/", ""), "title", str(n, "title"),
-                "imagepath", Store.imageUrl("carimpression/" + str(n, "id")), "url", str(n, "url"), "tabname", genreName(str(n, "genre")),
+                "imagepath", Store.imageUrl("carimpression/" + str(n, "id")), "url", str(n, "url"), "tabname", str(n, "genrename"),
                 "text", str(n, "text"), "isnew", now - seconds(str(n, "date")) < 86400 ? "1" : "0"));
         return null;
-    }
-
-    private static Map<String, String> genreNames;
-
-    /** An impression genre's name, in the words of the app's genre filter (its strings carview_impression_genre_CODE). */
-    static synchronized String genreName(String code) {
-        if (genreNames == null) {
-            genreNames = new HashMap<>();
-            try {
-                Matcher m = Pattern.compile("<string name=\"carview_impression_genre_(\\w+)\">([^<]*)<").matcher(Files.readString(
-                        Paths.get(System.getProperty("stubserver.dir", "stubs/server"), "../../src/main/res/values/strings.xml")));
-                while (m.find()) genreNames.put(m.group(1), m.group(2));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return genreNames.getOrDefault(code, code);
     }
 
     /** A stored date ("yyyy/MM/dd HH:mm:ss") in epoch seconds. */
