@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -244,6 +245,12 @@ public class Start {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        // a singleTop activity in front gets the intent (onNewIntent), as on a device
+        if (below != null && !below.get().isFinishing() && below.get().getClass() == type
+                && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            below.newIntent(new Intent(intent));
+            return;
+        }
         if (below != null && !below.get().isFinishing()) below.pause();
         ActivityController<? extends Activity> started = Robolectric.buildActivity(type, new Intent(intent)); // each activity gets its own copy of the intent, as on a device
         Integer requestCode = requestCodes.remove(intent);

@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.Map;
 
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.view.FragmentToActivityMT00;
 import jp.co.garlalio.minkara.minkarakt.view.base.TutorialBaseActivity;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.newregister.MemberRegistrationActivity;
 import jp.co.garlalio.minkara.minkarakt.view.newregister.registercar.RegisterCarActivity;
@@ -53,9 +51,7 @@ public class SignUpTest {
         Activity register = device.follow();
         assertEquals(MemberRegistrationActivity.class, register.getClass());
         register.findViewById(R.id.yahoo_login).performClick();
-        // the sign-in service redirects to the registration screen, which reads the answer a second later
-        device.follow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the sign-in service redirects to the registration screen that asked, which reads the answer
         Activity nickname = device.follow();
         assertEquals(RegisterNicknameActivity.class, nickname.getClass());
         assertTrue(PrefUtils.isLogin(device.app));
@@ -81,9 +77,11 @@ public class SignUpTest {
         assertEquals("アカツキ", ((TextView) car.findViewById(R.id.car_maker)).getText().toString());
         assertEquals("ルミナ", ((TextView) car.findViewById(R.id.car_model)).getText().toString());
         car.findViewById(R.id.start_register).performClick();
+        // the flow closes down to the top screen, the member logged in, no registration screen behind
         Activity top = device.follow();
-        while (top.isFinishing()) top = device.follow();
-        assertFalse(top instanceof RegisterCarActivity || top instanceof RegisterNicknameActivity);
+        assertEquals(FragmentToActivityMT00.class, top.getClass());
+        assertTrue(PrefUtils.isLogin(device.app));
+        assertTrue(device.stack.stream().noneMatch(c -> c.get() instanceof MemberRegistrationActivity));
         assertEquals(3, PrefUtils.getMailAuthFlg(device.app));
 
         Map<String, Object> member = StoredRows.of("members").stream()

@@ -55,6 +55,17 @@ class MemberRegistrationActivity : NewRegisterBaseActivity(), NewRegisterFragmen
         }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        // Yahooログイン: 開いている画面のフラグメントへURIを渡す
+        if (Intent.ACTION_VIEW == intent.action) {
+            intent.data?.also {
+                fragment.callbackYLogin(it)
+            }
+        }
+    }
+
     override fun onFinish() {
         finish()
     }
