@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.view.FragmentToActivityMT03;
+import jp.co.garlalio.minkara.minkarakt.view.recyclerview.ExRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +46,11 @@ public class CarModelPagesTest {
 
         List<String> top = Start.texts(screen);
         assertTrue(top.contains("アカツキ ルミナ [AK20]"));
-        // the model top's sections: its AK20 cars, and its parts reviews and notes under their most used tag
+        // the model top's sections, scrolled down a screen: its AK20 cars, and its parts reviews and notes under their most used tag
+        RecyclerView sections = sections(screen.getWindow().getDecorView());
+        sections.scrollBy(0, 400);
+        Start.settle();
+        top.addAll(Start.texts(screen));
         assertTrue(top.toString(), top.containsAll(List.of("通勤とキャンプに使っています。", "パーツ：スマホ", "マグネット式スマホホルダー", "オイル交換")));
 
         screen = tap(device, "パーツ");
@@ -62,8 +71,7 @@ public class CarModelPagesTest {
         screen = tap(device, "ランキング");
         List<String> ranking = Start.texts(screen);
         assertTrue(ranking.toString(), ranking.containsAll(List.of("たろう", "アカツキ ルミナ 白ルミナ", "1 位", "前回 1 位")));
-        screen.findViewById(R.id.car_pvranking_contenttype_center).performClick();
-        Start.settle();
+        assertTrue(Start.tap(screen, "パーツレビュー"));
         ranking = Start.texts(screen);
         assertTrue(ranking.toString(), ranking.containsAll(List.of("ルーフキャリア", "210", "マグネット式スマホホルダー", "150", "2 位")));
 
@@ -77,6 +85,18 @@ public class CarModelPagesTest {
         assertFalse(grades.contains("1.5 S"));
         screen = tap(device, "ハイブリッド Z");
         assertTrue(Start.texts(screen).contains("2021年1月 > ハイブリッド Z"));
+    }
+
+    /** The model top's list of sections. */
+    private static RecyclerView sections(View view) {
+        if (view instanceof ExRecyclerView && view.isShown()) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = sections(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Activity tap(Start device, String text) throws Exception {
