@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import jp.co.garlalio.minkara.minkara.R;
@@ -27,8 +28,8 @@ import jp.co.garlalio.minkara.minkarakt.view.keywordsearch.KeywordSearchTest;
 
 /**
  * Writing a maintenance note (a Flutter route), from the post button: the engine runs createNote; its
- * Dart side gets the member, a category of the local master, the OGP data of a linked page, and saves
- * a draft on the device, which it deletes again.
+ * Dart side gets the member, a category of the local master, the OGP data of a linked page, the tags
+ * chosen on the tag screen, and saves a draft on the device, which it deletes again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -56,6 +57,14 @@ public class NotePostTest {
         assertTrue(ogp.toString(), ogp.getString("pageTitle").length() > 0);
         // a new note, not the edit of one
         assertEquals("null", KeywordSearchTest.call(dart, MethodChannelType.EditNote, null));
+
+        // tags: the note's two shown on the tag screen, one taken back there; the other goes back to the Dart side
+        AtomicReference<Object> tags = KeywordSearchTest.send(dart, MethodChannelType.SelectHashTag, "洗車 冬支度");
+        Activity tagScreen = device.follow();
+        assertTrue(Start.tap(tagScreen, "×"));
+        assertTrue(Start.tap(tagScreen, tagScreen.getString(R.string.post_label_done)));
+        assertEquals(screen, device.follow());
+        assertEquals("冬支度", tags.get());
 
         // a draft: saved on the device with a new id, read back, then deleted
         HashMap<String, Object> draft = new HashMap<>();
