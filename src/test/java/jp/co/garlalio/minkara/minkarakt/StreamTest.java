@@ -2,6 +2,7 @@ package jp.co.garlalio.minkara.minkarakt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import jp.co.garlalio.minkara.minkara.R;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** The stream tab: the posts of the members followed, of mutual follows, the recommended users, and the stream's filter settings. */
+/** The stream tab: the posts of the members followed (one liked), of mutual follows, the recommended users, and the stream's filter settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StreamTest {
@@ -37,6 +39,13 @@ public class StreamTest {
         // following: hanako's posts and the member's own
         assertTrue(shows(stream, follow, "海までドライブ"));
         assertTrue(shows(stream, follow, "洗車中"));
+        // the like button of the first post, scrolled to the top: the server stores the like (or, if an
+        // earlier test liked it, takes it back)
+        follow.setSelection(((ListView) follow).getHeaderViewsCount());
+        Start.settle();
+        long likes = StubServer.rows("likes").size();
+        assertTrue(Start.tap(stream, "イイね！"));
+        assertNotEquals(likes, StubServer.rows("likes").size());
 
         // recommended users: members the member neither follows nor blocks; one is followed, then no longer
         View recommended = recommended(follow);
@@ -44,15 +53,14 @@ public class StreamTest {
         View user = recommended.findViewById(R.id.stream_list_recommend_item_cell_include1);
         assertFalse(((TextView) user.findViewById(R.id.recommend_user_name)).getText().toString().isEmpty());
         long following = follows();
-        user.findViewById(R.id.recommend_follow_btn).performClick();
-        Start.settle();
+        assertTrue(Start.tap(stream, "フォローする"));
         assertEquals(following + 1, follows());
-        user.findViewById(R.id.recommend_follow_btn).performClick();
+        assertTrue(Start.tap(stream, "フォロー中"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertEquals(following, follows());
         // and more of them
-        recommended.findViewById(R.id.stream_list_recommend_more).performClick();
+        assertTrue(Start.tap(stream, "もっと見る"));
         Activity more = device.follow();
         assertEquals(RecommendUserListActivity.class, more.getClass());
         more.finish();
@@ -68,8 +76,8 @@ public class StreamTest {
         // the mutual stream's settings: blogs off
         stream.findViewById(R.id.settingButton).performClick();
         Activity settings = device.follow();
-        settings.findViewById(R.id.setting_checkedtxt_blog).performClick();
-        settings.findViewById(R.id.setting_btn_save).performClick();
+        assertTrue(Start.tap(settings, "ブログ"));
+        assertTrue(Start.tap(settings, "保存"));
         device.follow();
         assertFalse(shows(stream, mutual, "海までドライブ"));
         assertTrue(shows(stream, mutual, "春のツーリング"));
@@ -80,13 +88,18 @@ public class StreamTest {
         return StubServer.rows("follows").stream().filter(f -> "1001".equals(String.valueOf(f.get("userid")))).count();
     }
 
-    /** The stream's row of recommended users, scrolled to. */
+    /** The stream's row of recommended users, scrolled to the top. */
     private static View recommended(AbsListView list) {
         for (int p = 0; p < list.getCount(); p++) {
             list.setSelection(p);
             Start.settle();
             View row = list.findViewById(R.id.stream_list_recommend_root);
-            if (row != null && row.isShown()) return row;
+            if (row != null && row.isShown()) {
+                // at the top of the screen, as a user scrolls it into view
+                list.setSelection(list.getPositionForView(row));
+                Start.settle();
+                return list.findViewById(R.id.stream_list_recommend_root);
+            }
         }
         throw new AssertionError("no recommended users in " + list.getCount() + " rows");
     }
