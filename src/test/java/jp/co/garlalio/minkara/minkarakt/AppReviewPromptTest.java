@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
@@ -56,7 +55,7 @@ public class AppReviewPromptTest {
 
         device.top().findViewById(R.id.bottom_navi_tab_stream).performClick();
         Activity stream = device.follow();
-        FrgStreamListView list = shownStream(stream.getWindow().getDecorView());
+        FrgStreamListView list = Start.shown(stream.getWindow().getDecorView(), FrgStreamListView.class);
         assertNotNull(list);
         assertTrue(String.valueOf(list.getCount()), list.getCount() >= 20);
         // the member reads down the stream to its end
@@ -96,17 +95,5 @@ public class AppReviewPromptTest {
                 tables.get("posts").add(p);
             }
         }
-    }
-
-    private static FrgStreamListView shownStream(View view) {
-        if (view instanceof FrgStreamListView && view.isShown()) return (FrgStreamListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                FrgStreamListView found = shownStream(g.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +45,7 @@ public class CarModelPagesTest {
         List<String> top = Start.texts(screen);
         assertTrue(top.contains("アカツキ ルミナ [AK20]"));
         // the model top's sections, scrolled down a screen: its AK20 cars, and its parts reviews and notes under their most used tag
-        RecyclerView sections = sections(screen.getWindow().getDecorView());
+        RecyclerView sections = Start.shown(screen.getWindow().getDecorView(), ExRecyclerView.class);
         sections.scrollBy(0, 400);
         Start.settle();
         top.addAll(Start.texts(screen));
@@ -85,18 +83,6 @@ public class CarModelPagesTest {
         assertFalse(grades.contains("1.5 S"));
         screen = tap(device, "ハイブリッド Z");
         assertTrue(Start.texts(screen).contains("2021年1月 > ハイブリッド Z"));
-    }
-
-    /** The model top's list of sections. */
-    private static RecyclerView sections(View view) {
-        if (view instanceof ExRecyclerView && view.isShown()) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = sections(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Activity tap(Start device, String text) throws Exception {

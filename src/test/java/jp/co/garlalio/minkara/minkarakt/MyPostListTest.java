@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class MyPostListTest {
 
     /** The title of each row of the activity's list, in order. */
     private static List<String> rows(Activity a) {
-        ListView list = findList(a.getWindow().getDecorView());
+        ListView list = Start.shown(a.getWindow().getDecorView(), ListView.class);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -92,19 +91,8 @@ public class MyPostListTest {
     }
 
     private static void tap(Activity a, int position) {
-        ListView list = findList(a.getWindow().getDecorView());
+        ListView list = Start.shown(a.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
         Start.settle();
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView && v.isShown()) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 }

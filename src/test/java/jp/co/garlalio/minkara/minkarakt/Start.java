@@ -394,6 +394,19 @@ public class Start {
         return null;
     }
 
+    /** The first shown view of that type at or under the given one, depth first. */
+    public static <T extends View> T shown(View view, Class<T> type) {
+        if (!view.isShown()) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = shown(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Hands a finished activity's result to the activity that started it for that result, as the system does. */
     public static void deliverResult(Activity finished, Activity caller) {
         Intent request = new Intent(finished.getIntent()).setComponent(new ComponentName(finished, finished.getClass()));
