@@ -40,6 +40,8 @@ public class PartsDetailTest {
         assertEquals(PartsDetailActivity.class, page.getClass());
         List<String> texts = Start.texts(page);
         assertTrue(texts.toString(), texts.contains("LEDヘッドライトバルブ") && texts.contains("夜道が明るくなりました。") && texts.contains("ケン"));
+        // the shopping and auction blocks, with no data, stay hidden: the part's name is shown once
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "LEDヘッドライトバルブ"));
 
         View like = page.findViewById(R.id.detail_footter4btn_btn1);
         assertFalse(like.isSelected());
