@@ -64,6 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
@@ -81,6 +82,8 @@ public class Start {
 
     /** Background work of Rx schedulers that is running. */
     private static final AtomicInteger rxBusy = new AtomicInteger();
+    /** AsyncTasks handed on and not yet ended. */
+    private static final AtomicInteger tasksBusy = new AtomicInteger();
 
     /** The app's activities, the top one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -136,6 +139,18 @@ public class Start {
             } finally {
                 rxBusy.decrementAndGet();
             }
+        });
+        // AsyncTasks run one after another on the serial executor, as they do by default, and are
+        // counted from when they are handed on, so that settle() sees one that has not started yet
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasksBusy.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    tasksBusy.decrementAndGet();
+                }
+            });
         });
         Activity top = run(main());
         if (!login.isEmpty()) {
@@ -307,7 +322,8 @@ public class Start {
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean busy = rxBusy.get() > 0 || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+            boolean busy = rxBusy.get() > 0 || tasksBusy.get() > 0 || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
