@@ -38,10 +38,14 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import jp.co.garlalio.minkara.imageeditor.activity.ImageEditActivity;
 import jp.co.garlalio.minkara.imageeditor.activity.NumberPlateEditActivity;
 import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
@@ -80,8 +84,10 @@ import org.robolectric.shadows.ShadowStatFs;
 @Config(qualifiers = "w360dp-h640dp")
 public class Start {
 
-    /** Background work of Rx schedulers that is running. */
+    /** Background work of Rx schedulers that is handed on or running. */
     private static final AtomicInteger rxBusy = new AtomicInteger();
+    /** The threads of Rx's io and computation work, and the one of its single work. */
+    private static final ExecutorService RX_POOL = Executors.newCachedThreadPool(Start::daemon), RX_SINGLE = Executors.newSingleThreadExecutor(Start::daemon);
     /** AsyncTasks handed on and not yet ended. */
     private static final AtomicInteger tasksBusy = new AtomicInteger();
 
@@ -140,6 +146,13 @@ public class Start {
                 rxBusy.decrementAndGet();
             }
         });
+        // Rx's io, computation and single work runs on threads that count each task from when it is
+        // handed on, so that settle() sees one that has not started yet (delayed work is handed on
+        // when it is due)
+        Scheduler pool = counted(RX_POOL), single = counted(RX_SINGLE);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> pool);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> pool);
+        RxJavaPlugins.setSingleSchedulerHandler(scheduler -> single);
         // AsyncTasks run one after another on the serial executor, as they do by default, and are
         // counted from when they are handed on, so that settle() sees one that has not started yet
         ShadowPausedAsyncTask.overrideExecutor(task -> {
@@ -158,6 +171,29 @@ public class Start {
             top = restart();
         }
         return top;
+    }
+
+    /**
+     * An Rx scheduler on the threads that counts each task in rxBusy from when it is handed on until
+     * it has run; a task disposed while it runs is interrupted, as on Rx's own schedulers.
+     */
+    private static Scheduler counted(ExecutorService threads) {
+        return Schedulers.from(task -> {
+            rxBusy.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    rxBusy.decrementAndGet();
+                }
+            });
+        }, true);
+    }
+
+    private static Thread daemon(Runnable task) {
+        Thread thread = new Thread(task, "rx");
+        thread.setDaemon(true);
+        return thread;
     }
 
     /** A member of the server's data ("mail:password") logs in through the app's login call. */
