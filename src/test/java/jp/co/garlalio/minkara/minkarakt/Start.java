@@ -38,6 +38,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -84,12 +85,10 @@ import org.robolectric.shadows.ShadowStatFs;
 @Config(qualifiers = "w360dp-h640dp")
 public class Start {
 
-    /** Background work of Rx schedulers that is handed on or running. */
-    private static final AtomicInteger rxBusy = new AtomicInteger();
+    /** Background work of Rx schedulers and AsyncTasks that is handed on or running. */
+    private static final AtomicInteger busy = new AtomicInteger();
     /** The threads of Rx's io and computation work, and the one of its single work. */
     private static final ExecutorService RX_POOL = Executors.newCachedThreadPool(Start::daemon), RX_SINGLE = Executors.newSingleThreadExecutor(Start::daemon);
-    /** AsyncTasks handed on and not yet ended. */
-    private static final AtomicInteger tasksBusy = new AtomicInteger();
 
     /** The app's activities, the top one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -139,32 +138,23 @@ public class Start {
             Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         }
         RxJavaPlugins.setScheduleHandler(task -> () -> {
-            rxBusy.incrementAndGet();
+            busy.incrementAndGet();
             try {
                 task.run();
             } finally {
-                rxBusy.decrementAndGet();
+                busy.decrementAndGet();
             }
         });
         // Rx's io, computation and single work runs on threads that count each task from when it is
         // handed on, so that settle() sees one that has not started yet (delayed work is handed on
-        // when it is due)
-        Scheduler pool = counted(RX_POOL), single = counted(RX_SINGLE);
+        // when it is due; a task disposed while it runs is interrupted, as on Rx's own schedulers)
+        Scheduler pool = Schedulers.from(counted(RX_POOL), true), single = Schedulers.from(counted(RX_SINGLE), true);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> pool);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> pool);
         RxJavaPlugins.setSingleSchedulerHandler(scheduler -> single);
         // AsyncTasks run one after another on the serial executor, as they do by default, and are
         // counted from when they are handed on, so that settle() sees one that has not started yet
-        ShadowPausedAsyncTask.overrideExecutor(task -> {
-            tasksBusy.incrementAndGet();
-            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    tasksBusy.decrementAndGet();
-                }
-            });
-        });
+        ShadowPausedAsyncTask.overrideExecutor(counted(AsyncTask.SERIAL_EXECUTOR));
         Activity top = run(main());
         if (!login.isEmpty()) {
             login(login);
@@ -173,21 +163,18 @@ public class Start {
         return top;
     }
 
-    /**
-     * An Rx scheduler on the threads that counts each task in rxBusy from when it is handed on until
-     * it has run; a task disposed while it runs is interrupted, as on Rx's own schedulers.
-     */
-    private static Scheduler counted(ExecutorService threads) {
-        return Schedulers.from(task -> {
-            rxBusy.incrementAndGet();
+    /** Runs each task on the threads, counted in busy from when it is handed on until it has run. */
+    private static Executor counted(Executor threads) {
+        return task -> {
+            busy.incrementAndGet();
             threads.execute(() -> {
                 try {
                     task.run();
                 } finally {
-                    rxBusy.decrementAndGet();
+                    busy.decrementAndGet();
                 }
             });
-        }, true);
+        };
     }
 
     private static Thread daemon(Runnable task) {
@@ -358,9 +345,9 @@ public class Start {
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean busy = rxBusy.get() > 0 || tasksBusy.get() > 0 || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
+            boolean working = busy.get() > 0 || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
                     || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
+            quiet = working ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
