@@ -346,11 +346,12 @@ public abstract class PostContentListFragment extends BaseFragment implements
             final View commentCountFrame = dummy.findViewById(R.id.commentCountFrame);
             TextView commentCountField = (TextView) dummy.findViewById(R.id.commentCountTextView);
             // These codes match the type list in PostContentTypeFragment: 9 fuel, 11 what-doing,
-            // 12 owners review.
+            // 12 owners review, 70 lap times.
             switch (item.contentType) {
                 case 9:
                 case 11:
                 case 12:
+                case 70:
                     // コメントなしなので表示しない
                     commentCountFrame.setVisibility(View.GONE);
                     break;

@@ -1,6 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.view.lapTime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -105,6 +106,7 @@ public class LapTimeTest {
         List<String> texts = Start.texts(host);
         assertTrue(texts.toString(), texts.contains("2025/02/16 高原スピードウェイ"));
         assertTrue(texts.toString(), texts.indexOf("2025/02/16 高原スピードウェイ") < texts.indexOf("2024/11/03 青葉サーキット"));
+        assertFalse(texts.toString(), texts.contains(host.getString(R.string.common_comment))); // no comment count, no label
 
         // a lap time's page, from its row
         ListView rows = list.getView().findViewById(R.id.beloved_car_list_listview);
