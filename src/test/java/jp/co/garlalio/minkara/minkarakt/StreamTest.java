@@ -13,6 +13,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.view.recommenduser.RecommendUserListActivity;
 
@@ -59,6 +61,16 @@ public class StreamTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertEquals(following, follows());
+        // the last page shows no cell without a user
+        ViewPager pager = recommended.findViewById(R.id.stream_recommend_viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        Start.settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            for (int cell : new int[] {R.id.stream_list_recommend_item_cell_include1, R.id.stream_list_recommend_item_cell_include2}) {
+                View shown = pager.getChildAt(i).findViewById(cell);
+                assertTrue(!shown.isShown() || !((TextView) shown.findViewById(R.id.recommend_user_name)).getText().toString().isEmpty());
+            }
+        }
         // and more of them
         assertTrue(Start.tap(stream, "もっと見る"));
         Activity more = device.follow();
