@@ -340,10 +340,10 @@ final class HomeCalls {
         return null;
     }
 
-    /** The blog categories with the number of blogs in each. */
+    /** The site's blog categories (those of no member) with the number of blogs in each. */
     static String blogtopcategory(Store store, OldApi.Call c) {
         List<Object> items = new ArrayList<>();
-        for (Map<String, Object> cat : store.table("blogcategories")) {
+        for (Map<String, Object> cat : store.select("blogcategories", x -> str(x, "userid").isEmpty())) {
             long n = store.select("posts", p -> str(p, "kind").equals("blog") && str(p, "category").equals(str(cat, "id"))).size();
             items.add(obj("id", str(cat, "id"), "name", str(cat, "name"), "count", n));
         }

@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkarakt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,14 @@ public class TopListsTest {
         // newest first
         assertTrue(texts.toString(), texts.contains("海までドライブ"));
         assertTrue(texts.toString(), texts.indexOf("初めての洗車") >= 0 && texts.indexOf("初めての洗車") < texts.indexOf("海までドライブ"));
+        // the category filter lists the site's categories, not the members' own
+        list.findViewById(R.id.top_blog_header_right_btn).performClick();
+        Activity filter = device.follow();
+        Start.tap(filter, "ブログカテゴリ");
+        Activity categories = device.follow();
+        assertEquals(List.of("ブログカテゴリ を選択", "指定なし", "ドライブ", "1", "メンテナンス", "1", "日記", "0"), Start.texts(categories));
+        categories.finish();
+        filter.finish();
         list.finish();
         device.follow();
 
