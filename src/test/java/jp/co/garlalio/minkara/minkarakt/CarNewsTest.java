@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.CarviewDetailFragment;
+import jp.co.garlalio.minkara.minkara.CarviewImpressionListView;
 import jp.co.garlalio.minkara.minkara.R;
 
 import org.junit.Test;
@@ -34,12 +35,18 @@ public class CarNewsTest {
         assertTrue(shows(article, CarviewDetailFragment.class));
     }
 
-    /** Opens car news from the menu, checks both lists, then taps the news article of that title. */
+    /** Opens car news from the menu, checks both lists (and the impressions' no-result text for a filter with none), then taps the news article of that title. */
     static Activity openArticle(Start device, Activity top, String title) throws Exception {
         top = SideMenuTest.item(device, top, R.id.home_menu_carview);
         List<String> texts = Start.texts(top);
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains("新型コンパクトに試乗") && texts.contains("[" + top.getString(R.string.carview_impression_genre_express_new) + "]"));
+        assertFalse(texts.toString(), texts.contains(top.getString(R.string.not_found_list)));
+        CarviewImpressionListView impressions = top.findViewById(R.id.impression_base);
+        impressions.refresh("scoop");
+        impressions.refresh(top.getString(R.string.carview_impression_maker_honda), top.getString(R.string.common_not_select));
+        device.follow();
+        assertTrue(Start.texts(top).toString(), Start.texts(top).contains(top.getString(R.string.not_found_list)));
 
         top.findViewById(R.id.tab_news).performClick();
         device.follow();
