@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
@@ -48,11 +47,11 @@ public class SpotSearchTest {
         Start.settle();
 
         View screen = ((FragmentActivity) spots).getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        ListView list = find(screen, ListView.class);
+        ListView list = Start.first(screen, ListView.class);
         // the spots near the default point (Tokyo station), nearest first; the one in Yokohama is too far
         assertEquals(List.of("丸の内の朝カフェ", "八重洲のコインパーキング", "日比谷のカー用品店"), titles(list));
 
-        FocusManagableEditText keyword = find(screen, FocusManagableEditText.class);
+        FocusManagableEditText keyword = Start.first(screen, FocusManagableEditText.class);
         keyword.setText("ワイパー");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Start.settle();
@@ -71,16 +70,5 @@ public class SpotSearchTest {
             if (spot != null) titles.add(((SpotItemBean) spot).getTitle());
         }
         return titles;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -72,7 +72,7 @@ public class PartsPostPromotionTest {
         assertEquals("ハヤテ純正", form.viewModel.getMakerName().get());
         assertEquals("ハヤテ純正 スマホホルダー HY5用", form.viewModel.getPartsName().get());
 
-        EditText text = PartsReviewPostTest.first(form.binding.recyclerView.getChildAt(0), EditText.class);
+        EditText text = Start.first(form.binding.recyclerView.getChildAt(0), EditText.class);
         text.setText("エアコン吹き出し口にぴったり付きました。");
         shadowOf(review).clickMenuItem(Menu.FIRST);
         // the posted form closes the promotion too

@@ -67,7 +67,7 @@ public class PartsReviewDraftTest {
 
         // changed, and kept as a draft on leaving: the server's draft now holds the new text
         View header = form.binding.recyclerView.getChildAt(0);
-        PartsReviewPostTest.first(header, EditText.class).setText("冬のバッテリー上がりに備えて購入。車載して安心。");
+        Start.first(header, EditText.class).setText("冬のバッテリー上がりに備えて購入。車載して安心。");
         review.onBackPressed();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getListView().performItemClick(null, 0, 0);

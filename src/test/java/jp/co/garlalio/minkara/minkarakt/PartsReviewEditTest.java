@@ -45,7 +45,7 @@ public class PartsReviewEditTest {
         assertEquals("ルーフキャリア", form.viewModel.getPartsName().get());
         assertEquals(5001, (int) form.viewModel.getUserCarId());
         View header = form.binding.recyclerView.getChildAt(0);
-        EditText text = PartsReviewPostTest.first(header, EditText.class);
+        EditText text = Start.first(header, EditText.class);
         assertEquals("取り付けは30分ほど。風切り音も気になりません。", text.getText().toString());
         ActivityPartsReviewHeaderBinding headerBinding = DataBindingUtil.getBinding(header);
         assertEquals(4, (int) headerBinding.ratingBar.getRating());

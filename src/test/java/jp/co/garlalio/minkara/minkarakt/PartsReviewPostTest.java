@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,7 +49,7 @@ public class PartsReviewPostTest {
 
         // the parts pickers: large and small category (the app's master), maker and part (the server's)
         View header = form.binding.recyclerView.getChildAt(0);
-        first(header, Button.class).performClick();
+        Start.first(header, Button.class).performClick();
         FragmentActivity picker = (FragmentActivity) device.follow();
         ListView list = picker.findViewById(R.id.parts_category_list_listview);
         for (String name : new String[]{"電装系", "ジャンプスターター", "ヒカリ電装", "パワーブースター PB-24"}) {
@@ -62,7 +61,7 @@ public class PartsReviewPostTest {
         assertEquals("ヒカリ電装", form.viewModel.getMakerName().get());
 
         // text and rating, then the toolbar's post action
-        first(header, EditText.class).setText("真冬の朝でも一発で始動できました。");
+        Start.first(header, EditText.class).setText("真冬の朝でも一発で始動できました。");
         ActivityPartsReviewHeaderBinding headerBinding = DataBindingUtil.getBinding(header);
         headerBinding.ratingBar.setRating(4);
         shadowOf(review).clickMenuItem(Menu.FIRST);
@@ -114,17 +113,5 @@ public class PartsReviewPostTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    /** The first view of the type in the tree. */
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

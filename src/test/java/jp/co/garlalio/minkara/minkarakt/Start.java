@@ -435,11 +435,20 @@ public class Start {
 
     /** The first shown view of that type at or under the given one, depth first. */
     public static <T extends View> T shown(View view, Class<T> type) {
-        if (!view.isShown()) return null;
+        return find(view, type, true);
+    }
+
+    /** The first view of that type at or under the given one, depth first, shown or not. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        return find(view, type, false);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) return null;
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = shown(((ViewGroup) view).getChildAt(i), type);
+                T found = find(((ViewGroup) view).getChildAt(i), type, shownOnly);
                 if (found != null) return found;
             }
         }
