@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.CarviewDetailFragment;
 import jp.co.garlalio.minkara.minkara.CarviewImpressionListView;
+import jp.co.garlalio.minkara.minkara.CarViewNewsListView;
 import jp.co.garlalio.minkara.minkara.R;
 
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class CarNewsTest {
         assertTrue(shows(article, CarviewDetailFragment.class));
     }
 
-    /** Opens car news from the menu, checks both lists (and the impressions' no-result text for a filter with none), then taps the news article of that title. */
+    /** Opens car news from the menu, checks both lists (and each no-result text: impressions for a filter with none, news for the genre イベント), then taps the news article of that title. */
     static Activity openArticle(Start device, Activity top, String title) throws Exception {
         top = SideMenuTest.item(device, top, R.id.home_menu_carview);
         List<String> texts = Start.texts(top);
@@ -54,8 +54,14 @@ public class CarNewsTest {
         System.out.println(texts);
         assertTrue(texts.toString(), texts.contains(title));
         assertFalse(texts.toString(), texts.contains("新型コンパクトに試乗"));
+        CarViewNewsListView news = top.findViewById(R.id.new_base);
+        news.refresh(news.getGenreRequestParam(top.getString(R.string.carview_news_genre_event)));
+        device.follow();
+        assertTrue(Start.texts(top).toString(), Start.texts(top).contains(top.getString(R.string.not_found_list)));
+        news.refresh(news.getGenreRequestParam(top.getString(R.string.carview_news_genre_all)));
+        device.follow();
+        assertFalse(Start.texts(top).toString(), Start.texts(top).contains(top.getString(R.string.not_found_list)));
 
-        ListView news = top.findViewById(R.id.new_base);
         for (int i = 0; i < news.getChildCount(); i++) {
             View row = news.getChildAt(i);
             if (texts(row).contains(title)) {
