@@ -2,6 +2,7 @@ package jp.co.garlalio.minkara.minkarakt.view.note;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.Start;
@@ -71,10 +74,15 @@ public class NoteDetailTest {
 
         View like = page.findViewById(R.id.detail_footter4btn_btn1);
         assertFalse(like.isSelected());
+        // (the floating イイね！ button's face: the colour its tint gives for its state, grey off, blue on)
+        FloatingActionButton fab = reveal(page, FloatingActionButton.class, "note_detail_like_btn");
+        int off = fab.getBackgroundTintList().getColorForState(fab.getDrawableState(), 0);
         like.performClick();
         Start.settle();
         assertTrue(like.isSelected());
         assertEquals(page.getString(R.string.toast_message_like_add_complete), ShadowToast.getTextOfLatestToast());
+        fab = reveal(page, FloatingActionButton.class, "note_detail_like_btn");
+        assertNotEquals(off, fab.getBackgroundTintList().getColorForState(fab.getDrawableState(), 0));
 
         // a step's image opens full screen
         reveal(page, ImageView.class, "note_detail_step_image").performClick();
