@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +74,10 @@ public final class ImageEditorIntent {
             try {
                 // Opening the stream only checks that the URI can be read before an editor is
                 // launched; any exception here makes build() return null.
-                activity.getContentResolver().openInputStream(uri);
+                InputStream stream = activity.getContentResolver().openInputStream(uri);
+                if (stream != null) {
+                    stream.close();
+                }
             } catch (Exception e) {
                 // The toast is posted to the UI thread so that build() can also be called from a
                 // worker thread.
