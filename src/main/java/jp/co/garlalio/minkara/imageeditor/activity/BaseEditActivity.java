@@ -106,7 +106,9 @@ public class BaseEditActivity extends AppCompatActivity {
 
             // shrink until the pixel count fits into MAX_PIXEL
             while (true) {
-                BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, o);
+                try (InputStream boundsStream = getContentResolver().openInputStream(uri)) {
+                    BitmapFactory.decodeStream(boundsStream, null, o);
+                }
                 // With inJustDecodeBounds the reported size already reflects inSampleSize. For
                 // example, a 4000x3000 image is 12M pixels; scale 1 gives 2000x1500, which is 3M;
                 // scale 2 gives 1000x750, which fits.
@@ -132,7 +134,9 @@ public class BaseEditActivity extends AppCompatActivity {
                 bitmapOptions.inSampleSize = (int) Math.pow(2.0, (double) scale);
                 bitmapOptions.inMutable = true;
 
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, bitmapOptions);
+                try (InputStream bitmapStream = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(bitmapStream, null, bitmapOptions);
+                }
 
                 Utils.bitmapToMat(bitmap, rgb_mat);
 
@@ -203,6 +207,9 @@ public class BaseEditActivity extends AppCompatActivity {
             finish();
 
         } finally {
+            rgb_mat.release();
+            bgr_mat.release();
+            mask.release();
             try {
                 if (inputStream != null) {
                     inputStream.close();
