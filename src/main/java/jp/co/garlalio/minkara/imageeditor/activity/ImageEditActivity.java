@@ -250,7 +250,7 @@ public class ImageEditActivity extends BaseEditActivity implements
                     drawTool = new DrawTool(this);
                     seekBar = findViewById(R.id.seek_bar_draw_size);
                     // The initial brush size is set from the slider's starting position.
-                    drawTool.setBrushSize(seekBar.getProgress() / 10);
+                    drawTool.setBrushSize(seekBar.getProgress() / 10 + MIN_PROGRESS);
                     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -570,8 +570,10 @@ public class ImageEditActivity extends BaseEditActivity implements
     }
 
     public void onClickToolModeMenu ( View view ) {
-        mFooterView.findViewById(mEditView.getSelectEditTool().getModeId()).setBackgroundColor(
-            ContextCompat.getColor(this, R.color.footer_background));
+        if ( mEditView.getSelectEditTool().getModeId() != -1 ) {
+            mFooterView.findViewById(mEditView.getSelectEditTool().getModeId()).setBackgroundColor(
+                ContextCompat.getColor(this, R.color.footer_background));
+        }
 
         // The mode button that was tapped is highlighted, and its content description becomes the
         // mode label.
@@ -917,6 +919,7 @@ public class ImageEditActivity extends BaseEditActivity implements
         TypedArray array = getResources().obtainTypedArray(R.array.color_list);
         // With an empty colour list, no cells are made and colorView stays null.
         if (array.length() <= 0) {
+            array.recycle();
             return;
         }
 
@@ -952,6 +955,7 @@ public class ImageEditActivity extends BaseEditActivity implements
             layout.addView(colorLayout, new LinearLayout.LayoutParams(size, size));
             colorViewList.add(colorLayout);
         }
+        array.recycle();
 
         // The first cell starts selected.
         if (!colorViewList.isEmpty()) {
