@@ -139,7 +139,7 @@ public class NumberPlateEditActivity extends BaseEditActivity implements View.On
     protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         mBitmap = SaveEditSingleton.getInstance().getBitmap();
-        plateTool = SaveEditSingleton.getInstance().getPlateTool();
+        if (SaveEditSingleton.getInstance().getPlateTool() != null) plateTool = SaveEditSingleton.getInstance().getPlateTool();
         if (mBitmap != null) mEditView.setEditImage(mBitmap);
         mEditView.setPlateTool(plateTool);
     }
@@ -218,12 +218,12 @@ public class NumberPlateEditActivity extends BaseEditActivity implements View.On
             @Override
             protected void onPostExecute(Boolean isSuccess) {
                 super.onPostExecute(isSuccess);
+                // After Skip, onClickSkip has already dismissed the dialog, so it is not
+                // dismissed a second time here.
+                if (!SaveEditSingleton.getInstance().isSkippedDetection() && mWheelDialogFragment.getDialog() != null) {
+                    mWheelDialogFragment.getDialog().dismiss();
+                }
                 if (isSuccess) {
-                    // After Skip, onClickSkip has already dismissed the dialog, so it is not
-                    // dismissed a second time here.
-                    if (!SaveEditSingleton.getInstance().isSkippedDetection()) {
-                        mWheelDialogFragment.getDialog().dismiss();
-                    }
                     // The clear-all button shows only when auto-fill is on and detection marked
                     // the image as edited; mDetectionFlag then feeds the counter reset in
                     // onClickNext.
