@@ -279,6 +279,8 @@ public class BlurTool extends AbstractEditTool {
         // The mask matches the source's size and type so it can be combined with blurMat. All zero
         // means nothing is blurred yet.
         maskMat = new Mat(srcMat.rows(), srcMat.cols(), srcMat.type(), new Scalar(0));
+        maskBkMat.release();
+        maskBkMat = maskMat.clone();
         Imgproc.blur(srcMat, blurMat, blurSize);
         // Sets type from the current mode before the first stroke.
         modeChange(modeId);
@@ -303,7 +305,8 @@ public class BlurTool extends AbstractEditTool {
     }
 
     /**
-     * Restores the state from the last actionDown. Cloning keeps the snapshot, so repeated cancels
+     * Restores the state from the last actionDown, or the empty mask from startEdit if no stroke
+     * has begun. Cloning keeps the snapshot, so repeated cancels
      * give the same result.
      */
     public void blurCancel() {
