@@ -311,9 +311,10 @@ public class CutTool extends AbstractEditTool {
             default:
                 break;
         }
-        // A resize is accepted while at least one side stays at or above MIN_SIZE / scaleX.
+        // A resize is accepted while at least one side stays at or above MIN_SIZE / scaleX and the
+        // height stays above zero (pointMove checks the width).
         float min = MIN_SIZE * (1 / imageEditView.getScaleX());
-        if (min <= width || min <= height) {
+        if ((min <= width || min <= height) && height > 0) {
             pointMove(width, height, dx);
         }
         // Updated even when the resize is rejected, so rejected motion is dropped rather than
