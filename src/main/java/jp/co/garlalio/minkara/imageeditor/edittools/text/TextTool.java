@@ -86,6 +86,7 @@ public class TextTool extends AbstractEditTool {
     public void cancel() {
         addTextViews.clear();
         addTextView.removeAllViews();
+        selectView = null;
     }
 
     @Override
@@ -125,6 +126,9 @@ public class TextTool extends AbstractEditTool {
         Mat imageMat = textMat.submat(topPx, topPx + inputMat.height(), leftPx, leftPx+inputMat.width());
         Bitmap imageBitmap = Bitmap.createBitmap(imageMat.width(), imageMat.height(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(imageMat, imageBitmap);
+        imageMat.release();
+        textMat.release();
+        inputMat.release();
         // The text is drawn straight into the view's bitmap, so that bitmap must be mutable.
         Canvas imageCanvas = new Canvas(inputBitmap);
         imageCanvas.drawBitmap(imageBitmap, 0, 0, null);
@@ -295,7 +299,8 @@ public class TextTool extends AbstractEditTool {
                         lastY = y;
                     } else {
                         // 閾値以上動いたかの判定
-                        if (Math.abs(x - lastX) > UtilFunctions.dpToPixel(DP_DRAG_MIN_DISTANCE, view.getContext())) {
+                        if (Math.abs(x - lastX) > UtilFunctions.dpToPixel(DP_DRAG_MIN_DISTANCE, view.getContext())
+                                || Math.abs(y - lastY) > UtilFunctions.dpToPixel(DP_DRAG_MIN_DISTANCE, view.getContext())) {
                             dragFlag = true;
                             UtilFunctions.closeSoftInput(view.getContext(), view);
                             editText.setCursorVisible(false);
@@ -405,6 +410,10 @@ public class TextTool extends AbstractEditTool {
         @Override
         public void onClick(View view) {
             addTextView.removeView(layout);
+            addTextViews.remove(layout);
+            if (selectView == layout) {
+                selectView = null;
+            }
         }
     }
 
