@@ -24,10 +24,9 @@ public class DetectionWheelDialogFragment extends DialogFragment {
 	private OnButtonClickListener clickListener;
 	private AnimationDrawable progressAnimation;
 	/**
-	 * Static, so getDialog() on any instance returns the dialog created most recently by any
-	 * instance.
+	 * getDialog() returns the dialog created most recently by this instance.
 	 */
-	private static Dialog dialog;
+	private Dialog dialog;
 
 	public interface OnButtonClickListener {
 		public void onClickSkip(View v);
