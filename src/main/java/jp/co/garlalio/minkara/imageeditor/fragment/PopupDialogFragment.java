@@ -26,6 +26,7 @@ public class PopupDialogFragment extends DialogFragment {
 	private AnimationDrawable animation1;
 	private AnimationDrawable animation2;
 	private ViewFlipper viewFlipper;
+	private View.OnLayoutChangeListener layoutListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -39,9 +40,9 @@ public class PopupDialogFragment extends DialogFragment {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-		// Both setFlags calls use FLAG_DIM_BEHIND as the mask, so dimming behind the popup ends up
-		// cleared.
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		// The next setFlags call uses FLAG_DIM_BEHIND as the mask, so dimming behind the popup ends
+		// up cleared.
 		dialog.getWindow().setFlags(0,
 				WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
@@ -110,8 +111,9 @@ public class PopupDialogFragment extends DialogFragment {
 		viewFlipper.setFlipInterval(2500);
 
 		// A flip changes the layout, so this runs on every page change.
+		viewFlipper.removeOnLayoutChangeListener(layoutListener);
 		viewFlipper
-				.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+				.addOnLayoutChangeListener(layoutListener = new View.OnLayoutChangeListener() {
 
 					@Override
 					public void onLayoutChange(View v, int left, int top,
