@@ -64,7 +64,7 @@ public abstract class BaseEditView extends View {
 	}
 
 	public BaseEditView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public BaseEditView(Context context, AttributeSet attrs) {
