@@ -18,12 +18,11 @@ public class NumberPlateEditView extends BaseEditView {
 	}
 
 	public NumberPlateEditView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public NumberPlateEditView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Only this constructor creates mGesDetect.
 		mGesDetect = new GestureDetector(getContext(),
 				new NumberPlateSimpleGestureListener());
 	}
