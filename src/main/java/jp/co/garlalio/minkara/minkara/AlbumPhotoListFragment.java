@@ -433,12 +433,14 @@ public class AlbumPhotoListFragment extends BaseFragment {
         // place.
         switch(gridOrList){
             case 0:
+                listOrGrid = 0;
                 // Swapping adapters keeps the header, since the header belongs to the ListView
                 // rather than the adapter.
                 listView.setAdapter(gridAdapter);
                 gridAdapter.notifyDataSetChanged();
                 break;
             case 1:
+                listOrGrid = 1;
                 listView.setAdapter(listAdapter);
                 listAdapter.notifyDataSetChanged();
                 break;
