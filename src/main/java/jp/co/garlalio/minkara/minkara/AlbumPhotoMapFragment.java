@@ -45,7 +45,10 @@ public class AlbumPhotoMapFragment extends Fragment {
     public View onCreateView( LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
     	// Reuse the already built view, detaching it from its previous parent
     	if ( this.view != null) {
-    		((ViewGroup)this.view.getParent()).removeView( this.view );
+    		ViewGroup parent = (ViewGroup)this.view.getParent();
+    		if ( parent != null ) {
+    			parent.removeView( this.view );
+    		}
     		return this.view;
     	}
     	this.view = super.onCreateView( inflater, container, savedInstanceState);
