@@ -123,7 +123,9 @@ public class AlbumPhotoPostFragment extends BaseFragment {
         baseView = super.onCreateView(inflater, container, savedInstanceState);
         setContentView(R.layout.album_photo_post);
         createGridView();
-        loadImages();
+        if (savedInstanceState == null) {
+            loadImages();
+        }
         return baseView;
     }
 
@@ -221,9 +223,9 @@ public class AlbumPhotoPostFragment extends BaseFragment {
                         }
                     }
                     if (hasAdded) {
-                        // The first duplicate ends the whole loop, so images after it in this
-                        // batch are not added.
-                        break;
+                        // A duplicate is skipped, and images after it in this batch are still
+                        // added.
+                        continue;
                     }
 
                     // New photos are appended, and the photo at index i gets orderNo i+1, the same
