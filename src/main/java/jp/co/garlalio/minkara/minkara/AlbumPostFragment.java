@@ -262,7 +262,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
             int photoCount = 0;
             try
             {
-                photoCount = Integer.parseInt(albumPostBean.getContentsId());
+                photoCount = Integer.parseInt(albumPostBean.getPhotoCount());
             }
             catch (NumberFormatException localNumberFormatException)
             {
