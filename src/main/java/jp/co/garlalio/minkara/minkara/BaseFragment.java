@@ -251,6 +251,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 		// removeDialog and dismissDialog set stopDialog when called while not resumed, and the
 		// dismissal they asked for happens here.
 		if (stopDialog) {
+			stopDialog = false;
 			if ((dialog != null) && (dialog.getTag() != null)) {
 				dialog.dismiss();
 				dialog = null;
@@ -498,14 +499,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 		// A target without arguments of its own receives this fragment's baseBundle as the same
 		// Bundle object, so later writes through either side are shared. baseBundle must already
 		// exist, which requires onCreateView to have run.
+		Bundle bundle = baseBundle;
 		if (to.getArguments() != null) {
-			baseBundle = to.getArguments();
+			bundle = to.getArguments();
 		}
 		// ClassLoaderを設定する
-		baseBundle.setClassLoader(getClass().getClassLoader());
+		bundle.setClassLoader(getClass().getClassLoader());
 		// With the app's class loader set, app-defined Parcelable or Serializable values in these
 		// arguments can be unmarshalled.
-		to.setArguments(baseBundle);
+		to.setArguments(bundle);
 		// The container is from's own id and the last flag is false. This push registers no result
 		// subscription and adds no sender name.
 		FragmentToActivityModel finalFragmentModel = new FragmentToActivityModel(to, from.getId(), null, false);
@@ -593,6 +595,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 		// bus.
 		to.setCallFragmentResultFlag(true);
 		// 遷移先の結果を遷移元のFragmentで受け取る
+		if (resultEvent != null) {
+			resultEvent.dispose();
+		}
 		resultEvent = RxBus.INSTANCE.filter(FragmentActionEvent.class).subscribe(event -> {
 			Timber.tag(className).d("setFragmentEventAction[post => received]:%s", event);
 			String fromFragmentName = event.getFromFragmentName();
