@@ -199,7 +199,7 @@ public abstract class BaseSelectListFragment extends BaseFragment implements Ada
 		this.notSendPVonBase = true;
 
 
-		if (resultCode == Activity.RESULT_CANCELED && resultCode == baseBundle.getInt("KeyRequestCode")) {
+		if (resultCode == Activity.RESULT_CANCELED && requestCode == baseBundle.getInt("KeyRequestCode")) {
 			searchItemBean.setPageNum(page);
 		}
 		if (resultCode == Activity.RESULT_OK) {
