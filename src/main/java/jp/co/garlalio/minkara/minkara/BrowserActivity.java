@@ -41,6 +41,13 @@ public class BrowserActivity extends FragmentManageActivity
             url = scheme;
         }
 
+        BrowserFragment restored = (BrowserFragment) getSupportFragmentManager().findFragmentByTag("browserFragment");
+        if (savedInstanceState != null && restored != null)
+        {
+            setCurrentFragment(restored);
+            return;
+        }
+
         BrowserFragment fragment = new BrowserFragment();
         Bundle args = new Bundle();
         args.putString("KEY_URL_STRING", url);
