@@ -123,6 +123,19 @@ public class BrowserFragment extends BaseFragment
         return this.baseView;
     }
 
+    /**
+     * 破棄時
+     */
+    @Override
+    public void onDestroy()
+    {
+        if (WebViewFinishPostEventDispose != null)
+        {
+            WebViewFinishPostEventDispose.dispose();
+        }
+        super.onDestroy();
+    }
+
     // #endregion ライフサイクル
 
     @Override
@@ -148,7 +161,12 @@ public class BrowserFragment extends BaseFragment
                 webView.reload();
                 break;
             case R.id.detail_btn_browser:
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(webView.getUrl()));
+                String currentUrl = webView.getUrl();
+                if (currentUrl == null)
+                {
+                    break;
+                }
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(currentUrl));
                 viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(viewIntent);
                 break;
