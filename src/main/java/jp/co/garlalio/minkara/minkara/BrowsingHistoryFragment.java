@@ -162,9 +162,8 @@ public class BrowsingHistoryFragment extends BaseFragment implements ExpandableL
         todayCal.set(year - 10, month, day, 0, 0);
         Date lastYearDate = todayCal.getTime();//それ以前
 
-        // This group passes null as its start and the date ten years back as its end; how a null
-        // start is formatted and queried is left to DateUtils and the group bean.
-        BrowsingHistoryGroupBean lastYearGroup = new BrowsingHistoryGroupBean("それ以前", DateUtils.toString(null, "yyyy-MM-dd HH:mm:ss"), DateUtils.toString(lastYearDate, "yyyy-MM-dd HH:mm:ss"));
+        // This group starts ten years back and ends where the month group starts.
+        BrowsingHistoryGroupBean lastYearGroup = new BrowsingHistoryGroupBean("それ以前", DateUtils.toString(lastYearDate, "yyyy-MM-dd HH:mm:ss"), DateUtils.toString(lastMonthDate, "yyyy-MM-dd HH:mm:ss"));
         lastYearGroup.setItems(new ArrayList<>(BrowsingHistoryDao.getList(getApplicationContext(), null, lastYearGroup.getQuery())));
         historyGroupList.add(lastYearGroup);
 
