@@ -458,7 +458,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                     JSONArray items = jsonRoot.getJSONArray("items");
 
                     ArrayList<CarMakerModelBean> getdata = new ArrayList<>();
-                    if (!CommonUtils.isEqualArrayList(getdata, aishaList)) {
+                    if (items.length() > 0 || !CommonUtils.isEqualArrayList(getdata, aishaList)) {
                         aishaList = getdata;
                         for (int i = 0; i < items.length(); i++) {
                             JSONObject itemsList = items.getJSONObject(i);
@@ -1076,8 +1076,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
 
         AssetManager asm = getContext().getResources().getAssets();
 
-        try {
-            InputStream is = asm.open(filePath);
+        try (InputStream is = asm.open(filePath)) {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
 
             view.setImageBitmap(bitmap);
