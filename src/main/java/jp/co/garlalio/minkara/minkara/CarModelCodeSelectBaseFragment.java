@@ -128,13 +128,14 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 		if (extras.containsKey("key")) {
 			key = extras.getInt("key", 1);
 		}
-		// The maker bean is read only when no body-type title is passed, so makerBean stays null
-		// in that case; the all-models button and row building both dereference it.
+		// The maker bean is read whenever it is passed; the all-models button and row building
+		// both dereference it.
+		if (extras.containsKey("KEY_CAR_MAKER")) {
+			makerBean = (CarSelectBean) extras.getSerializable("KEY_CAR_MAKER");
+		}
 		if (extras.containsKey("KEY_CAR_BODY_TYPE")) {
 			((TextView) findViewById(R.id.title)).setText(extras.getString("KEY_CAR_BODY_TYPE"));
-		} else if (extras.containsKey("KEY_CAR_MAKER")) {
-			makerBean = (CarSelectBean) extras.getSerializable("KEY_CAR_MAKER");
-		} else {
+		} else if (!extras.containsKey("KEY_CAR_MAKER")) {
 			((TextView) findViewById(R.id.title)).setText(getTitle());
 		}
 
