@@ -479,16 +479,19 @@ public abstract class CarModelSelectBaseFragment extends CarSelectBaseFragment i
                     }
                 });
             } else {
+                Picasso.get().cancelRequest(leftImageImageView);
                 leftNoPhotoImageView.setVisibility(View.VISIBLE);
             }
 
             gridView.findViewById(R.id.left_base_image).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The chosen bean is given this screen's maker name and id before it is handed
-                    // on, so the result always names the maker shown in the title.
-                    leftCarModelBean.setMakerName(makerBean.getName());
-                    leftCarModelBean.setMakerId(makerBean.getId());
+                    // When this screen has a maker, the chosen bean is given its name and id before
+                    // it is handed on, so the result names the maker shown in the title.
+                    if (makerBean != null) {
+                        leftCarModelBean.setMakerName(makerBean.getName());
+                        leftCarModelBean.setMakerId(makerBean.getId());
+                    }
                     onSelectModel(leftCarModelBean);
                 }
             });
@@ -533,14 +536,17 @@ public abstract class CarModelSelectBaseFragment extends CarSelectBaseFragment i
                         }
                     });
                 } else {
+                    Picasso.get().cancelRequest(rightImageImageView);
                     rightNoPhotoImageView.setVisibility(View.VISIBLE);
                 }
 
                 gridView.findViewById(R.id.right_base_image).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        rightCarModelBean.setMakerName(makerBean.getName());
-                        rightCarModelBean.setMakerId(makerBean.getId());
+                        if (makerBean != null) {
+                            rightCarModelBean.setMakerName(makerBean.getName());
+                            rightCarModelBean.setMakerId(makerBean.getId());
+                        }
                         onSelectModel(rightCarModelBean);
                     }
                 });
