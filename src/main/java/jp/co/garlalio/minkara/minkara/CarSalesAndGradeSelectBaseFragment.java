@@ -431,7 +431,7 @@ public abstract class CarSalesAndGradeSelectBaseFragment extends BaseFragment im
         notSendPVonBase = true;
 
         if (resultCode == Activity.RESULT_CANCELED) {
-            if (resultCode == baseBundle.getInt("KeyRequestCode")) {
+            if (requestCode == baseBundle.getInt("KeyRequestCode")) {
                 searchItemBean.setPageNum(page);
             }
         } else if (resultCode == Activity.RESULT_OK) {
