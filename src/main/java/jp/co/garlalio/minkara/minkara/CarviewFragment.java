@@ -255,9 +255,10 @@ public class CarviewFragment extends BaseFragment implements AdapterView.OnItemC
         BrowsingHistoryDao.setHistory(getApplicationContext(), bean);
         String url = item.linkUrl;
         CarviewDetailFragment f = new CarviewDetailFragment();
-        baseBundle.remove("KEY_URL_BEAN");
-        baseBundle.putString("KEY_URL", url);
-        f.setArguments(baseBundle);
+        Bundle b = new Bundle();
+        b.remove("KEY_URL_BEAN");
+        b.putString("KEY_URL", url);
+        f.setArguments(b);
         pushFragment(this, f);
     }
 
