@@ -187,6 +187,7 @@ public class CarviewImpressionSearchSettingsFragment extends BaseFragment {
 		Calendar tmpCal = Calendar.getInstance();
 
 		// 現在の月から2002年1月まで1か月ずつ遡る
+		tmpCal.clear();
 		tmpCal.set(2002, Calendar.JANUARY, 1);
 		while (tmpCal.compareTo(nowCal) <= 0) {
 			SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月");
