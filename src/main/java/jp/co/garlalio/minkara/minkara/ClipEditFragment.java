@@ -440,7 +440,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
 
         Intent intent = new Intent();
         intent.putExtra("CLIP_ITEM_BEAN", clipItemBean);
-        this.setResult(android.app.Activity.RESULT_OK, baseBundle);
+        this.setResult(android.app.Activity.RESULT_OK, intent.getExtras());
         this.finish();
     }
 
