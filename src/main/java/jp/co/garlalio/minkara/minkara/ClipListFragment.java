@@ -389,6 +389,8 @@ public class ClipListFragment
 
         ClipCategoryItemBean newCategoryItem = (ClipCategoryItemBean) adap.getGroup(newCategoryPos);
         if(null == newCategoryItem) return;
+        clipItem.setCategroyId(newCategoryItem.getCategoryId());
+        clipItem.setCategoryName(newCategoryItem.getName());
         ArrayList<ClipItemBean> newClips = newCategoryItem.getClips();
         if(newClips != null){
             newClips.add(clipItem);
@@ -671,11 +673,14 @@ public class ClipListFragment
      */
     private void moveCategory(ClipItemBean clipItem, int oldCategoryPos, int newCategoryPos){
         ClipCategoryItemBean categoryItem = (ClipCategoryItemBean) adap.getGroup(newCategoryPos);
-        // The bean takes the target category's ID and name before the update is sent, so the
-        // request carries the new category.
+        ClipCategoryItemBean oldCategoryItem = (ClipCategoryItemBean) adap.getGroup(oldCategoryPos);
+        // The bean takes the target category's ID and name while the request is built, so the
+        // request carries the new category. It then goes back to its old category until success.
         clipItem.setCategroyId(categoryItem.getCategoryId());
         clipItem.setCategoryName(categoryItem.getName());
         requestMoveClipCategory(clipItem, oldCategoryPos, newCategoryPos);
+        clipItem.setCategroyId(oldCategoryItem.getCategoryId());
+        clipItem.setCategoryName(oldCategoryItem.getName());
     }
 
     @Override
