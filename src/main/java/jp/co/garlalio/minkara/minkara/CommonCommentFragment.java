@@ -128,6 +128,7 @@ public class CommonCommentFragment extends BaseFragment {
                 case 2:
                     // パーツのコメント
                     FALogger.INSTANCE.send(FALoggerEventType.COMMENT_POST_PARTS, new Bundle());
+                    break;
                 case 3:
                     // 愛車帳のコメント
                     FALogger.INSTANCE.send(FALoggerEventType.COMMENT_POST_NOTE, new Bundle());
