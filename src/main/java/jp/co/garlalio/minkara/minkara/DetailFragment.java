@@ -2044,6 +2044,9 @@ public class DetailFragment extends BaseFragment implements
         } else {
             ((ImageButton) findViewById(targetId)).setSelected(false);
         }
+        // CAR_HISTORY shows the like state as the one-button footer's label.
+        if (urlBean.getUrlId() == URLBean.URLList.CAR_HISTORY)
+            setFooterLikeButton(R.id.detail_footter1btn_btn);
     }
 
     private void setHeaderTitle(URLBean.URLList urlId) {
