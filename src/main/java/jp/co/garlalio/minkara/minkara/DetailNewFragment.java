@@ -1922,7 +1922,7 @@ public class DetailNewFragment
                         onError();
                         if (likeView != null) {
                             likeView.animateAnimatorSet();
-                            likeView.setImage(false);
+                            likeView.setImage(isOwnLike);
                         }
                     }
 
