@@ -203,7 +203,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
     }
     // A stored id that is not numeric throws NumberFormatException here.
     int userId = Integer.parseInt(userIdStr);
-    draftRepository.getPartsReviewDraftList(userId)
+    compositeDisposable.add(draftRepository.getPartsReviewDraftList(userId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(reviewDraftItemList -> {
@@ -234,7 +234,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
           List<Object> draftItemList = new ArrayList<>(draftRepository.getLocalPartsReviewDraftList());
           addList(draftItemList);
           setList();
-        });
+        }));
   }
 
   @Override
@@ -484,8 +484,8 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
    */
   public void deleteLocalReviewDraft(DraftItem draftItem) {
     draftRepository.deleteLocalPartsReviewDraft(draftItem.getEntryDateAt());
-    list.remove(deltetePositon);
     getMyActivity().runOnUiThread(() -> {
+      list.remove(deltetePositon);
       adapter.notifyDataSetChanged();
       Toast.makeText(getActivity(), R.string.common_deleted, Toast.LENGTH_SHORT).show();
     });
