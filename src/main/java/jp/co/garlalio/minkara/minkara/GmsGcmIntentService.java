@@ -191,9 +191,9 @@ public class GmsGcmIntentService extends JobIntentService {
         if (clickResultMap.get("url") != null && !StringUtils.isEmpty(clickResultMap.get("url"))) {
             String url = clickResultMap.get("url");
             SystemState.setUrl();
-            // The first character is always dropped, unlike the head-matching strip above: "/a/b"
+            // A leading "/" is stripped, as in the head-matching strip above: "/a/b"
             // gives URL_HOME + "a/b".
-            URLBean urlBean = URLUtils.parseUrl(getApplicationContext(), SystemState.URL_HOME + url.substring(1));
+            URLBean urlBean = URLUtils.parseUrl(getApplicationContext(), SystemState.URL_HOME + ExtStringKt.subStringMatchHead(url, "/"));
             switch(urlBean.getUrlId()) {
                 case GROUP_TALK:
                     // グループトークの通知イベントを配信する
@@ -223,9 +223,9 @@ public class GmsGcmIntentService extends JobIntentService {
                 getApplicationContext(),
                 NotificationType.REMOTE.baseCode + requestCodeAndId,
                 flgRefreshIntent,
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Intents that differ only in extras count as equal, so a distinct request code per slot
-        // keeps each notification's extras; reusing a code would return the earlier PendingIntent.
+        // keeps each notification's extras; reusing a code replaces the earlier PendingIntent's extras.
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, NotificationChannelEnum.USER_ACTION_NOTIFICATION.getChannelId())
                 .setContentTitle(clickResultMap.get("title"))
