@@ -610,8 +610,8 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 				return;
 			}
 
-			//グリッドの行数の余りを求めておく
-			int gridSize = gridItemList.size() % 2;
+			//グリッドの最終行のアイテム数の余りを求めておく
+			int gridSize = gridItemList.isEmpty() ? 0 : gridItemList.get(gridItemList.size() - 1).item.size() % 2;
 
 			// リストにデータ追加して、
 			itemDataList.addAll(tmpItemList);
@@ -649,7 +649,7 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 			}
 		}
 
-        int loops = (int) Math.ceil(diviedList.size() / divideNum);
+        int loops = (int) Math.ceil(diviedList.size() / (double) divideNum);
         for (int i = 0; i < loops; ++i) {
             gridItem = new CommonGridItem();
             int j = 0;
