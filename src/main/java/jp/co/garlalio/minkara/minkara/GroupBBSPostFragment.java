@@ -348,6 +348,7 @@ public class GroupBBSPostFragment extends BaseFragment {
                         // Clears the whole cache folder and the preview, so onBackPressed no
                         // longer sees a photo.
                         deleteCacheImage();
+                        imagePath = null;
                         mainImage.setImageDrawable(null);
                         mainPhotoBmp = null;
                         mainPhotoUri = null;
@@ -426,11 +427,11 @@ public class GroupBBSPostFragment extends BaseFragment {
      * ユーザーがバックまたはキャンセルキーを押下した場合に呼び出されるイベント
      */
     public void onBackPressed() {
-        // Leaves at once only when the trimmed title and body are empty and mainPhotoBmp is null.
+        // Leaves at once only when the trimmed title and body are empty and mainPhotoUri is null.
         // Otherwise the discard confirmation (dialog 4) is shown.
         if (title.getText().toString().trim().equals("")
             && main.getText().toString().trim().equals("")
-            && mainPhotoBmp == null) {
+            && mainPhotoUri == null) {
             super.onBackPressed();
             return;
         }
