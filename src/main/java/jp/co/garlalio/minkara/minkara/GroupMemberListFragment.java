@@ -74,6 +74,7 @@ public class GroupMemberListFragment extends BaseFragment implements AdapterView
                 // returns at once.
                 if (response.has("httpstatus")) {
                     WebAPIUtils.callHttpStatusMessage(getApplicationContext(), response.getInt("httpstatus"));
+                    listView.completeNextLoading();
                     return;
                 } else {
                     int statusNum = response.getInt("status");
