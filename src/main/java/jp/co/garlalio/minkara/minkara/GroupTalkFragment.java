@@ -362,6 +362,9 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
             // cleared. The bitmap is dropped without recycling because it was just handed to
             // postComment, unlike the delete button, which recycles it.
             case R.id.group_talk_send_btn:
+                if (talkInfo == null) {
+                    break;
+                }
                 EditText editText = (EditText) baseView.findViewById(R.id.group_talk_edittext);
                 postComment(editText.getText().toString(), inputImageBitmap, inputImagePath);
                 editText.setText("");
@@ -396,9 +399,11 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.group_talk_input_image_delete:
                 clearInputImageBitmap();
-                deleteCacheImage();
                 inputImagePath = null;
                 inputImageUri = null;
+                if (!isCacheImageInUse(0)) {
+                    deleteCacheImage();
+                }
                 break;
             default:
                 break;
@@ -1103,10 +1108,13 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                 public void onPostExecute(JSONObject json) {
 
                     if (json != null) {
-                        // The cache folder is cleared only after a successful post, since a failed
+                        // The cache folder is cleared only after a successful post, and only when no
+                        // other post or the input still uses an image there, since a failed
                         // post keeps the image path for retry.
                         onSucceededToPostComment(preMessageId);
-                        deleteCacheImage();
+                        if (!isCacheImageInUse(preMessageId)) {
+                            deleteCacheImage();
+                        }
                     }
                     else {
                         onFailureToPostComment(preMessageId);
@@ -1422,7 +1430,11 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
     private void onClickThreadImage() {
 
         // The first character of the page URL is dropped before appending it to URL_HOME.
-        showContentDetail(SystemState.URL_HOME + this.talkInfo.getThreadImagePageUrl().substring(1));
+        String pageUrl = this.talkInfo != null ? this.talkInfo.getThreadImagePageUrl() : null;
+        if (pageUrl == null) {
+            return;
+        }
+        showContentDetail(SystemState.URL_HOME + pageUrl.substring(1));
     }
 
     /**
@@ -1600,5 +1612,20 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
     private void deleteCacheImage() {
         // キャッシュファイルを削除
         ExtFile.INSTANCE.clearCacheFolder();
+    }
+
+    private boolean isCacheImageInUse(long excludedPreMessageId) {
+        if (inputImagePath != null) {
+            return true;
+        }
+        if (talkInfo == null) {
+            return false;
+        }
+        for (GroupMessageItem item : talkInfo.getMessages()) {
+            if (item.getImageLocalPath() != null && item.getPreMessageId() != excludedPreMessageId) {
+                return true;
+            }
+        }
+        return false;
     }
 }
