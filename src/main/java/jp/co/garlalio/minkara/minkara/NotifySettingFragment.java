@@ -121,6 +121,7 @@ public class NotifySettingFragment extends BaseFragment {
 			LayoutInflater inflater;
 			// typeList is rebuilt on every load, in the order of the "settings" array.
 			typeList = new ArrayList<>(0);
+			notifySettingReceivedDataLayout.removeAllViews();
 			String notificationSettingItem = result.getString("settings");
 			JSONArray notificationSettingItemArray = new JSONArray(notificationSettingItem);
 			for (int i = 0; i < notificationSettingItemArray.length(); i++) {
