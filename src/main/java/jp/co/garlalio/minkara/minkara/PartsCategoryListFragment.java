@@ -717,6 +717,7 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         sendPV();
         categoryLId = partsCategoryBean.getCategorylId();
         categorySId = partsCategoryBean.getCategorysId();
+        masterAdapterS = new PartsCategoryListAdapter(getApplicationContext(), R.layout.parts_category_list_row, MasterDataDao.getPartsCategoryList(getApplicationContext(), 1, partsCategoryBean));
         para = WebAPIUtils.getPartsCategoryPara(getApplicationContext(), "pmaker", categorySId, null, null);
         task = new BaseTask(getActivity(), this, para, getListListener);
         this.isGetListListenerProcessed = true;
