@@ -113,6 +113,7 @@ public class PartsSearchListView extends NextLoadingListView {
 				try {
 					if (json.has("httpstatus")) {
 						WebAPIUtils.callHttpStatusMessage(getContext(), json.getInt("httpstatus"));
+						completeNextLoading();
 						return;
 					}
 					int status = json.getInt("status");
