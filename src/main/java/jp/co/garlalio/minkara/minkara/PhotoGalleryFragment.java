@@ -320,6 +320,9 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
                     // 保持
                     oldPathArray = pathArray.clone();
                     pathArray[selectPosition] = pair.getSecond();
+                    // onViewCreated reads the saved arrays again, so the photo is placed there too.
+                    savedInstanceState.getStringArray("KEY_PATH_ARRAY")[selectPosition] = pair.getSecond();
+                    savedInstanceState.getStringArray("KEY_IMAGE_URL_ARRAY")[selectPosition] = null;
                     adapter.notifyDataSetChanged();
                     // データをリセット
                     SaveStateSingleton.getInstance().resetSavedPhotoUri();
@@ -336,7 +339,7 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
         super.onViewCreated(view, savedInstanceState);
 
         // This runs after onCreateView, so any arrays saved here replace the ones read from
-        // baseBundle and the ones changed during the camera restore.
+        // baseBundle. The camera restore writes its photo into these saved arrays as well.
         if (savedInstanceState != null) {
             commentArray = Objects.requireNonNull(savedInstanceState.getStringArray("KEY_COMMENT_ARRAY")).clone();
             pathArray = Objects.requireNonNull(savedInstanceState.getStringArray("KEY_PATH_ARRAY")).clone();
@@ -631,7 +634,7 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
 
                     // 新規画像登録
                     Pair<Boolean, String> pair = ExtBitmapKt.saveImageToAppSpecificFolder(bitmap, fileName, 100);
-                    result = pair.getFirst();
+                    result = result && pair.getFirst();
                     pathArray[i] = pair.getSecond();
                     Log.v("TEST","create image[" + i +"]");
                 }
