@@ -165,7 +165,6 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                     commentArray = bundle.getStringArray("KEY_COMMENT_ARRAY").clone();
                     pathArray = bundle.getStringArray("KEY_PATH_ARRAY").clone();
                     oldPathArray = bundle.getStringArray("KEY_PATH_ARRAY_OLD").clone();
-                    oldPathArray = pathArray.clone();
                     imageURLArray = bundle.getStringArray("KEY_IMAGE_URL_ARRAY").clone();
                     progressInvisibleArray = bundle.getBooleanArray("KEY_IMAGE_INVISIBLE_ARRAY").clone();
                 } catch (NullPointerException e) {
@@ -449,7 +448,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                                     draftId = SQLiteSeqDao.getMaxId(getApplicationContext());
                                 }
                                 postBean.setDraftId(draftId);
-                                PrefUtils.setAutoSaveNoteDraftId(getApplicationContext(), draftId);
+                                PrefUtils.setAutoSavePhotoDraftId(getApplicationContext(), draftId);
                                 // Auto-save is switched off before the manual save. On success the
                                 // cache is cleared and the screen closes with RESULT_OK. On
                                 // failure it stays open after the fail toast. The analytics event
@@ -493,7 +492,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                                     draftId = SQLiteSeqDao.getMaxId(getApplicationContext());
                                 }
                                 postBean.setDraftId(draftId);
-                                PrefUtils.setAutoSaveNoteDraftId(getApplicationContext(), draftId);
+                                PrefUtils.setAutoSavePhotoDraftId(getApplicationContext(), draftId);
                                 setAutoSaveEnable(false);
                                 if (saveTemporaryManualy(postBean)) {
                                     deleteCacheImage();
@@ -622,7 +621,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                     continue;
                 }
                 Pair<Boolean, String> pairResult = ExtBitmapKt.saveImageToAppSpecificFolder(bmp, fileName, 100);
-                result = pairResult.getFirst();
+                result = result && pairResult.getFirst();
                 // The slot now points at the copy, so later saves compare against this path.
                 pathArray[i] = pairResult.getSecond();
 
