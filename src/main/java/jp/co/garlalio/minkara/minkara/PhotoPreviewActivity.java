@@ -241,9 +241,9 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // The back key is consumed on key down: the current saved photo is deleted and the camera
-        // is launched again rather than leaving the screen.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        // For the camera source, the back key is consumed on key down: the current saved photo is
+        // deleted and the camera is launched again rather than leaving the screen.
+        if (photoSource == 1 && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             FileUtils.deleteFile(PhotoPreviewActivity.this, SaveStateSingleton.getInstance().getSavedPhotoUri());
             PermissionUtil.PermissionType.CAMERA.requestPermissions(this, new Consumer<Object>() {
                 @Override
