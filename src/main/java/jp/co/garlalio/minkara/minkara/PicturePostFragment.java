@@ -63,12 +63,12 @@ public class PicturePostFragment extends BaseFragment
 
         /*** Intentを受け取る ***/
         code = baseBundle.getInt("KEY_TO_PICTURE");
-        if (code == 0) { // カメラから
+        if (savedInstanceState == null && code == 0) { // カメラから
             fileDeleteFlg = true;
             // The URI is kept so the result can fill it and a non-OK result can delete it.
             photoUri = PhotoUtils.moveCameraMode(this);
 
-        } else if (code == 1) { // ギャラリーから
+        } else if (savedInstanceState == null && code == 1) { // ギャラリーから
             PhotoUtils.moveGalleryMode(this);
 
 
@@ -143,6 +143,9 @@ public class PicturePostFragment extends BaseFragment
         if (code == 0) {
             fileDeleteFlg = true;
         }
+        if (fileDeleteFlg && photoUri != null) {
+            FileUtils.deleteFile(getApplicationContext(), photoUri);
+        }
         super.onBackPressed();
     }
 
@@ -179,6 +182,9 @@ public class PicturePostFragment extends BaseFragment
             case R.id.picture_post_btn_cancel:
                 if (code == 0) {
                     fileDeleteFlg = true;
+                }
+                if (fileDeleteFlg && photoUri != null) {
+                    FileUtils.deleteFile(getApplicationContext(), photoUri);
                 }
 
                 finish();
