@@ -889,6 +889,7 @@ public class ProfileEditFragment extends BaseFragment {
             checkedFlag = "1";
         }
         postBean.setRegionshow(checkedFlag);
+        postBean.setRegionId(String.valueOf(currentPrefPos));
         postBean.setCity(currentCityTxt.getText().toString());
         // Every "open" value is written back as position + 1, the reverse of the -1 in
         // setDetail(). For example, position 0 is sent as "1".
