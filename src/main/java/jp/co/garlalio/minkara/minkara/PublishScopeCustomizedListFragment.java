@@ -125,8 +125,8 @@ public class PublishScopeCustomizedListFragment extends BaseFragment implements 
 		{
 			try {
 				// Items are appended to blogList, which is never cleared, so each page adds to the
-				// ones before. A missing key throws JSONException, which is only logged, and
-				// completeNextLoading is then not reached.
+				// ones before. A missing key throws JSONException, which is logged, and the
+				// catch below then ends the loading.
 				JSONArray jsonArray = json.getJSONArray("items");
 				for(int i = 0; i < jsonArray.length(); i++) {
 					JSONObject jsonObj = jsonArray.getJSONObject(i);
@@ -162,6 +162,12 @@ public class PublishScopeCustomizedListFragment extends BaseFragment implements 
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listView.setNextLoadingViewVisible(View.GONE);
+				if (blogList.size() == 0) {
+					notFound.setVisibility(View.VISIBLE);
+					listView.setVisibility(View.GONE);
+				}
+				listView.completeNextLoading();
 			}
 		};
 	};
