@@ -89,6 +89,7 @@ public class PublishUsersSelectFragment extends BaseFragment implements AdapterV
 
 	private List<Integer> publishScopeUserIdList = new ArrayList<Integer>();
 	private FollowRepository followRepository;
+	private Disposable mutualListDisposable;
 
 	@Override
 	public View onCreateView(LayoutInflater inf, ViewGroup grp, Bundle bnd) {
@@ -163,6 +164,15 @@ public class PublishUsersSelectFragment extends BaseFragment implements AdapterV
 		if (followRepository == null) {
 			followRepository = new FollowRepository(App.instance.minkaraComponent.minkaraAPI());
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mutualListDisposable != null) {
+			mutualListDisposable.dispose();
+			mutualListDisposable = null;
+		}
+		super.onDestroy();
 	}
 	
 	protected void onStartNextLoad() {
@@ -381,7 +391,7 @@ public class PublishUsersSelectFragment extends BaseFragment implements AdapterV
 			.subscribe(new Observer<Response<FollowResponse>>() {
 				@Override
 				public void onSubscribe(Disposable d) {
-
+					mutualListDisposable = d;
 				}
 
 				@Override
