@@ -329,56 +329,56 @@ public class SearchConditionSettingFragment extends BaseFragment {
             TextView searchConditionLabel = (TextView) modelView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
-        if (searchBean.blogCategory != null) {
+        if (searchBean.blogCategory != null && !searchBean.blogCategory.isFixConditionMode()) {
             searchBean.blogCategory.reset();
             TextView searchConditionLabel = (TextView) blogView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.groupCategory != null) {
+        if (searchBean.groupCategory != null && !searchBean.groupCategory.isFixConditionMode()) {
             searchBean.groupCategory.reset();
             TextView searchConditionLabel = (TextView) groupView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.groupCarCategory != null) {
+        if (searchBean.groupCarCategory != null && !searchBean.groupCarCategory.isFixConditionMode()) {
             searchBean.groupCarCategory.reset();
             TextView searchConditionLabel = (TextView) groupAttrView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.noteCategory != null) {
+        if (searchBean.noteCategory != null && !searchBean.noteCategory.isFixConditionMode()) {
             searchBean.noteCategory.reset();
             TextView searchConditionLabel = (TextView) noteView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.partsCategory != null) {
+        if (searchBean.partsCategory != null && !searchBean.partsCategory.isFixConditionMode()) {
             searchBean.partsCategory.reset();
             TextView searchConditionLabel = (TextView) partsView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.region != null) {
+        if (searchBean.region != null && !searchBean.region.isFixConditionMode()) {
             searchBean.region.reset();
             TextView searchConditionLabel = (TextView) regionView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.salesAndGrade != null) {
+        if (searchBean.salesAndGrade != null && !searchBean.salesAndGrade.isFixConditionMode()) {
             searchBean.salesAndGrade.reset();
             TextView searchConditionLabel = (TextView) salesView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
 
-        if (searchBean.ownership != null) {
+        if (searchBean.ownership != null && !searchBean.ownership.isFixConditionMode()) {
             searchBean.ownership.reset();
             TextView searchConditionLabel = (TextView) ownershipView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
         // The term label is reset to the first entry of the term name list, not to the "nothing"
         // string. The arrays are loaded lazily because the term dialog may never have been opened.
-        if (searchBean.term != null) {
+        if (searchBean.term != null && !searchBean.term.isFixConditionMode()) {
             searchBean.term.reset();
             if (termIdArray == null) {
                 termIdArray = getStringArray(R.array.blog_filter_term_id);
@@ -396,12 +396,12 @@ public class SearchConditionSettingFragment extends BaseFragment {
         }
         // blogpast shares termView with term, so this overwrites whatever label the term reset
         // just wrote.
-        if (searchBean.blogpast != null) {
+        if (searchBean.blogpast != null && !searchBean.blogpast.isFixConditionMode()) {
             searchBean.blogpast.reset();
             TextView searchConditionName = (TextView) termView.findViewById(R.id.search_item_label);
             searchConditionName.setText(getMyString(R.string.search_condition_setting_nothing));
         }
-        if (searchBean.carGenre != null) {
+        if (searchBean.carGenre != null && !searchBean.carGenre.isFixConditionMode()) {
             searchBean.carGenre.reset();
             TextView searchConditionLabel = (TextView) carGenreView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
@@ -427,17 +427,17 @@ public class SearchConditionSettingFragment extends BaseFragment {
             // The date arrays are rebuilt before index 0 is read below. On a first reset they
             // would otherwise still be null.
             onClickPVRankingDate(searchBean);
-            searchBean.pvrankingDate.setFirstId(1);
+            searchBean.pvrankingDate.setFirstId(Integer.parseInt(pvrankingDateIdArray[0]));
             searchBean.pvrankingDate.setFirstName(pvrankingDateNameArray[0]);
             TextView searchConditionLabel = (TextView) pvrankingDateView.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(pvrankingDateNameArray[0]);
         }
-        if (searchBean.modelCategory5 != null) {
+        if (searchBean.modelCategory5 != null && !searchBean.modelCategory5.isFixConditionMode()) {
             searchBean.modelCategory5.reset();
             TextView searchConditionLabel = (TextView) modelCategory5View.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
         }
-        if (searchBean.modelCategory6 != null) {
+        if (searchBean.modelCategory6 != null && !searchBean.modelCategory6.isFixConditionMode()) {
             searchBean.modelCategory6.reset();
             TextView searchConditionLabel = (TextView) modelCategory6View.findViewById(R.id.search_item_label);
             searchConditionLabel.setText(getMyString(R.string.search_condition_setting_nothing));
