@@ -156,7 +156,7 @@ public class SettingMailaddressFragment extends BaseFragment {
 			case R.id.setting_mailaddress_btn_post:
 				// Rules: empty input and input shorter than 4 characters are rejected with a
 				// toast; anything else asks for confirmation through dialog 3 before posting.
-				final String newAddress = addressNewTxt.getText().toString();
+				final String newAddress = addressNewTxt.getText().toString().trim();
 				if (StringUtils.isEmpty(newAddress)) {
 					Toast.makeText(getApplicationContext(), R.string.validation_mailaddress, Toast.LENGTH_SHORT).show();
 				} else if(newAddress.length() < 4) {
