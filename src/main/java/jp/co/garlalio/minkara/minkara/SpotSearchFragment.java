@@ -138,6 +138,8 @@ public class SpotSearchFragment extends BaseFragment {
     private boolean drawerIsAdded;
     private boolean categoryDrawerIsAdded;
     private boolean requestPermission = false;
+    private Handler locationTimerHandler;
+    private boolean locationUpdatesActive = false;
 
 
 
@@ -172,6 +174,7 @@ public class SpotSearchFragment extends BaseFragment {
                     } else {
                         if (categoryState == STATE_L) {
                             selectedCategoryIndex = CATEGORY_L_ALL;
+                            selectedSubCategories.clear();
                             categoryDrawer.closeWithAnimation();
                         } else if (categoryState == STATE_S) {
                             categoryState = STATE_L;
@@ -252,8 +255,24 @@ public class SpotSearchFragment extends BaseFragment {
     }
 
     @Override
+    @SuppressWarnings("MissingPermission")
     public void onResume() {
         super.onResume();
+        // Location updates and the fallback timer stopped in onPause start again here.
+        if (locationUpdatesActive && mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, locationListener);
+            if (currentLatLng == null && locationTimerHandler != null) {
+                locationTimerHandler.postDelayed(delayFunc, 6000);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -261,6 +280,12 @@ public class SpotSearchFragment extends BaseFragment {
         super.onPause();
         // Requests still running are cancelled so that their responses do not update this fragment
         // after it is paused.
+        if (locationTimerHandler != null) {
+            locationTimerHandler.removeCallbacks(delayFunc);
+        }
+        if (locationUpdatesActive && mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
+        }
         if (spotListTask != null) {
             spotListTask.cancel(true);
         }
@@ -403,6 +428,7 @@ public class SpotSearchFragment extends BaseFragment {
             } else {
                 //  取得できなければ6秒後にデフォルトが始まるように予約
                 final Handler timerHandler = new Handler();
+                locationTimerHandler = timerHandler;
                 // If no location arrives within 6 seconds, delayFunc falls back to the default
                 // position. A later fix still arrives through the listener below and, since
                 // currentLatLng is then set, only re-centres the camera.
@@ -417,6 +443,7 @@ public class SpotSearchFragment extends BaseFragment {
                         if (location != null) {
                             //位置通知を解除
                             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
+                            locationUpdatesActive = false;
                             //ハンドラーも一旦解除
                             timerHandler.removeCallbacks(delayFunc);
 
@@ -459,6 +486,7 @@ public class SpotSearchFragment extends BaseFragment {
                 locationRequest.setInterval(2000);
                 // noinspection MissingPermission
                 LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, locationListener);
+                locationUpdatesActive = true;
             }
         }
 
@@ -482,9 +510,14 @@ public class SpotSearchFragment extends BaseFragment {
             try {
                 // The resolution result returns through onActivityResult with the install request
                 // code, which retries startGettingLocation.
-                connectionResult.startResolutionForResult(getActivity(), REQUEST_GOOGLE_PLAY_SERVICE_INSTALL);
+                if (connectionResult.hasResolution()) {
+                    connectionResult.startResolutionForResult(getActivity(), REQUEST_GOOGLE_PLAY_SERVICE_INSTALL);
+                } else {
+                    startWithoutLocation();
+                }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
+                startWithoutLocation();
             }
         }
     };
@@ -567,13 +600,16 @@ public class SpotSearchFragment extends BaseFragment {
                 // movement happen only when that row changes, and only while the list drawer is
                 // open.
                 if (firstVisibleItem != checkedIndex) {
+                    int spotIndex = Math.max(0, firstVisibleItem - spotListView.getHeaderViewsCount());
                     if (firstVisibleItem < totalItemCount &&
-                            firstVisibleItem < currentSpotItems.size()) {
+                            spotIndex < currentSpotItems.size()) {
                         if (spotListDrawer != null && spotListDrawer.isOpend()) {
                             if (!autoScrolling) {
-                                setSpotListSelected(firstVisibleItem);
+                                spotListView.setSelection(firstVisibleItem);
+                                selectedSpot = currentSpotItems.get(spotIndex);
+                                spotListAdapter.notifyDataSetChanged();
                                 setMarkerSelected(
-                                        currentSpotItems.get(firstVisibleItem));
+                                        currentSpotItems.get(spotIndex));
                             }
                         }
                     }
@@ -882,9 +918,6 @@ public class SpotSearchFragment extends BaseFragment {
             public boolean onMarkerClick(Marker marker) {
                 marker.showInfoWindow();
 
-                // The tapped marker is stored in currentLocationMarker, so the next
-                // createCurrentLocationPin call removes this marker.
-                currentLocationMarker = marker;
                 if (spotListDrawer != null && spotListDrawer.isOpend()) {
                     for (int i = 0; i < mMarkers.size(); i++) {
                         MarkerAndSpot mSpot = mMarkers.get(i);
@@ -1009,6 +1042,7 @@ public class SpotSearchFragment extends BaseFragment {
                 Log.i("minkara", "緯度経度がありませんs");
                 // 緯度・経度がないスポットはリストから削除する
                 currentSpotItems.remove(spotItemBean);
+                i--;
             }
         }
         if (spotListAdapter != null) {
@@ -1072,7 +1106,11 @@ public class SpotSearchFragment extends BaseFragment {
         // categories is replaced before createCategoryDrawer. The L adapter built in
         // getCategoryListView on first call therefore wraps this new list, not the empty one from
         // onCreateView.
-        categories = getCategoryLBeans(jsonObject);
+        ArrayList<SpotCategoryLItemBean> loadedCategories = getCategoryLBeans(jsonObject);
+        if (loadedCategories == null) {
+            return;
+        }
+        categories = loadedCategories;
         createCategoryDrawer();
     }
 
@@ -1304,7 +1342,7 @@ public class SpotSearchFragment extends BaseFragment {
     private ArrayList<SpotItemBean> getSpotItemBeans(JSONObject jsonObject) {
         try {
             ArrayList<SpotItemBean> itemList = new ArrayList<SpotItemBean>();
-            // Returns null when the response has no "items" array or it cannot be parsed.
+            // Returns an empty list when the response has no "items" array or it cannot be parsed.
             JSONArray jsonItemArray = jsonObject.getJSONArray("items");
             for (int i = 0; i < jsonItemArray.length(); i++) {
                 JSONObject sameJsonObject = jsonItemArray.getJSONObject(i);
@@ -1315,7 +1353,7 @@ public class SpotSearchFragment extends BaseFragment {
             return itemList;
         } catch (JSONException e) {
             e.printStackTrace();
-            return null;
+            return new ArrayList<SpotItemBean>();
         }
     }
 
@@ -1568,9 +1606,6 @@ public class SpotSearchFragment extends BaseFragment {
                 } else {
                     // API経由して現在地なしで検索
                     startWithoutLocation();
-                }
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startGettingLocation();
                 }
                 break;
 
