@@ -1260,7 +1260,8 @@ public abstract class StreamListView extends PullDownRefreshListView {
 
 				final int contentType = item.contentType;
 				typeImage.setImageResource(getContentTypeIconResId(contentType));
-				typeText.setText(getResources().getString(getContentTypeLabelResId(contentType)));
+				int labelResId = getContentTypeLabelResId(contentType);
+				typeText.setText(labelResId != 0 ? getResources().getString(labelResId) : "");
 				likeCountText.setText("イイね！" + Integer.toString(item.likeCount) + "件");
 				final TextView likeCountTextView = likeCountText;
 				if (item.isOwnLike) {
@@ -1945,7 +1946,10 @@ public abstract class StreamListView extends PullDownRefreshListView {
 		} else {
 			AnalyticsUtils.setFirebaseABTest(parentActivity, parentActivity.getString(R.string.event_label_old_ui));
 		}
-		AnalyticsUtils.likeStreamAction(parentActivity, getContentTypeLabelResIdForGA(item.contentType));
+		int gaLabelResId = getContentTypeLabelResIdForGA(item.contentType);
+		if (gaLabelResId != 0) {
+			AnalyticsUtils.likeStreamAction(parentActivity, gaLabelResId);
+		}
 		AnalyticsUtils.setFirebaseABTest(parentActivity, "");
 		postLikeTask = new LikeTask(parentActivity, WebAPIUtils.getLikePara(getContext(), item.likeHash), item.likeListener);
 		String url = StringUtils.concat(SystemState.URL_MAIN, "update.aspx");
@@ -2824,7 +2828,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	 * コンテンツタイプの表示ラベルIDを取得する
 	 */
 	private int getContentTypeLabelResId(int contentType) {
-		// Returns 0 for any other code. getString in getView needs one of the listed codes.
+		// Returns 0 for any other code. getView shows no label for 0.
 		switch (contentType) {
 			case 1:
 				return R.string.common_blog;
