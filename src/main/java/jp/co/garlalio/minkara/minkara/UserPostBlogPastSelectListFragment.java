@@ -38,9 +38,11 @@ public class UserPostBlogPastSelectListFragment extends BaseSelectListFragment {
         requestAPI();
 
         // The callback appends to this list, so it must exist before any result is delivered. It
-        // is kept across calls rather than replaced.
+        // is kept across calls rather than replaced, and emptied so the new fetch starts afresh.
         if (blogCategoryBeans == null) {
             blogCategoryBeans = new ArrayList<>();
+        } else {
+            blogCategoryBeans.clear();
         }
 
         SelectListAdapter<BlogCategoryBean> adapter = new UserPostPartsCategorySelectListAdapter(getApplicationContext(), blogCategoryBeans, selectType);
