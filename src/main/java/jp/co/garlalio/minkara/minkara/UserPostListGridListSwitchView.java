@@ -155,6 +155,8 @@ public class UserPostListGridListSwitchView extends GridListSwitchView {
 
             if(commonGridItem.body != null) {
                 body.setText(commonGridItem.body);
+            } else {
+                body.setText("");
             }
 
             // fuel hides the thumbnail and comments, carreviewlist hides only comments, and the
@@ -199,6 +201,9 @@ public class UserPostListGridListSwitchView extends GridListSwitchView {
                 public void onClick(View v) {
                     // An absolute link is passed as is. Otherwise the first character, expected to
                     // be "/", is dropped before prefixing URL_HOME.
+                    if(commonGridItem.linkUrl == null) {
+                        return;
+                    }
                     if(commonGridItem.linkUrl.contains(SystemState.URL_HOME)) {
                         onClickItemListener.onClickListItem(commonGridItem.linkUrl);
                     }
@@ -272,6 +277,9 @@ public class UserPostListGridListSwitchView extends GridListSwitchView {
                 child.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if(listItem.linkUrl == null) {
+                            return;
+                        }
                         if(listItem.linkUrl.contains(SystemState.URL_HOME)) {
                             onClickItemListener.onClickListItem(listItem.linkUrl);
                         }
