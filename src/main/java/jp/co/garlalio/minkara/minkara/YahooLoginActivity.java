@@ -99,8 +99,15 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 				}
 				authResultLoaded = false;
 				Log.v("html = " + html);
-				final String jsonString = html.substring(html.indexOf("{"),
-						html.indexOf("}") + 1);
+				final int jsonStart = html.indexOf("{");
+				final int jsonEnd = html.lastIndexOf("}");
+				if (jsonStart < 0 || jsonEnd < jsonStart) {
+					Log.w("cannot format json");
+					YahooLoginActivity.this.finish();
+					return;
+				}
+				final String jsonString = html.substring(jsonStart,
+						jsonEnd + 1);
 				try {
 					final JSONObject json = new JSONObject(jsonString);
 					final int status = json.getInt("status");
@@ -133,6 +140,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 
 				} catch (JSONException e) {
 					Log.w("cannot format json");
+					YahooLoginActivity.this.finish();
 				}
 			}
 		});
