@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +144,7 @@ public class GroupMemberListAdapter extends ArrayAdapter<GroupMemberBean> {
             d.setBounds(0, 0, ConvertUtils.sp2pix(12, getContext()), ConvertUtils.sp2pix(12, getContext()));
 			String imgsize = "&nbsp;<img src=\"icon\"/>";
 			// The img src is ignored, because the getter always returns d.
-			holder.userName.setText(Html.fromHtml(userName + imgsize, new Html.ImageGetter(){
+			holder.userName.setText(Html.fromHtml(TextUtils.htmlEncode(userName) + imgsize, new Html.ImageGetter(){
 				public Drawable getDrawable(String arg0) {
 					return d;
 				}
