@@ -191,12 +191,14 @@ public class GroupTalkListAdapter extends ArrayAdapter<GroupMessageItem>{
     }
 
     /**
-     * Only itemList, which getItem reads, and the count are replaced. The list held by
-     * ArrayAdapter, which add and addAll write to, is left unchanged, and nothing is notified.
+     * The contents of itemList, which is also the list held by ArrayAdapter, are replaced and
+     * the count is updated. Nothing is notified.
      */
     public void clearAndAddAll(ArrayList<GroupMessageItem> newList) {
-        itemList = newList;
-        itemCount = newList.size();
+        ArrayList<GroupMessageItem> copy = new ArrayList<>(newList);
+        itemList.clear();
+        itemList.addAll(copy);
+        itemCount = itemList.size();
     }
 
     @Override
@@ -307,6 +309,7 @@ public class GroupTalkListAdapter extends ArrayAdapter<GroupMessageItem>{
         if(item.getPreImageBitmap() != null) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageBitmap(item.getPreImageBitmap());
+            imageView.setOnClickListener(null);
             imageView.setBackgroundColor(Color.argb(0, 0, 0, 0));
             imageView.getLayoutParams().height = imageHeight;
             imageView.getLayoutParams().width = imageWidth;
