@@ -66,6 +66,7 @@ public class PartsCategoryListAdapter extends ArrayAdapter<PartsCategoryBean> {
                 holder.category.setTextColor(getContext().getResources().getColor(R.color.black));
             }
 
+            Picasso.get().cancelRequest(holder.partsImage);
             if (item.isShowPartsImage()) {
                 // パーツの画像 or カテゴリの画像を表示
                 if (!StringUtils.isEmpty(item.partsImageUrl)) {
