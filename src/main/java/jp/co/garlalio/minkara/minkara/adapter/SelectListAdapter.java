@@ -63,9 +63,11 @@ public abstract class SelectListAdapter<T> extends ArrayAdapter<T> {
 
         holder.mainLabel.setText(this.getMainLabel(position, mPage));
         // getSubLabel is called twice per bind and should return the same value both times. A null
-        // result leaves the label's current text unchanged.
+        // result clears the label's text.
         if (this.getSubLabel(position, mPage) != null) {
             holder.subLabel.setText(this.getSubLabel(position, mPage));
+        } else {
+            holder.subLabel.setText("");
         }
 
         // サブラベルが最初から空文字列だった場合も含め、空時は非表示にする
