@@ -130,6 +130,14 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
+			((DraftListFragment) fragment).setList();
+
+			if (fragment != null) {
+				fragment.dismissDialog(0);
+			} else {
+				activity.dismissDialog(0);
+			}
 		}
 
 	}
