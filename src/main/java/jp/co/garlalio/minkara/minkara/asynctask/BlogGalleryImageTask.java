@@ -41,6 +41,7 @@ public class BlogGalleryImageTask extends AsyncTask<String, Void, Bitmap> {
 		
         if(!CommonUtils.isConnected(activity)){
             cancel(true);
+            setNoImage(false);
             Toast.makeText(activity, R.string.common_not_connected,Toast.LENGTH_SHORT).show();
         }
 	}
