@@ -65,6 +65,7 @@ public class BlogPostPhotoGalleryTask extends AsyncTask<String, Void, JSONObject
 		} else {
 			try {
 				if (result.has("httpstatus")) {
+					((LinearLayout)activity.findViewById(R.id.blog_post_layout_progressBar) ).setVisibility(View.GONE);
 					WebAPIUtils.callHttpStatusMessage(activity, result.getInt("httpstatus"));
 					return;
 				}
@@ -105,6 +106,8 @@ public class BlogPostPhotoGalleryTask extends AsyncTask<String, Void, JSONObject
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				((LinearLayout)activity.findViewById(R.id.blog_post_layout_progressBar) ).setVisibility(View.GONE);
+				Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
 			}
 		}
 
