@@ -97,7 +97,9 @@ protected void onPostExecute(JSONObject result) {
 					listener.onPostExecute(result);
 				}
 			} else {
-				listener.onPostExecute(result);
+				if (listener != null) {
+					listener.onPostExecute(result);
+				}
 				handleError(result);
 			}
 		}
