@@ -73,7 +73,6 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 			try {
 				if (result.has("httpstatus")) {
 					WebAPIUtils.callHttpStatusMessage(activity, result.getInt("httpstatus"));
-					return;
 				} else {
 					int status = result.getInt("status");
 					// For 2000 to 2999 the drafts are parsed. Other codes only show the status
