@@ -91,10 +91,21 @@ public class PhotoGalleryTask extends AsyncTask<String, Void, JSONObject> {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (fragment != null) {
+					fragment.dismissDialog(0);
+				} else {
+					activity.dismissDialog(0);
+				}
+				Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
 			}
 		} else {
 			// A null result means no response arrived and is reported as a connection error.
 			Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
+			if (fragment != null) {
+				fragment.dismissDialog(0);
+			} else {
+				activity.dismissDialog(0);
+			}
 		}
 	}
 }
