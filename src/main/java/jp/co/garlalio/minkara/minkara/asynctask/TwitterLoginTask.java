@@ -113,9 +113,10 @@ public class TwitterLoginTask extends AsyncTask<String, Void, JSONObject> {
                     activity.finish();
                 }
             } catch (JSONException e) {
-                // A missing status or err ends here with only a stack trace. The dialog has
-                // already been dismissed.
+                // A missing status or err ends here with a stack trace and an error toast. The
+                // dialog has already been dismissed.
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
             }
         }
     }
