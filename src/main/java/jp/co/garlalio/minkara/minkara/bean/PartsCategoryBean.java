@@ -118,17 +118,34 @@ public class PartsCategoryBean implements Serializable {
         StringBuilder sb = new StringBuilder();
         sb.append("{");
         sb.append("\"serialVersionUID\":\"1\",");
-        sb.append("\"categorysId\":\"").append(categorysId).append("\",");
-        sb.append("\"categorylId\":\"").append(categorylId).append("\",");
-        sb.append("\"makerId\":\"").append(makerId).append("\",");
-        sb.append("\"id\":\"").append(itemId).append("\",");
-        sb.append("\"categorysName\":\"").append(categorysName).append("\",");
-        sb.append("\"categorylName\":\"").append(categorylName).append("\",");
-        sb.append("\"makerName\":\"").append(makerName).append("\",");
-        sb.append("\"name\":\"").append(itemName).append("\",");
+        sb.append("\"categorysId\":\"").append(escapeJson(categorysId)).append("\",");
+        sb.append("\"categorylId\":\"").append(escapeJson(categorylId)).append("\",");
+        sb.append("\"makerId\":\"").append(escapeJson(makerId)).append("\",");
+        sb.append("\"id\":\"").append(escapeJson(itemId)).append("\",");
+        sb.append("\"categorysName\":\"").append(escapeJson(categorysName)).append("\",");
+        sb.append("\"categorylName\":\"").append(escapeJson(categorylName)).append("\",");
+        sb.append("\"makerName\":\"").append(escapeJson(makerName)).append("\",");
+        sb.append("\"name\":\"").append(escapeJson(itemName)).append("\",");
         sb.append("\"isShowPartsImage\":\"").append(isShowPartsImage).append("\",");
-        sb.append("\"imageUrl\":\"").append(partsImageUrl).append("\"");
+        sb.append("\"imageUrl\":\"").append(escapeJson(partsImageUrl)).append("\"");
         sb.append("}");
         return sb.toString();
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                b.append('\\').append(c);
+            } else if (c < 0x20) {
+                b.append(String.format("\\u%04x", (int) c));
+            } else {
+                b.append(c);
+            }
+        }
+        return b.toString();
     }
 }
