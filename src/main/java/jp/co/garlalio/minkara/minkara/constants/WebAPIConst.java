@@ -347,7 +347,7 @@ public class WebAPIConst {
      */
     public static final String PARAM_ALBUM_ALBUMID 			    = "albumid";
     public static final String PARAM_ALBUM_TITLE 	   			= "title";
-    public static final String PARAM_ALBUM_BODY                  = "";
+    public static final String PARAM_ALBUM_BODY                  = "body";
     public static final String PARAM_ALBUM_ISDRAFT               = "isdraft";
     public static final String PARAM_ALBUM_IMAGEURL              = "imageurl";
     public static final String PARAM_ALBUM_UPDATEDATE            = "updatedate";
