@@ -50,6 +50,8 @@ public class BrowsingHistoryDao {
 				// The list is ordered by SAVE_DATE descending, so the last element is the oldest.
 				int del_id =  all_list.get(all_list.size()-1).getHistoryId();
 				deleteHistory(context, del_id);
+				if (del_id == id)
+					id = 0;
 				
 			}
 			
@@ -183,8 +185,10 @@ public class BrowsingHistoryDao {
 				db.setTransactionSuccessful();
 
 		} finally {
-			db.endTransaction();
-			db.close();
+			if (db != null) {
+				db.endTransaction();
+				db.close();
+			}
 			dbHelper.close();
 		}
 		return res;
