@@ -150,6 +150,7 @@ public class MasterDataDao {
                 upgradeCategoryBean.setsId(cursor.getString(2));
                 upgradeCategoryBean.setName(cursor.getString(3));
             }
+            cursor.close();
 
             String[] columns = {"NAME"};
 
@@ -157,17 +158,22 @@ public class MasterDataDao {
             whereArgs = new String[]{upgradeCategoryBean.getlId()};
 
             // Only NAME is selected, so index 0 is the name.
-            cursor = mDB.query("M_NOTE_CATEGORY_L", columns, where, whereArgs, null, null, null);
-            if (cursor.moveToFirst()) {
-                upgradeCategoryBean.setlName(cursor.getString(0));
+            if (upgradeCategoryBean.getlId() != null) {
+                cursor = mDB.query("M_NOTE_CATEGORY_L", columns, where, whereArgs, null, null, null);
+                if (cursor.moveToFirst()) {
+                    upgradeCategoryBean.setlName(cursor.getString(0));
+                }
+                cursor.close();
             }
 
             where = "MID = ?";
             whereArgs = new String[]{upgradeCategoryBean.getmId()};
 
-            cursor = mDB.query("M_NOTE_CATEGORY_M", columns, where, whereArgs, null, null, null);
-            if (cursor.moveToFirst()) {
-                upgradeCategoryBean.setmName(cursor.getString(0));
+            if (upgradeCategoryBean.getmId() != null) {
+                cursor = mDB.query("M_NOTE_CATEGORY_M", columns, where, whereArgs, null, null, null);
+                if (cursor.moveToFirst()) {
+                    upgradeCategoryBean.setmName(cursor.getString(0));
+                }
             }
 
         } finally {
@@ -326,6 +332,7 @@ public class MasterDataDao {
                 partsCategoryBean.setCategorysId(cursor.getString(1));
                 partsCategoryBean.setCategorysName(cursor.getString(2));
             }
+            cursor.close();
 
             columns = new String[]{"NAME"};
 
