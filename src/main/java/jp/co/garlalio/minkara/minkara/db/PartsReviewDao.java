@@ -101,8 +101,10 @@ public class PartsReviewDao {
                 db.setTransactionSuccessful();
             }
         } finally {
-            db.endTransaction();
-            db.close();
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
 
             helper.close();
         }
