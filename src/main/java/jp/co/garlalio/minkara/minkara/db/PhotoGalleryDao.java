@@ -204,8 +204,10 @@ public class PhotoGalleryDao {
                 db.setTransactionSuccessful();
             }
         } finally {
-            db.endTransaction();
-            db.close();
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
             helper.close();
         }
 
