@@ -41,7 +41,7 @@ public class AppReviewDialog extends DialogFragment {
         // requestFeature must run before setContentView, or the framework throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         dialog.setContentView(R.layout.app_review_dialog);
         // A transparent window background lets the layout's own shape show instead of the default
