@@ -58,7 +58,7 @@ public class ReleasePopupDialog extends DialogFragment {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow()
 				.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-						  WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+						  WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		dialog.setContentView(R.layout.release_popup_dialog);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
