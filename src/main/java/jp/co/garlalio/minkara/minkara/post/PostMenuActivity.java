@@ -456,9 +456,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 
 			int clickId = v.getId();
 
-			// Only the image button id is matched here, so the photo base layout falls through to
-			// registration when not logged in.
-			if(clickId == R.id.image_btn_post_photo){
+			// Both the photo base layout and its image button open the photo dialog when not
+			// logged in.
+			if(clickId == R.id.image_btn_post_photo || clickId == R.id.btn_post_photo){
 				if(CommonUtils.isMountedExSD()){
 					showFromPhotoDialog();
 					AnalyticsUtils.sendAction(this, getString(R.string.event_category_user_action), getString(R.string.event_action_post_menu_content), getString(R.string.event_label_post_from_photo),  null);
