@@ -105,6 +105,7 @@ public class AlbumPostService extends Service {
             if (intent.hasExtra("KEY_ALBUM_PHOTO_BEAN_LIST")) {
                 albumPhotoList = (ArrayList<AlbumPhotoBean>) intent.getSerializableExtra("KEY_ALBUM_PHOTO_BEAN_LIST");
                 albumId = albumBean.getContentsId();
+                cancelFlg = false;
 
                 // フォアグランド＆1枚目のプログレスバー通知を追加
                 showFirstNotification("アルバム画像を" + albumPhotoList.size() + "件" + "アップロードしています");
@@ -227,7 +228,7 @@ public class AlbumPostService extends Service {
                         }
 
                         // キューに各パラメータセットを追加
-                        if (albumPhotoList.size() <= 100) {
+                        if (locate < 100) {
                             // Locked because the queue is filled on this background thread and
                             // drained on the main thread.
                             synchronized (nonUploadedPhotoQueue) {
@@ -248,7 +249,7 @@ public class AlbumPostService extends Service {
             protected void onPostExecute(Boolean result) {
                 super.onPostExecute(result);
 
-                uploadCount = albumPhotoList.size();
+                uploadCount = nonUploadedPhotoQueue.size();
 
                 // 同期スレッドからアップロード処理開始
                 uploadImages();
@@ -391,7 +392,7 @@ public class AlbumPostService extends Service {
     }
     private void postAlbumBody(){
         // 全ての写真のアップロードが終わった時点で、アルバムの写真数で上書きで更新
-        albumBean.setPhotoCount(Integer.toString(albumPhotoList.size()));
+        albumBean.setPhotoCount(Integer.toString(uploadCount));
 
 
         // リクエストパラメータの取得
