@@ -283,10 +283,14 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
 
     /**
      * Routes the drawer's fragment pushes, activity starts and content URLs to this fragment on
-     * the main thread. Each call subscribes again and replaces the stored disposables.
+     * the main thread. Each call disposes the previous subscriptions, subscribes again and replaces
+     * the stored disposables.
      */
     private void createMenuDrawer() {
         mDrawerLayout = (MenuDrawerLayout) findViewById(R.id.drawer_layout);
+        if (pushFragmentDisposable != null) pushFragmentDisposable.dispose();
+        if (startActivityDisposable != null) startActivityDisposable.dispose();
+        if (startContentDetailDisposable != null) startContentDetailDisposable.dispose();
         pushFragmentDisposable = mDrawerLayout.getPushFragmentSubject()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(fragment -> pushFragment(this, fragment));
