@@ -629,6 +629,7 @@ public class TopFragment extends BaseFragment{
 
         final String dynamicLinkURL = getIntent().getStringExtra("KEY_DYNAMIC_LINK_URL");
         if (dynamicLinkURL != null) {
+            getIntent().removeExtra("KEY_DYNAMIC_LINK_URL");
             URLUtils.startContentDetailWithUrl(this.getActivity(), dynamicLinkURL, false, 0);
         }
 
