@@ -147,9 +147,9 @@ public class BelovedCarGridListSwitchView extends GridListSwitchView {
 		TextView partsCha = (TextView) convertView.findViewById(R.id.common_search_parts_text);
 		TextView noteCha = (TextView) convertView.findViewById(R.id.common_search_note_text);
 		NoImageAsyncImageView thumbnail = (NoImageAsyncImageView) convertView.findViewById(R.id.common_search_thumbnail);
-		// Half the row width minus 6, e.g. 720 gives 354. A view that was just inflated has not
-		// been laid out, so its width is 0 and the value is -6.
-		int imageWidthAndHeight = convertView.getWidth() / 2 - 6;
+		// Half the row width minus 6, e.g. 720 gives 354. The list's width is used, as a view that
+		// was just inflated has not been laid out yet.
+		int imageWidthAndHeight = parent.getWidth() / 2 - 6;
 
 		thumbnail.setMinimumWidth(imageWidthAndHeight);
 		thumbnail.setMinimumHeight(imageWidthAndHeight);
@@ -158,6 +158,8 @@ public class BelovedCarGridListSwitchView extends GridListSwitchView {
 		// an empty status.
 		if (item.carstatus == null || item.carstatus.equals("")) {
 			ownership.setVisibility(View.GONE);
+		} else {
+			ownership.setVisibility(View.VISIBLE);
 		}
 		setImageFromAssets(ownership, item.carstatus);
 		username.setText(item.username);
@@ -211,10 +213,10 @@ public class BelovedCarGridListSwitchView extends GridListSwitchView {
 			item2.bindView(dispWidth);
 		}else{
 			item2 = (BelovedCarGridListItemView) convertView;
-			// The tag holds the linkUrl last bound to this cell. For the same item, only the like
+			// The tag holds the item last bound to this cell. For the same item, only the like
 			// state is refreshed; the thumbnail is not reloaded, and the click handler has already
 			// updated the count text.
-			if (item2.getTag(R.string.KEY_LISTVIEW_ITEM_URL) != null && item2.getTag(R.string.KEY_LISTVIEW_ITEM_URL).equals(item.linkUrl)) {
+			if (item2.getTag(R.string.KEY_LISTVIEW_ITEM_URL) == item) {
 				//同じ項目ならいいねの状態のみ表示変更を行う
 				item2.setLikeState(item.isOwnLike);
 				return item2;
@@ -222,7 +224,7 @@ public class BelovedCarGridListSwitchView extends GridListSwitchView {
 		}
 
 		// Tagged before setItem so the next rebind can recognise this item.
-		item2.setTag(R.string.KEY_LISTVIEW_ITEM_URL, item.linkUrl);
+		item2.setTag(R.string.KEY_LISTVIEW_ITEM_URL, item);
 		item2.setItem(item, dispWidth, new OnClickItemListener() {
 			@Override
 			public void onClickListItem(String linkUrl) {
