@@ -90,6 +90,7 @@ public class CarModelBelovedCarListFragment extends CarModelContentListFragment 
     private void setDemoCar() {
         // Needs the list header to exist already; the demo-car cells are placed in it.
         democarContainer = (LinearLayout) listView.headerView.findViewById(R.id.model_aisha_list_header_democar_base);
+        democarContainer.removeAllViews();
         // With no demo cars, the group and its title are hidden and no cells are added.
         if (demoCarBeans.size() == 0) {
             listView.headerView.findViewById(R.id.model_aisha_list_header_democar_group).setVisibility(View.GONE);
