@@ -388,11 +388,9 @@ public class CarModelPvRankingListView extends PullDownRefreshListView {
                         if (isUpdate) {
                             // 次を読み込むを完了する
                             completeNextLoading();
-                            nextPage++;
                         } else {
                             // プルダウンリフレッシュを完了する
                             completeRefreshing();
-                            nextPage = 2;
                         }
                     }
 
@@ -435,10 +433,9 @@ public class CarModelPvRankingListView extends PullDownRefreshListView {
             // ラジオボタン設定
             selectRadioButton(contentType);
 
-            // A refresh starts a fresh list; an append adds to the list the current adapter holds.
-            if(!isUpdate){
-                rankingList = new ArrayList<CarTopRankItemBean>();
-            }
+            // Rows are parsed into a new list. A refresh then replaces rankingList with it; an
+            // append adds them to the list the current adapter holds.
+            ArrayList<CarTopRankItemBean> loadedList = new ArrayList<CarTopRankItemBean>();
 
             // A missing "items", "ismaintenance" or, outside maintenance, "count" key throws
             // JSONException. It is only logged, so the adapter and the next-loading view are then
@@ -472,7 +469,7 @@ public class CarModelPvRankingListView extends PullDownRefreshListView {
                     // データ部
                     JSONObject item = itemsArray.getJSONObject(i);
                     CarTopRankItemBean bean = new CarTopRankItemBean(item);
-                    rankingList.add(bean);
+                    loadedList.add(bean);
                 }
             } else {
                 totalCount = 0;
@@ -480,21 +477,25 @@ public class CarModelPvRankingListView extends PullDownRefreshListView {
 
             // リスト設定
             if(!isUpdate){
+                rankingList = loadedList;
                 // A new adapter is bound on refresh so the list view shows the newly created
                 // rankingList.
                 listAdapter = new CarPvRankingListAdapter(
                         getContext(), R.layout.top_blog_list, rankingList);
                 setAdapter(listAdapter);
+            } else {
+                rankingList.addAll(loadedList);
             }
             listAdapter.notifyDataSetChanged();
-            // After a type change or initialize, and on each append, nextPage has not yet been
+            // A refresh has loaded one page. On each append nextPage has not yet been
             // advanced, so nextPage * size is the number of rows loaded. Example: 45 in total,
             // page 2, 45 > 40 shows the loader; page 3, 45 > 60 hides it.
-            if (totalCount > (nextPage * size)) {
+            if (totalCount > ((isUpdate ? nextPage : 1) * size)) {
                 setNextLoadingView(1);
             } else {
                 setNextLoadingView(0);
             }
+            nextPage = isUpdate ? nextPage + 1 : 2;
         } catch (JSONException e) {
             e.printStackTrace();
         }
