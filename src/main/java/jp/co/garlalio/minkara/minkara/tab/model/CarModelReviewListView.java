@@ -275,7 +275,7 @@ public class CarModelReviewListView extends PullDownRefreshListView {
                 public void onClick(View v) {
                     // The analytics label depends on whether the response's "isUserCarPostUrl" was
                     // "1".
-                    if(isUserCarPostUrl) {
+                    if(Boolean.TRUE.equals(isUserCarPostUrl)) {
                         AnalyticsUtils.click(getContext(), getContext().getString(R.string.event_label_car_review_with_car));
                     } else {
                         AnalyticsUtils.click(getContext(), getContext().getString(R.string.event_label_car_review_no_car));
@@ -430,7 +430,6 @@ public class CarModelReviewListView extends PullDownRefreshListView {
         // The adapter keeps the old list until the refresh response replaces both.
         completeRefreshing();
         startRefreshingAndForceRefreshHeaderShown();
-        itemDataList = new ArrayList<CarReviewListItemBean>();
 
     }
 
