@@ -126,8 +126,8 @@ public class TopAlbumListView extends GridListSwitchView {
         TextView tvDate = (TextView) convertView.findViewById(R.id.top_album_list_item_date);
         NoImageAsyncImageView ivImage = (NoImageAsyncImageView) convertView.findViewById(R.id.top_album_list_item_thumbnail);
 
-        // Half the row's current width minus 12, for example 720 gives 348.
-        int width = convertView.getWidth() / 2 - 12;
+        // Half the display width minus 12, for example 720 gives 348.
+        int width = dispWidth / 2 - 12;
         ivImage.setMinimumWidth(width);
         ivImage.setMinimumHeight(width);
 
