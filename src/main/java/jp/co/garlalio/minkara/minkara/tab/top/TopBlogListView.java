@@ -239,7 +239,6 @@ public class TopBlogListView extends PullDownRefreshListView {
         if (bloglistTask != null) bloglistTask.cancel(true);
         completeRefreshing();
         startRefreshingAndForceRefreshHeaderShown();
-        itemDataList = new ArrayList<TopBlogListItemBean>();
     }
 
     public void setOnScrollListListener(GridListSwitchView.OnScrollListListener scrollListListener) {
