@@ -243,7 +243,6 @@ public class TopGroupListView extends PullDownRefreshListView {
         startRefreshingAndForceRefreshHeaderShown();
         // The displayed adapter keeps its previous list until onRecievedRefreshData installs a new
         // adapter.
-        itemDataList = new ArrayList<TopGroupListItemBean>();
     }
 
     public void setOnScrollListListener(GridListSwitchView.OnScrollListListener scrollListListener) {
