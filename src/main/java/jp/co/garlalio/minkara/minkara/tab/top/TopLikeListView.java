@@ -246,7 +246,6 @@ public class TopLikeListView extends PullDownRefreshListView {
     	completeRefreshing();
     	startRefreshingAndForceRefreshHeaderShown();
 
-    	itemDataList = new ArrayList<TopLikeListItemBean>();
     	startRefreshing();
     }
 
