@@ -255,7 +255,6 @@ public class TopPVRankingListView extends PullDownRefreshListView {
         }
         completeRefreshing();
         startRefreshingAndForceRefreshHeaderShown();
-        itemDataList = new ArrayList<TopPVRankingListItemBean>();
     }
 
 
