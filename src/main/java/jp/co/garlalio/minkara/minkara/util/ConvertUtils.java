@@ -185,7 +185,6 @@ public class ConvertUtils {
             opt.inPurgeable = true;
             resizeBitmap = resizeBitmap(
                     BitmapFactory.decodeByteArray(array, 0, array.length, opt), weight);
-            resizeBitmap = BitmapFactory.decodeByteArray(array, 0, array.length, opt);
         }
         return resizeBitmap;
     }
