@@ -141,6 +141,9 @@ public class DateUtils {
     // 投稿日時用フォーマット
     public static String format(Context c, String date, String formatter) {
         Date d = toDate(date, formatter);
+        if (d == null) {
+            return date;
+        }
         String res = "";
         // gap is in milliseconds. The thresholds are 86400000 (24 h), 3600000 (1 h) and 60000 (1
         // min), and the unit count truncates, e.g. 5400000 ms gives 1 hour. A negative gap (future
