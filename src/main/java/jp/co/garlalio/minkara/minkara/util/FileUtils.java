@@ -103,10 +103,15 @@ public class FileUtils {
         if (cursor != null && cursor.getCount() > 0) {
             // Uriよりパスを取得
             cursor.moveToFirst();
-            path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-            cursor.close();
+            int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+            if (index >= 0) {
+                path = cursor.getString(index);
+            }
         } else if ("file".equals(uri.getScheme())) {
             path = uri.getPath();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return path;
     }
@@ -300,10 +305,15 @@ public class FileUtils {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
 
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                cursor.close();
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             } else if ("file".equals(uri.getScheme())) {
                 path = uri.getPath();
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return path;
