@@ -40,6 +40,7 @@ public class GCMRegisterManager {
             // A token is requested when none is stored or when the app version has increased since
             // the last call.
             if (registratioinId.equals("") || PrefUtils.getAppVerForGcm(context) < getAppVersion(context)) {
+                registratioinId = "";
                 registerRegistrationIdToGCM();
             }
             // The stored version is updated even if no token was requested or the request later
