@@ -38,7 +38,7 @@ public class HtmlUtils {
 				return null;
 			}
 			// Entities other than these four are left as they are.
-			for (int i = 0; i < htmlEncStr.length; i++) {
+			for (int i = htmlEncStr.length - 1; i >= 0; i--) {
 				str = str.replace(htmlEncStr[i], Character.toString(htmlEncChar[i]));
 			}
 			return str;
