@@ -52,7 +52,7 @@ public class ImageUtils {
         newBm.compress(Bitmap.CompressFormat.JPEG, 100, out);
         byte[] imageByte = out.toByteArray();
 
-        cleanUpBitmap(newBm);
+        if (newBm != bitmap) cleanUpBitmap(newBm);
         BitmapFactory.Options facyoptions = new BitmapFactory.Options();
         // inPurgeable is ignored by the decoder from Android Lollipop on.
         facyoptions.inPurgeable = true;
@@ -97,7 +97,7 @@ public class ImageUtils {
         newBm.compress(Bitmap.CompressFormat.JPEG, quality, out);
         byte[] imageByte = out.toByteArray();
 
-        cleanUpBitmap(newBm);
+        if (newBm != bitmap) cleanUpBitmap(newBm);
         BitmapFactory.Options facyoptions = new BitmapFactory.Options();
         facyoptions.inPurgeable = true;
         newBm = BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length, facyoptions);
@@ -289,7 +289,7 @@ public class ImageUtils {
      */
     public static void cleanUpBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            if (bitmap.isRecycled()) {
+            if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         }
