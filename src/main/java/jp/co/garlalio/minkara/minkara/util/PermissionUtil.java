@@ -71,6 +71,11 @@ public class PermissionUtil {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             // onStart requests exactly one permission, so only index 0 is read.
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            // An interrupted request delivers empty arrays; treat it as a cancellation.
+            if (grantResults.length == 0) {
+                dismiss();
+                return;
+            }
             // 結果の評価
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // A denial with no rationale means the user chose not to be asked again. Required
