@@ -121,11 +121,18 @@ public class PhotoUtils {
             return;
         }
 
-        Intent intent = new Intent();
-        intent.setType("image/*");
-        intent.setAction( Intent.ACTION_PICK );
+        try {
+            Intent intent = new Intent();
+            intent.setType("image/*");
+            intent.setAction( Intent.ACTION_PICK );
 
-        f.startActivityForResult(intent, requestCode);
+            f.startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            // アプリがなかった時のみ
+            Toast.makeText(f.getActivity(), R.string.common_not_found_image_app,
+                    Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
@@ -150,6 +157,9 @@ public class PhotoUtils {
         // Decoding is asked for 1024x1024. Anything still larger is resized, then rotated by the
         // file's EXIF orientation.
         Bitmap bitmap = ImageUtils.uri2bmp(c, uri, 1024, 1024);
+        if (bitmap == null) {
+            return null;
+        }
         if (bitmap.getWidth() > 1024 || bitmap.getHeight() > 1024) {
             bitmap = ImageUtils.resizeBitmap(bitmap);
         }
