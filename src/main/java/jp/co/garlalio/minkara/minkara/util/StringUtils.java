@@ -106,7 +106,9 @@ public class StringUtils {
                 sb.append(cg);
             }
         }
-        sb.deleteCharAt(sb.length()-1);
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.length()-1);
+        }
         return sb.toString();
     }
 
