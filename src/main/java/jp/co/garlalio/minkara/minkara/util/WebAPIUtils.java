@@ -3625,6 +3625,7 @@ public class WebAPIUtils {
         result.add(new NameValuePair("contenttype", Integer.toString(contentType)));
         result.add(new NameValuePair("cid", Integer.toString(carid)));
         result.add(new NameValuePair("modelcodeid", Integer.toString(modelCodeId)));
+        result.add(new NameValuePair("userid", userid));
         result.add(new NameValuePair("size", Integer.toString(size)));
         result.add(new NameValuePair("pn", Integer.toString(page)));
         return result;
