@@ -8,9 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.util.CacheUtils;
 import jp.co.garlalio.minkara.minkara.util.ImageUtils;
@@ -55,6 +52,7 @@ public class AsyncImageView extends AppCompatImageView {
         isRetry = false;
         Bitmap cache = CacheUtils.ThumbnailCache.getThumbnail(subUrl);
         if (cache != null) {
+            isRetry = true;
             setImageBitmap(cache);
             if (mOnImageLoadFinishedListener != null)
                 mOnImageLoadFinishedListener.onImageLoadFinished();
@@ -133,10 +131,12 @@ public class AsyncImageView extends AppCompatImageView {
                 mLoadImageTask = new LoadImageTask();
                 mLoadImageTask.execute(strUrl);
             } else if (cache instanceof CacheUtils.ThumbnailCache.NoPhoto) {
+                isRetry = true;
                 setImageResource(getNoPhotoImage());
                 if (mOnImageLoadFinishedListener != null)
                     mOnImageLoadFinishedListener.onImageLoadFinished();
             } else {
+                isRetry = true;
                 setImageBitmap((Bitmap) cache);
                 if (mOnImageLoadFinishedListener != null) {
                     mOnImageLoadFinishedListener.onImageLoadFinished();
@@ -186,23 +186,17 @@ public class AsyncImageView extends AppCompatImageView {
             // at most 300x2000.
             final int SIZE_MAX = 2000;
             Bitmap webimage = null;
-            try {
-                // Decoding turns "+" and "%20" into spaces, which are then re-encoded as %20
-                // before fetching.
-                String decodedUrl = URLDecoder.decode(mUrl, "utf-8");
-                // スペースを%20に変換
-                decodedUrl = decodedUrl.replace(" ", "%20");
-                if (maxWidth > 0 && maxHeight == 0) {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl, maxWidth, SIZE_MAX);
-                } else if (maxWidth == 0 && maxHeight > 0) {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl, SIZE_MAX, maxHeight);
-                } else if (maxWidth > 0 && maxHeight > 0) {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl, maxWidth, maxHeight);
-                } else {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl);
-                }
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
+            // Literal spaces are encoded as %20 before fetching; existing escapes are kept.
+            // スペースを%20に変換
+            String fetchUrl = mUrl.replace(" ", "%20");
+            if (maxWidth > 0 && maxHeight == 0) {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl, maxWidth, SIZE_MAX);
+            } else if (maxWidth == 0 && maxHeight > 0) {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl, SIZE_MAX, maxHeight);
+            } else if (maxWidth > 0 && maxHeight > 0) {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl, maxWidth, maxHeight);
+            } else {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl);
             }
             return webimage;
         }
@@ -236,6 +230,7 @@ public class AsyncImageView extends AppCompatImageView {
                 CacheUtils.ThumbnailCache.setThumbnail(mUrl, result);
                 setImageBitmap(result);
                 mLoadImageTask = null;
+                isRetry = true;
                 if (mOnImageLoadFinishedListener != null)
                     mOnImageLoadFinishedListener.onImageLoadFinished();
             }
