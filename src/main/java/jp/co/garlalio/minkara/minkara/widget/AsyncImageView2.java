@@ -18,9 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.util.CacheUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -230,21 +227,17 @@ public class AsyncImageView2 extends ImageView {
 
             final int SIZE_MAX = 2000;
             Bitmap webimage = null;
-            try {
-                String decodedUrl = URLDecoder.decode(mUrl, "utf-8");
-                // スペースを%20に変換
-                decodedUrl = decodedUrl.replace(" ", "%20");
-                if (maxWidth > 0 && maxHeight == 0) {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl, maxWidth, SIZE_MAX);
-                } else if (maxWidth == 0 && maxHeight > 0) {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl, SIZE_MAX, maxHeight);
-                } else if (maxWidth > 0 && maxHeight > 0) {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl, maxWidth, maxHeight);
-                } else {
-                    webimage = ImageUtils.getBitmapFromURL(decodedUrl);
-                }
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
+            // Literal spaces are encoded as %20 before fetching; existing escapes are kept.
+            // スペースを%20に変換
+            String fetchUrl = mUrl.replace(" ", "%20");
+            if (maxWidth > 0 && maxHeight == 0) {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl, maxWidth, SIZE_MAX);
+            } else if (maxWidth == 0 && maxHeight > 0) {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl, SIZE_MAX, maxHeight);
+            } else if (maxWidth > 0 && maxHeight > 0) {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl, maxWidth, maxHeight);
+            } else {
+                webimage = ImageUtils.getBitmapFromURL(fetchUrl);
             }
             return webimage;
         }
@@ -346,13 +339,11 @@ public class AsyncImageView2 extends ImageView {
         if (mAspectRatio > 0 || longSideSizeDp > 0.0f) {
             setMeasuredDimension(width, height);
 
-            // The specs are rebuilt with the computed sizes but the original modes.
+            // The specs are rebuilt with the computed sizes in EXACTLY mode.
             // super.onMeasure then sets the final size, replacing the setMeasuredDimension call
             // above.
-            final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-            final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, widthMode);
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, heightMode);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
@@ -379,9 +370,9 @@ public class AsyncImageView2 extends ImageView {
         if (bm != null && bm.getWidth() > 0 && bm.getHeight() > 0 && longSideSizeDp > 0) {
             float width = bm.getWidth();
             float height = bm.getHeight();
-            // Taking the larger factor brings the shorter side to longSideSizeDp. For example,
-            // 800x600 with 100 gives max(0.125, 0.167) and a result of about 133x100 dp.
-            float magnification = Math.max(longSideSizeDp / width, longSideSizeDp / height);
+            // Taking the smaller factor brings the longer side to longSideSizeDp. For example,
+            // 800x600 with 100 gives min(0.125, 0.167) and a result of 100x75 dp.
+            float magnification = Math.min(longSideSizeDp / width, longSideSizeDp / height);
             float firstWidth = width * magnification;
             float firstHeight = height * magnification;
             // Only LinearLayout and RelativeLayout parents are resized; any other layout params
