@@ -148,7 +148,11 @@ public class ExpandableDraggableListView extends ExpandableListView {
                 }
                 // Only the row under the finger on the first MOVE is used for the snapshot; later
                 // moves reuse dragBitmap until the drag ends.
-                dragging(ev, getChildAt(position - getFirstVisiblePosition()));
+                View item = getChildAt(position - getFirstVisiblePosition());
+                if (item == null && dragBitmap == null) {
+                    break;
+                }
+                dragging(ev, item);
                 break;
             case MotionEvent.ACTION_UP:
                 if (!mIsDragging) {
