@@ -29,30 +29,27 @@ public class FromLeftLinearLayout extends LinearLayout {
 	}
 	
 	@Override
-	protected void onDraw(Canvas canvas) {
-		super.onDraw(canvas);
-		canvas.rotate(180); 
-	}
-		
-	@Override
 	protected void dispatchDraw(Canvas canvas) {
 		super.dispatchDraw(canvas);
-		canvas.rotate(180); 
+		canvas.rotate(180, getWidth() / 2f, getHeight() / 2f);
 	}
 	
 	@Override
 	protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
 		// ここで回転させることで、すべての子供viewに適用されるみたいです
-		canvas.rotate(180);
-		return super.drawChild(canvas, child, drawingTime);
+		canvas.save();
+		canvas.rotate(180, child.getLeft() + child.getWidth() / 2f, child.getTop() + child.getHeight() / 2f);
+		boolean result = super.drawChild(canvas, child, drawingTime);
+		canvas.restore();
+		return result;
 	}
 	
 	@Override
 	public void draw(Canvas canvas) {
-		// rotate(180) without a pivot turns about the canvas origin. Each rotation here affects
+		// rotate(180) turns about the centre of this view. Each rotation here affects
 		// only drawing done after it on the same canvas, so its position relative to the super
 		// call matters.
-		canvas.rotate(180);
+		canvas.rotate(180, getWidth() / 2f, getHeight() / 2f);
 		super.draw(canvas);
 	}
 }
