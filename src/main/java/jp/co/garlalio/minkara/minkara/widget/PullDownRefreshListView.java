@@ -172,8 +172,8 @@ public abstract class PullDownRefreshListView extends ListView implements AbsLis
                 // The next height is 95% of the distance above the target. With target 0 starting
                 // at 200, it goes 200, 190, 180, and so on. Once that product truncates to 0, it
                 // steps down by 1, so the loop ends when arg1 drops below the target.
-                int height = (int) ((msg.arg1 - paddingHeight) * getRefreshFinishAnimationSpeed());
-                if (height == 0) {
+                int height = (int) ((msg.arg1 - paddingHeight) * getRefreshFinishAnimationSpeed()) + paddingHeight;
+                if (height == paddingHeight) {
                     mHandler.sendMessage(mHandler.obtainMessage(msg.what, msg.arg1 - 1, 0));
                 } else {
                     mHandler.sendMessage(mHandler.obtainMessage(msg.what, height, 0));
