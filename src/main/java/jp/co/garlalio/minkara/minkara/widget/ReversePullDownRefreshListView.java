@@ -104,6 +104,8 @@ public abstract class ReversePullDownRefreshListView extends ListView
     protected void completeLoading() {
         mProgress.setVisibility(View.GONE);
         mArrow.setVisibility(View.VISIBLE);
+        mText.setText(getContext().getString(R.string.main_update_explain_pull_up));
+        setLoading(false);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mRefreshViewBase.getLayoutParams();
         if (params == null) {
@@ -117,7 +119,6 @@ public abstract class ReversePullDownRefreshListView extends ListView
         } else {
             mHandler.sendMessage(mHandler.obtainMessage(NORMAL, mRefreshViewHeight, 0));
         }
-        setLoading(false);
 
         invalidateViews();
     }
@@ -162,7 +163,7 @@ public abstract class ReversePullDownRefreshListView extends ListView
                         startRefreshing();
                         sendGARequest();
                         mHandler.sendMessage(mHandler.obtainMessage(REFRESH,
-                                ((int) (ev.getY() - mY) / 2) + mInitialHeight, 0));
+                                ((int) (mY - ev.getY()) / 2) + mInitialHeight, 0));
                     } else {
                         // Without a refresh, the header springs back only when the last adapter
                         // row is visible.
@@ -174,7 +175,7 @@ public abstract class ReversePullDownRefreshListView extends ListView
                     }
                 } else {
                     mHandler.sendMessage(mHandler.obtainMessage(REFRESH,
-                            ((int) (ev.getY() - mY) / 2) + mInitialHeight, 0));
+                            ((int) (mY - ev.getY()) / 2) + mInitialHeight, 0));
                 }
                 // Re-arms the one-time synthetic ACTION_DOWN for the next gesture.
                 mFlag = false;
