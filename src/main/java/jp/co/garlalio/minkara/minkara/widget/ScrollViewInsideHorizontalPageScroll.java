@@ -44,6 +44,9 @@ public class ScrollViewInsideHorizontalPageScroll extends ScrollView {
                         && ev.getRawY() - mTmpY > -25f
                         ){
                     //子ビューへ渡さずに消費する
+                    ev.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(ev);
+                    ev.setAction(MotionEvent.ACTION_UP);
                     return true;
                 }
         }
