@@ -37,8 +37,8 @@ public class SlidingDrawer extends LinearLayout implements
     private boolean useHandle = true;
     private int openOrientation = BOTTOM_TO_TOP;
     /**
-     * Holds ERROR until the first drag; 0 means the last move had no vertical change. Both are
-     * released as an upward slide.
+     * Reset to ERROR on each press and left to the click listener on release; 0 means the last
+     * move had no vertical change and is released as an upward slide.
      */
     private int lastMoveOrientation = ERROR;
     private View handle;
@@ -219,6 +219,7 @@ public class SlidingDrawer extends LinearLayout implements
             case MotionEvent.ACTION_DOWN:
                 oldY = e.getY();
                 oldGlovalY = getGlobalY();
+                lastMoveOrientation = ERROR;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (handleTouch) {
@@ -234,7 +235,7 @@ public class SlidingDrawer extends LinearLayout implements
                     oldY = e.getY();
                     oldGlovalY = getGlobalY();
                     // Moves past either end are dropped, but oldY and oldGlovalY still advance.
-                    if (newPadding > opendTop && newPadding <= closedTop) {
+                    if (newPadding > Math.min(opendTop, closedTop) && newPadding <= Math.max(opendTop, closedTop)) {
                         if (diff > 0) {
                             lastMoveOrientation = DOWN;
                             setMarginTop(newPadding);
@@ -252,7 +253,7 @@ public class SlidingDrawer extends LinearLayout implements
                     break;
                 }
             case MotionEvent.ACTION_UP:
-                if (handleTouch) {
+                if (handleTouch && lastMoveOrientation != ERROR) {
                     if (lastMoveOrientation == UP) {
                         if (slideListener != null && openOrientation == BOTTOM_TO_TOP) {
                             slideListener.onStartOpen(true);
@@ -279,6 +280,10 @@ public class SlidingDrawer extends LinearLayout implements
                         }
                         mHandler.sendMessage(mHandler.obtainMessage(1, getMyMarginTop(), 0));
                     }
+                    e.setAction(MotionEvent.ACTION_CANCEL);
+                    boolean handled = super.dispatchTouchEvent(e);
+                    e.setAction(MotionEvent.ACTION_UP);
+                    return handled;
                 } else {
                     break;
                 }
