@@ -148,21 +148,19 @@ fun Bitmap?.saveMinkaraFolder(context: Context): Boolean {
             resolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     values
-            )
+            ) ?: return false
 
     try {
-        if (uri != null) {
+        // 画像のOutputStreamを生成
+        val outputStream = resolver.openOutputStream(uri) ?: return false
 
-            // 画像のOutputStreamを生成
-            val outputStream = resolver.openOutputStream(uri)
-
-            // jpegで保存
-            if (outputStream != null) {
-                // Gallery copies use quality 100, not UPLOAD_IMAGE_QUALITY.
-                compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
-            }
+        // jpegで保存
+        // Gallery copies use quality 100, not UPLOAD_IMAGE_QUALITY.
+        try {
+            compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.flush()
+        } finally {
+            outputStream.close()
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -233,7 +231,7 @@ fun Bitmap?.saveImageToAppCacheFolderInner(directoryName: String, fileName: Stri
  */
 fun Bitmap?.blendBitmap(overBitmap: Bitmap?): Bitmap {
     if (this == null || overBitmap == null) {
-        return Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+        return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     val width = width
@@ -343,7 +341,7 @@ fun Bitmap.resizeBitmap(newWidth: Int, newHeight: Int): Bitmap {
 
 /**
  * Turns an EXIF orientation value into an upright bitmap. Other values return the receiver itself;
- * the listed ones return a new bitmap. preScale mirrors before the rotation.
+ * the listed ones return a new bitmap. preScale mirrors before the rotation and postScale after it.
  */
 fun Bitmap.toCorrectOrientation(orientation: Int): Bitmap {
     var bmp: Bitmap = this
@@ -361,7 +359,7 @@ fun Bitmap.toCorrectOrientation(orientation: Int): Bitmap {
         }
         ExifInterface.ORIENTATION_TRANSPOSE -> {
             matrix.postRotate(90F)
-            matrix.preScale(-1F, 1F)
+            matrix.postScale(-1F, 1F)
             bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
         }
         ExifInterface.ORIENTATION_ROTATE_90 -> {
@@ -370,7 +368,7 @@ fun Bitmap.toCorrectOrientation(orientation: Int): Bitmap {
         }
         ExifInterface.ORIENTATION_TRANSVERSE -> {
             matrix.postRotate(270F)
-            matrix.preScale(-1F, 1F)
+            matrix.postScale(-1F, 1F)
             bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
         }
         ExifInterface.ORIENTATION_ROTATE_270 -> {
