@@ -73,16 +73,18 @@ object ExtFile {
             val bitmap = BitmapFactory.decodeFile(filePath)
                 .resizeBitmap(width, height)
                 .toCorrectOrientation(
-                    ExifInterface(FileInputStream(File(filePath))).getAttributeInt(
-                        TAG_ORIENTATION,
-                        ORIENTATION_UNDEFINED
-                    )
+                    FileInputStream(File(filePath)).use {
+                        ExifInterface(it).getAttributeInt(
+                            TAG_ORIENTATION,
+                            ORIENTATION_UNDEFINED
+                        )
+                    }
                 )
 
             //もとのファイルを削除して、新しいファイル名でパスを生成する
             deleteForAppSpecificFile(filePath)
             val newFileName = PhotoUtils.getPhotoName()
-            File(appCacheFolder, newFileName).apply {
+            File(appSpecificFolder, newFileName).apply {
                 bitmap.saveImageToAppSpecificFolder(newFileName, 100)
             }
         } else {
