@@ -26,6 +26,9 @@ import jp.co.garlalio.minkara.minkara.util.ImageUtils
 import jp.co.garlalio.minkara.minkarakt.App
 
 object ExtImageView {
+    // Holds fetch targets strongly until their load finishes.
+    private val pendingTargets = mutableSetOf<Target>()
+
     @BindingAdapter("srcCompat")
     @JvmStatic
     fun srcCompat(view: ImageView, resourceId: Int) {
@@ -260,6 +263,7 @@ object ExtImageView {
             Handler(Looper.getMainLooper()).postDelayed({
                 Picasso.get().load(imageUrl).into(object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
+                        pendingTargets.remove(this)
                         // The bitmap is handed to the cache writer before the callback runs,
                         // whether or not it is null.
                         bitmap.saveImageToAppCacheFolderInner(directoryName, cacheFileName)
@@ -269,12 +273,14 @@ object ExtImageView {
                     }
 
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        pendingTargets.remove(this)
                         // On a failed load the cache is left untouched and the noPhotoId drawable
                         // is delivered instead.
                         onFinishFetchBitmapCallback.onFinishFetch(context.resources.getDrawable(noPhotoId).toBitmap())
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+                        pendingTargets.add(this)
 
                     }
                 })
