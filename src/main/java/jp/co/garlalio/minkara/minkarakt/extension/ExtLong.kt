@@ -35,10 +35,10 @@ fun Long.compareToNow():String{
     val now = Date()
     val other = Date(this)
     return if(now.year != other.year){
-        SimpleDateFormat("yyyy年M月d日").apply { timeZone = TimeZone.getTimeZone("GMT")}.format(other)
+        SimpleDateFormat("yyyy年M月d日").apply { timeZone = TimeZone.getDefault()}.format(other)
     }else{
         if(now.month != other.month) {
-            SimpleDateFormat("yyyy年M月d日").apply { timeZone = TimeZone.getTimeZone("GMT")}.format(other)
+            SimpleDateFormat("yyyy年M月d日").apply { timeZone = TimeZone.getDefault()}.format(other)
         }else{
             if(now.date != other.date) {
                 // E.g. the 5th against the 4th gives 昨日, while the 5th against the 3rd prints the
@@ -46,7 +46,7 @@ fun Long.compareToNow():String{
                 if (now.date - other.date == 1) {
                     "昨日"
                 }else{
-                    SimpleDateFormat("yyyy年M月d日").apply { timeZone = TimeZone.getTimeZone("GMT")}.format(other)
+                    SimpleDateFormat("yyyy年M月d日").apply { timeZone = TimeZone.getDefault()}.format(other)
                 }
             }else{
                 if(now.hours != other.hours) {
