@@ -166,10 +166,10 @@ class GAScreenLogger {
                 PrefUtils.isLogin(context),
                 PrefUtils.getUserId(context)
             )
-            // decisionAB is a string resource id, and 0 means no A/B state. The A/B property is
-            // set only inside this branch, so it also requires showGAScreen.
-            if (decisionAB != 0 && SystemState.showGAScreen) {
-                try {
+            // decisionAB is a string resource id, and 0 means no A/B state. The debug line
+            // inside this branch also requires showGAScreen.
+            if (decisionAB != 0) {
+                if (SystemState.showGAScreen) try {
                     // An even numeric user id is shown as "B" and an odd one as "A". A non-numeric
                     // id throws, and only this debug line is skipped.
                     sb.append("A/Bテスト状態: " + (if (Integer.parseInt(PrefUtils.getUserId(context)) % 2 == 0) "B" else "A") + "\n")
