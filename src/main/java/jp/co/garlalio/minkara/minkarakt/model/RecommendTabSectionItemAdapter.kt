@@ -149,6 +149,7 @@ object RecommendTabSectionItemAdapter {
     @BindingAdapter("urlToImage")
     @JvmStatic
     fun setImage(view: ImageView, contentsImage: ObservableSections.RecommendTabItem.ContentsImage?) {
+        Picasso.get().cancelRequest(view)
         // A null contentsImage also takes this branch, and with no fallback URL either the view is
         // hidden. Loads are tried in order: content URL, then no-photo URL.
         if (contentsImage?.contentImageURL.isNullOrEmpty()) {
@@ -211,6 +212,7 @@ object RecommendTabSectionItemAdapter {
     @BindingAdapter("urlToImageForSectionImage")
     @JvmStatic
     fun setUrlToImageForSectionImage(view: ImageView, url: String?) {
+        Picasso.get().cancelRequest(view)
         if (url.isNullOrEmpty()) {
             view.visibility = View.GONE
             return
@@ -240,6 +242,7 @@ object RecommendTabSectionItemAdapter {
         // An empty URL hides the view, and the three known file names use bundled drawables.
         // Anything else is loaded from the network, falling back to subInfoNoPhotoImageURL1 on
         // failure.
+        Picasso.get().cancelRequest(view)
         if (subInfoImage.subInfoImageURL1.isEmpty()) {
             view.visibility = View.GONE
             return
