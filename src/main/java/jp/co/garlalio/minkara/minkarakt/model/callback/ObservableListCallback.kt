@@ -24,7 +24,7 @@ object ObservableListCallback {
         }
 
         override fun onItemRangeMoved(sender: ObservableList<T>, fromPosition: Int, toPosition: Int, itemCount: Int) {
-            onListChanged(minOf(fromPosition, toPosition), itemCount)
+            onListChanged(minOf(fromPosition, toPosition), maxOf(fromPosition, toPosition) - minOf(fromPosition, toPosition) + itemCount)
         }
 
         override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
