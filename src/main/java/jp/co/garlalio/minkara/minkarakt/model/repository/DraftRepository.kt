@@ -339,6 +339,7 @@ class DraftRepository @Inject constructor(private val minkaraAPI: MinkaraAPI) {
                     }
 
                     sub.onNext(count)
+                    sub.onComplete()
 
                 } else {
                     // Unlike getPartsReviewDraftList, a non-200 response here is an error rather
@@ -346,6 +347,7 @@ class DraftRepository @Inject constructor(private val minkaraAPI: MinkaraAPI) {
                     sub.onError(Throwable())
                 }
             } catch (e: Throwable) {
+                sub.tryOnError(e)
             }
         }
     }
