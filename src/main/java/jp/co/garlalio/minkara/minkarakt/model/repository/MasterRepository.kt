@@ -61,6 +61,9 @@ class MasterRepository @Inject constructor(private val minkaraAPI: MinkaraAPI) {
                             db.close()
                             helper.close()
                         }
+                    } else {
+                        db?.close()
+                        helper.close()
                     }
                 }
             }
