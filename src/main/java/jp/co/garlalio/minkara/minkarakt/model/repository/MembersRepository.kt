@@ -77,7 +77,7 @@ class MembersRepository @Inject constructor(
     fun setPassWord(context: Context, pass: String): Observable<Unit> =
             PrefUtils.setIsSavePassWord(context, true).run {
                 PrefUtils.setPassWord(context, pass)
-                Observable.just(Unit, Unit)
+                Observable.just(Unit)
             }
 
     /**
