@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
+import java.text.SimpleDateFormat
 import java.util.Date
 
 import jp.co.garlalio.minkara.minkara.db.DBHelper
@@ -49,7 +50,8 @@ object MasterUpdateDateDao {
                 if (cursor.moveToFirst()) {
                     bean = MasterUpdateDate()
                     bean.masterName = cursor.getString(cursor.getColumnIndex("MASTER_NAME"))
-                    bean.updateDate = cursor.getLong(cursor.getColumnIndex("UPDATE_DATE"))
+                    bean.updateDate = cursor.getString(cursor.getColumnIndex("UPDATE_DATE"))
+                            ?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it)?.time }
                 }
             } finally {
                 cursor?.close()
