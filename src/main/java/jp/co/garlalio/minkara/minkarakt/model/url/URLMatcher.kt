@@ -46,7 +46,7 @@ class URLMatcher {
 
     /**
      * Reduces placeholders to "/<number>" and "/<string>" so addPathParameter can swap them for
-     * single-segment groups.
+     * the same lazy groups used for matching.
      */
     private fun normalizeSourceUrl(urlString: String): String {
         return urlString
@@ -55,7 +55,7 @@ class URLMatcher {
     }
 
     /**
-     * Values are re-extracted with one-segment groups. For example,
+     * Values are re-extracted from the whole URL with the matching groups. For example,
      * "userid/<int:userId>/blog/<int:contentsId>/.*" on "userid/12/blog/34/" gives userId="12" and
      * contentsId="34".
      */
@@ -66,9 +66,9 @@ class URLMatcher {
     ) {
         // マッチするパスのバリューをリストとして取得
         var regex = normalizeSourceUrl(patternString)
-            .replace("<number>|<string>".toRegex(), "([^/]*)")
+            .replace("<number>|<string>".toRegex(), "(.+?)")
             .toRegex()
-        val matchValue = regex.find(sourceString)
+        val matchValue = regex.matchEntire(sourceString)
             ?.destructured
             ?.toList()
 
@@ -78,8 +78,8 @@ class URLMatcher {
             .map { it.groupValues[KEY_INDEX] }
             .toList()
 
-        // A matched value that spans a slash, as in "userid/1/car/2/3/profile.aspx", makes the
-        // one-segment regex fail, so no path values are added.
+        // A matched value may span a slash, as in "userid/1/car/2/3/profile.aspx", in the same way
+        // as during matching.
         if (matchValue == null || matchGroups.size != matchValue.size) return
         matchGroups.forEachIndexed{ index, key ->
             map[key] = matchValue[index]
