@@ -101,10 +101,12 @@ class LogoutManager(private val context: Context) {
         val para = WebAPIUtils.getPushNotificationPara(context, userId, registrationID, "0")
         
         // 実際のAPI呼び出し
+        lateinit var timeoutRunnable: Runnable
         val task = object : PushNotificationTask(context, para) {
             // The timeout is removed first so that a reply within API_TIMEOUT_MS is not also
             // counted as a failure.
             override fun onPostExecute(jsonObject: JSONObject?) {
+                if (currentTimeoutRunnable !== timeoutRunnable) return
                 // タイムアウトタイマーをキャンセル
                 currentTimeoutRunnable?.let { handler.removeCallbacks(it) }
                 currentTimeoutRunnable = null
@@ -114,10 +116,12 @@ class LogoutManager(private val context: Context) {
         }
         
         // タイムアウトタイマーを設定
-        currentTimeoutRunnable = Runnable {
+        timeoutRunnable = Runnable {
+            currentTimeoutRunnable = null
             Timber.tag(TAG).w("API呼び出しがタイムアウトしました（${retryCount}回目）")
             handleUnsubscribeFailure("API呼び出しタイムアウト（${API_TIMEOUT_MS}ms）")
         }
+        currentTimeoutRunnable = timeoutRunnable
         handler.postDelayed(currentTimeoutRunnable!!, API_TIMEOUT_MS)
         
         task.execute(SystemState.URL_MAIN + "update.aspx")
