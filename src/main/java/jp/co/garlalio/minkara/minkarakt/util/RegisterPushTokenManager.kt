@@ -77,10 +77,12 @@ class RegisterPushTokenManager(private val context: Context) {
         val para = WebAPIUtils.getPushNotificationPara(context, registrationId, "1")
 
         // 実際のAPI呼び出し
+        lateinit var timeoutRunnable: Runnable
         val task = object : PushNotificationTask(context, para) {
             // Removing the timeout first keeps a reply that arrives in time from also taking the
             // failure path.
             override fun onPostExecute(jsonObject: JSONObject?) {
+                if (currentTimeoutRunnable !== timeoutRunnable) return
                 // タイムアウトタイマーをキャンセル
                 currentTimeoutRunnable?.let { handler.removeCallbacks(it) }
                 currentTimeoutRunnable = null
@@ -90,10 +92,12 @@ class RegisterPushTokenManager(private val context: Context) {
         }
 
         // タイムアウトタイマーを設定
-        currentTimeoutRunnable = Runnable {
+        timeoutRunnable = Runnable {
+            currentTimeoutRunnable = null
             Timber.tag(TAG).w("API呼び出しがタイムアウトしました（${retryCount}回目）")
             handleRegisterFailure("API呼び出しタイムアウト（${API_TIMEOUT_MS}ms）")
         }
+        currentTimeoutRunnable = timeoutRunnable
         handler.postDelayed(currentTimeoutRunnable!!, API_TIMEOUT_MS)
 
         task.execute(StringUtils.concat(SystemState.URL_MAIN, "update.aspx"))
