@@ -25,6 +25,9 @@ public abstract class NativeAd {
 
     public abstract void enableCustomClickGesture();
 
+    public void destroy() {
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

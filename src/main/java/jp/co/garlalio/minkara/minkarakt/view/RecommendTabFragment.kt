@@ -77,6 +77,8 @@ class RecommendTabFragment : BaseFragment() {
     val adapter = CustomizableAdapter()
     var displayWidth = 0
     var loaderList = ArrayList<DTBAdRequest>()
+    private val nativeAdMap = HashMap<View, NativeAd>()
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ListItemForCustomizableAdapter>>? = null
 
     companion object {
         private const val SUB_INFO_MARGIN_DP = 7f
@@ -127,6 +129,10 @@ class RecommendTabFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        listChangedCallback?.let { viewModel.itemList.removeOnListChangedCallback(it) }
+        listChangedCallback = null
+        nativeAdMap.values.forEach { it.destroy() }
+        nativeAdMap.clear()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -226,8 +232,7 @@ class RecommendTabFragment : BaseFragment() {
             false
         }
         //アダプタにデータを反映
-        viewModel.itemList.addOnListChangedCallback(@Suppress("UNCHECKED_CAST")
-        object :
+        val callback = @Suppress("UNCHECKED_CAST") object :
             ObservableList.OnListChangedCallback<ObservableArrayList<ListItemForCustomizableAdapter>>() {
             override fun onChanged(sender: ObservableArrayList<ListItemForCustomizableAdapter>) {
                 adapter.notifyDataSetChanged()
@@ -264,7 +269,9 @@ class RecommendTabFragment : BaseFragment() {
                                             itemCount: Int) {
                 adapter.notifyDataSetChanged()
             }
-        })
+        }
+        listChangedCallback = callback
+        viewModel.itemList.addOnListChangedCallback(callback)
         // In-app messages are unsuppressed whenever this view is created.
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false)
 
@@ -501,13 +508,6 @@ class RecommendTabFragment : BaseFragment() {
                     // 下のレスポンシブ画像を表示するにあたり案件度表示幅とコンテンツ高さを算出する
                     val itemViewWidth =
                         (this@RecommendTabFragment.displayWidth * HORIZONTAL_ITEM_CONTENT_WIDTH_RATIO).toInt()
-                    // The height is computed from subInfoImageViewSize as it stands before the
-                    // loop below updates it. It uses itemViewWidth directly rather than the width
-                    // stored on each item.
-                    holder.binding.boundObject =
-                        calculateHorizontalViewHeight(horizontalList.itemList, itemViewWidth)
-
-
                     // map is used only for its side effects; the resulting list is discarded.
                     horizontalList.itemList.map {
                         subscribeClickItem(it)
@@ -515,6 +515,12 @@ class RecommendTabFragment : BaseFragment() {
                         it?.subInfoImageViewSize?.set(Pair(it.subInfoImageViewSize.get()?.first ?: 0f,
                             ((this@RecommendTabFragment.displayWidth) * SUB_INFO_IMAGE_VIEW_SIZE_RATIO).toFloat()))
                     }
+
+                    // The height is computed from subInfoImageViewSize after the loop above
+                    // updates it. It uses itemViewWidth directly rather than the width
+                    // stored on each item.
+                    holder.binding.boundObject =
+                        calculateHorizontalViewHeight(horizontalList.itemList, itemViewWidth)
                 }
                 is ListItemForCustomizableAdapter.TagListItem -> {
                     val tagListViewHolder = holder as TagListRecyclerViewHolder
@@ -605,6 +611,7 @@ class RecommendTabFragment : BaseFragment() {
 
         private fun applyAdView(unifiedNativeAd : NativeAd?, adView: View?) {
             if (unifiedNativeAd == null || adView == null) return
+            nativeAdMap.put(adView, unifiedNativeAd)?.destroy()
             val adUnifiedNativeAdView = adView.findViewById<NativeAdView>(R.id.ad_view)
             adUnifiedNativeAdView.setNativeAd(unifiedNativeAd)
 
