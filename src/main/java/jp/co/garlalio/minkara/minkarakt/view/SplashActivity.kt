@@ -474,10 +474,11 @@ class SplashActivity : BaseActivityNoBottom() {
                 emitter.onNext(Unit)
             }
 
-            // onLink is attached only as a success listener, so only a successful lookup makes
-            // this source emit. Activity-scoped listeners are removed when the activity stops.
+            // A successful lookup runs onLink, and a failed lookup emits without a link, so this
+            // source emits either way. Activity-scoped listeners are removed when the activity stops.
             FirebaseDynamicLinks.getInstance().getDynamicLink(this.intent)
                 .addOnSuccessListener(this, onLink)
+                .addOnFailureListener(this) { emitter.onNext(Unit) }
         }
     }
 
@@ -585,7 +586,7 @@ class SplashActivity : BaseActivityNoBottom() {
 
             override fun onAnimationEnd(animation: Animator) {
                 // zip fires only after both sources have emitted. With the animation delay,
-                // sendNextPage waits for the animation end, a dynamic link success callback, and
+                // sendNextPage waits for the animation end, a dynamic link callback, and
                 // the intent pass.
                 Observable.zip(firebaseObservable, splashObservable,
                     BiFunction<Unit, Intent, Unit> { _, intent ->
