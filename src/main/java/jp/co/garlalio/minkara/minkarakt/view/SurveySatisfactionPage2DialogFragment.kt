@@ -10,6 +10,9 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.SurveySatisfactionPage2DialogFragmentBinding
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -30,7 +33,7 @@ class SurveySatisfactionPage2DialogFragment : DialogFragment() {
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog can't be dismissed by back or an outside tap, so it closes only through the
@@ -101,13 +104,16 @@ class SurveySatisfactionPage2DialogFragment : DialogFragment() {
                 .show(parentFragmentManager, "SurveySatisfactionPage1DialogFragment")
 
             // フラグメントがアタッチされたらこのダイアログを閉じる
-            parentFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
-                if (isAdded) {
-                    // The listener fires when a fragment attaches to this manager. The isAdded
-                    // check avoids calling dismiss on a dialog that has already been removed.
-                    dismiss()
+            parentFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+                override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+                    fragmentManager.removeFragmentOnAttachListener(this)
+                    if (isAdded) {
+                        // The listener fires when a fragment attaches to this manager. The isAdded
+                        // check avoids calling dismiss on a dialog that has already been removed.
+                        dismiss()
+                    }
                 }
-            }
+            })
         } catch (e: java.lang.IllegalStateException) {
             e.printStackTrace()
         }
