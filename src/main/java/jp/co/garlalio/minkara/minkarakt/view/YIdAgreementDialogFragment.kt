@@ -18,9 +18,16 @@ import jp.co.garlalio.minkara.minkara.util.URLUtils
 import jp.co.garlalio.minkara.minkarakt.view.base.DaggerFactoryForFragment
 import jp.co.garlalio.minkara.minkarakt.view.scrollView.BottomDetectScrollView
 import jp.co.garlalio.minkara.minkarakt.viewmodel.YIdAgreementViewModel
+import rx.Subscription
 
 class YIdAgreementDialogFragment : DialogFragment() {
     var isOpen: Boolean = false
+    private var dismissSubscription: Subscription? = null
+
+    override fun onDestroyView() {
+        dismissSubscription?.unsubscribe()
+        super.onDestroyView()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog =
@@ -29,7 +36,7 @@ class YIdAgreementDialogFragment : DialogFragment() {
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 外タッチで消えないようにする
@@ -56,7 +63,7 @@ class YIdAgreementDialogFragment : DialogFragment() {
             binding?.viewModel?.application = it.application
         }
         // The ViewModel can close the dialog by emitting on this subject.
-        binding?.viewModel?.dismissPublishSubject?.subscribe {
+        dismissSubscription = binding?.viewModel?.dismissPublishSubject?.subscribe {
             dismiss()
         }
 
