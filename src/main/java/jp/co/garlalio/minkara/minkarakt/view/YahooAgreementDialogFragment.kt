@@ -21,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.databinding.FragmentYahooAgreementBinding
 import jp.co.garlalio.minkara.minkara.util.URLUtils
 import jp.co.garlalio.minkara.minkarakt.view.base.DaggerFactoryForFragment
 import jp.co.garlalio.minkara.minkarakt.viewmodel.YahooAgreementViewModel
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Full-screen agreement dialog that the user cannot cancel. It closes only when the view model
@@ -29,6 +30,7 @@ import jp.co.garlalio.minkara.minkarakt.viewmodel.YahooAgreementViewModel
 class YahooAgreementDialogFragment: DialogFragment() {
     var isOpen = false
     var status: Int? = null
+    private val subscriptions = CompositeSubscription()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity(), theme)
@@ -37,7 +39,7 @@ class YahooAgreementDialogFragment: DialogFragment() {
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back press and outside touches do not close the dialog, so the user must agree or deny.
@@ -65,13 +67,13 @@ class YahooAgreementDialogFragment: DialogFragment() {
 
         binding?.viewModel?.dismissPublishSubject?.subscribe {
             dismiss()
-        }
+        }?.let { subscriptions.add(it) }
         binding?.viewModel?.showYIdPublishSubject?.subscribe {
             // When status is 1, the follow-up YIdAgreementDialogFragment is not shown.
             if (status != 1) {
                 YIdAgreementDialogFragment().show(parentFragmentManager, "YIdAgreementDialogFragment")
             }
-        }
+        }?.let { subscriptions.add(it) }
         binding?.viewModel?.showErrorDialogSubject?.subscribe {
             // The alert needs an attached activity. If the fragment is detached, the error is
             // dropped without showing anything.
@@ -81,7 +83,7 @@ class YahooAgreementDialogFragment: DialogFragment() {
                 .setPositiveButton(R.string.common_ok, null)
                 .create()
             dialog.show()
-        }
+        }?.let { subscriptions.add(it) }
 
 
         binding?.root?.let { dialog.setContentView(it) }
@@ -133,5 +135,10 @@ class YahooAgreementDialogFragment: DialogFragment() {
         // This runs after the content is set, so the transparent window fills the whole screen.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return dialog
+    }
+
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
     }
 }
