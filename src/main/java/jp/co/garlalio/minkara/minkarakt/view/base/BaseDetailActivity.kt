@@ -173,6 +173,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
     }
 
     protected var isLikeAnimate = false
+    private var likeStateDisposable: Disposable? = null
     // お気に入り押下時
     protected open fun setupLikeBtn(likeBtn: ImageButton) {
         likeBtn.setOnClickListener {
@@ -185,7 +186,8 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
               sendLikeGA(this)
             }
 
-            viewModel
+            likeStateDisposable?.dispose()
+            likeStateDisposable = viewModel
                     .likeStateChangedEvent
                     .subscribe { likeState ->
                         likeBtn.isSelected = likeState
@@ -439,6 +441,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
     }
 
     private fun showBrowserAction(contentsUrl: String?) {
+        if (contentsUrl.isNullOrEmpty()) return
         this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(contentsUrl)))
     }
 
@@ -609,6 +612,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
         super.onDestroy()
         // This drops a listener that is still waiting for an edit-complete event.
         editEvent?.dispose()
+        likeStateDisposable?.dispose()
     }
 
     protected open fun showFollowedSnackBar(followType: Int) {
