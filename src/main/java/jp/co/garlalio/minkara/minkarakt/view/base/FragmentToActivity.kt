@@ -73,6 +73,7 @@ open class FragmentToActivity : BaseActivity() {
 			if (toFragment!!.isDetached) {
 				val ft = supportFragmentManager.beginTransaction()
 				ft.attach(toFragment!!)
+				ft.commit()
 			}
 
 			isManuallyBottomNaviCheck()
