@@ -45,10 +45,11 @@ class CameraPreview : SurfaceView, SurfaceHolder.Callback {
         this.runnable = Runnable {
             try {
                 if (isAutoFocus) {
-                    mCamera?.autoFocus(autoFocusCallback)
                     isAutoFocus = false
+                    mCamera?.autoFocus(autoFocusCallback)
                 }
             } catch (e: Exception) {
+                isAutoFocus = true
             }
         }
 
@@ -102,9 +103,11 @@ class CameraPreview : SurfaceView, SurfaceHolder.Callback {
         }
 
         try {
-            val previewSizes: List<Camera.Size> = mCamera?.parameters?.supportedPictureSizes!!
+            val parameters = mCamera?.parameters!!
+            val previewSizes: List<Camera.Size> = parameters.supportedPictureSizes
             val size: Camera.Size =getClosestSupportedSize(previewSizes, w, h)
-            mCamera?.parameters?.setPictureSize(size.width,size.height)
+            parameters.setPictureSize(size.width,size.height)
+            mCamera?.parameters = parameters
 
             mCamera?.setPreviewCallback(onFramePreviewCallback)
             mCamera?.setPreviewDisplay(mHolder)
@@ -144,7 +147,7 @@ class CameraPreview : SurfaceView, SurfaceHolder.Callback {
             } else if (sNames.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO))
             {
                 parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO
-            } else  {
+            } else if (sNames.contains(Camera.Parameters.FOCUS_MODE_MACRO)) {
                 parameters.focusMode = Camera.Parameters.FOCUS_MODE_MACRO
             }
 
