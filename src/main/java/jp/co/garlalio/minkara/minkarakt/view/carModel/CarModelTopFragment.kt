@@ -53,6 +53,7 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
     public lateinit var viewModel: CarModelTopViewModel
     public lateinit var contentsListAdapter: CarModelTopRecyclerViewAdapter
     private var autoTransition: CarModelAutoTransition? = null
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<CarModelTopRecyclerViewAdapterItem>>? = null
 
     private var carTopBean: CarTopBean? = null
     var cid: Int = 0
@@ -181,6 +182,12 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
         super.onStop()
         // Stops the banner ad request while the fragment is not visible.
         contentsListAdapter.bannerAdRequest?.stop()
+    }
+
+    override fun onDestroyView() {
+        listChangedCallback?.let { viewModel.contentsListItems.removeOnListChangedCallback(it) }
+        listChangedCallback = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -375,6 +382,7 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
                 contentsListAdapter.notifyDataSetChanged()
             }
         }
+        listChangedCallback = onListChangedCallback
         viewModel.contentsListItems.addOnListChangedCallback(onListChangedCallback)
     }
 }
