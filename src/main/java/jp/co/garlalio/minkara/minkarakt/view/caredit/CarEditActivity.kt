@@ -220,10 +220,10 @@ class CarEditActivity : BaseActivity(),
             data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK results are handled. Each request code below matches a
+        // Only RESULT_OK results are handled, plus a cancel from the image editor. Each request code below matches a
         // startActivityForResult call in this class: 40 for the gallery, 2 for the image editor, 4
         // for car selection and 5 for the genre fragment.
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || (requestCode == 2 && resultCode == Activity.RESULT_CANCELED)) {
             when (requestCode) {
                 // 画像追加
                 40 -> {
