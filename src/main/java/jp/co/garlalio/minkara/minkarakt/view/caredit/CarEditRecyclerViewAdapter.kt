@@ -206,10 +206,10 @@ class CarEditRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             val calendar = Calendar.getInstance()
                             val current = Calendar.getInstance()
 
-                            // Hour, minute and second are zeroed so that a date picked for today
-                            // compares before the current moment. Milliseconds keep the value from
-                            // getInstance.
+                            // Hour, minute, second and millisecond are zeroed so that a date picked
+                            // for today compares before the current moment.
                             calendar.set(year, month, dayOfMonth,0,0,0)
+                            calendar.set(Calendar.MILLISECOND, 0)
                             // A null end date counts as 0 and passes. Otherwise the new start must
                             // not be after the stored end. A passing date must also be before now,
                             // so today at midnight is accepted and tomorrow is not. Any failure
@@ -237,6 +237,7 @@ class CarEditRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             val current = Calendar.getInstance()
 
                             calendar.set(year, month, dayOfMonth,0,0,0)
+                            calendar.set(Calendar.MILLISECOND, 0)
                             // Mirror of the start-date rule. A null start date passes; otherwise
                             // the stored start must not be after the new end. The end date is also
                             // rejected if it is not before now.
