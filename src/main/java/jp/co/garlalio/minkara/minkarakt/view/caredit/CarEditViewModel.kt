@@ -91,7 +91,7 @@ class CarEditViewModel @Inject constructor(private val userCarRepository: UserCa
 
         // 保存済みの状態があればそこから復元
         savedInstanceStateBean?.let { bean ->
-            addCarEditItems(UserCarResponse().belovedCarPostBeanToUserCarResponse(bean), null)
+            addCarEditItems(UserCarResponse().belovedCarPostBeanToUserCarResponse(bean), bean.postAlbum)
         } ?: run {
 
             // 編集、下書き、新規を判定
