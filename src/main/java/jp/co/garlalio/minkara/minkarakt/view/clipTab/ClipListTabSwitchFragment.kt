@@ -41,8 +41,8 @@ class ClipListTabSwitchFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         updateFragment()
 
-        // This subscription lasts until onDestroy, so a login while this fragment exists always
-        // swaps in the clip list.
+        // This subscription lasts until the view is destroyed, so a login while this fragment's
+        // view exists always swaps in the clip list.
         val observable = RxBus.filter(OnLoginEvent::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,6 +56,12 @@ class ClipListTabSwitchFragment : BaseFragment() {
             // IllegalStateException.
             transaction.commitAllowingStateLoss()
         })
+    }
+
+    override fun onDestroyView() {
+        // clear() keeps the container reusable for the subscription made when the view is recreated.
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
