@@ -13,6 +13,7 @@ open class CustomWebChromeClient : WebChromeClient() {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.yes) { _, _ -> result?.confirm() }
                 .setNegativeButton(android.R.string.no) { _, _ -> result?.cancel() }
+                .setOnCancelListener { result?.cancel() }
                 .create()
                 .show()
         // Returning true tells the WebView this client shows the dialog, so the page's script
@@ -27,6 +28,7 @@ open class CustomWebChromeClient : WebChromeClient() {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { dialog, which -> result?.confirm() })
                 .setNegativeButton(android.R.string.no, DialogInterface.OnClickListener { dialog, which -> result?.cancel() })
+                .setOnCancelListener { result?.cancel() }
                 .create()
                 .show()
         return true
