@@ -336,13 +336,13 @@ object SmartDialogUtils {
             }
 
             /**
-             * Each call inserts its results at the head of itemList without removing the items
-             * already there.
+             * Each call replaces the contents of itemList with its results.
              */
             override fun onSuccess(albumListItemViewModels: List<AlbumListItemViewModel>) {
                 // For the literal folder name shown here, items from every bucket are kept. For
                 // any other name, bucketName must equal folderName. In both cases the lowercased
                 // extension must be in usableExtension, so "JPG" passes when "jpg" is listed.
+                itemList.clear()
                 itemList.addAll(0, albumListItemViewModels.filter { it -> "ギャラリー" == folderName || it.bucketName == folderName}.filter { GalleryActivity.usableExtension.contains(it.extension.toLowerCase()) })
                 arguments?.run {
                     // Applies the stored page only now. The earlier setCurrentItem ran against an
@@ -530,11 +530,11 @@ object SmartDialogUtils {
             }
 
             fun selectResister() {
-                // The callback is captured before dismiss. The !! throws when the fragment was
-                // created without onItemClick.
+                // The callback is captured before dismiss. Nothing is called when the fragment
+                // was created without onItemClick.
                 val onSelectClick = onSelectClick
                 dismiss()
-                onSelectClick!!.accept(itemList[binding.viewPager.currentItem].imageUri)
+                onSelectClick?.accept(itemList[binding.viewPager.currentItem].imageUri)
             }
 
             @SuppressLint("CheckResult")
