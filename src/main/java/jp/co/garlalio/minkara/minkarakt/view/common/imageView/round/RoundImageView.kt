@@ -37,6 +37,7 @@ class RoundImageView(context: Context, attrs: AttributeSet?) : ImageView(context
         val array = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView)
         // Radius comes from attribute index 0 and falls back to 0, which means square corners.
         mRadius = array.getFloat(0, mRadius)
+        array.recycle()
     }
 
     constructor(context: Context) : this(context, null) {
