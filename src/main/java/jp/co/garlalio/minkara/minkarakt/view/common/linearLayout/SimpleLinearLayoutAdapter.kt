@@ -45,7 +45,7 @@ class SimpleLinearLayoutAdapter<T> constructor(
             }
         }
         // Every kind of change, even to a single item, triggers a full rebuild through addView.
-        itemList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        val listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
             override fun onChanged(sender: ObservableList<T>) {
                 addView()
             }
@@ -73,6 +73,26 @@ class SimpleLinearLayoutAdapter<T> constructor(
 
             override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
                 addView()
+            }
+        }
+        itemList.addOnListChangedCallback(listChangedCallback)
+        // The callback is held only while the layout is attached; on re-attach the layout is redrawn.
+        linearLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var released = false
+
+            override fun onViewAttachedToWindow(v: View) {
+                if (released) {
+                    released = false
+                    itemList.addOnListChangedCallback(listChangedCallback)
+                    addView()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (!released) {
+                    released = true
+                    itemList.removeOnListChangedCallback(listChangedCallback)
+                }
             }
         })
     }
