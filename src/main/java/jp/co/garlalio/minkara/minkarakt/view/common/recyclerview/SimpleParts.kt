@@ -41,6 +41,8 @@ open class SimpleParts<T>(
 
     private var callback: SimpleRecyclerViewAdapter.NotifyCallback<T>? = null
 
+    private var headerCallback: Observable.OnPropertyChangedCallback? = null
+
     val headerCount: Int get() = if (headerVariableLayoutPair.layoutId != 0) 1 else 0
 
     val rowCount: Int get() = headerCount + items.size
@@ -48,14 +50,16 @@ open class SimpleParts<T>(
     fun headerValue(): Any? = if (header is ObservableField<*>) header.get() else header
 
     internal fun observe(adapter: RecyclerView.Adapter<*>) {
+        callback?.let { items.removeOnListChangedCallback(it) }
         callback = SimpleRecyclerViewAdapter.NotifyCallback<T>(adapter).also { items.addOnListChangedCallback(it) }
         if (header is Observable) {
-            header.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            headerCallback?.let { header.removeOnPropertyChangedCallback(it) }
+            headerCallback = (object : Observable.OnPropertyChangedCallback() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     adapter.notifyDataSetChanged()
                 }
-            })
+            }).also { header.addOnPropertyChangedCallback(it) }
         }
     }
 
