@@ -35,8 +35,20 @@ open class SimpleRecyclerViewAdapter<T>(
             if (itemCollection is ObservableList<*>) itemCollection as ObservableList<T>
             else ObservableArrayList<T>().apply { addAll(itemCollection) }
 
+    private val notifyCallback = NotifyCallback<T>(this)
+
     init {
-        itemList.addOnListChangedCallback(NotifyCallback(this))
+        itemList.addOnListChangedCallback(notifyCallback)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        itemList.addOnListChangedCallback(notifyCallback)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        itemList.removeOnListChangedCallback(notifyCallback)
     }
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
