@@ -10,6 +10,8 @@ import androidx.databinding.ObservableList
 
 import io.reactivex.functions.Consumer
 
+import jp.co.garlalio.minkara.minkarakt.model.callback.ObservableListCallback
+
 /**
  * Fills a Spinner from a string collection and reports each selection as a (position, item) pair.
  */
@@ -47,6 +49,19 @@ class SimpleSpinnerAdapter(
 
         val adapter = ArrayAdapter<String>(spinner.context, VIEW_LAYOUT_ID, itemList)
             .apply { setDropDownViewResource(DROP_DOWN_VIEW_LAYOUT_ID) }
+        val callback = object : ObservableListCallback.OnListChangedCallback<String>() {
+            override fun onListChanged(start: Int, count: Int) = adapter.notifyDataSetChanged()
+        }
+        itemList.addOnListChangedCallback(callback)
+        // The list is watched only while the spinner is attached, so a kept list does not hold it.
+        spinner.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                itemList.addOnListChangedCallback(callback)
+                adapter.notifyDataSetChanged()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = itemList.removeOnListChangedCallback(callback)
+        })
         spinner.onItemSelectedListener = this
         spinner.adapter = adapter
     }
