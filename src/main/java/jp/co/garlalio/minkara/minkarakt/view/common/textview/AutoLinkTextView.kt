@@ -42,6 +42,7 @@ class AutoLinkTextView @JvmOverloads constructor(
         // first attribute of the AutoLinkTextView styleable: bit set of link kinds
         flag = na.getInt(0, 0)
         na.recycle()
+        if (flag != 0) setText(text)
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
