@@ -31,6 +31,7 @@ class ResizedTextView(context: Context, attrs: AttributeSet) : TextView(context 
         val height = this.height
         val width = this.width
 
+        val originalSize = this.textSize
         var textSize = this.textSize.toInt()
         if (!isFit(textSize, width, height)) {
             // For example, from 14 px, text that never fits steps through 14, 13, 12 and 11, then
@@ -51,6 +52,7 @@ class ResizedTextView(context: Context, attrs: AttributeSet) : TextView(context 
                 textSize = nextSize
             }
         }
+        paint.textSize = originalSize
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
     }
 
