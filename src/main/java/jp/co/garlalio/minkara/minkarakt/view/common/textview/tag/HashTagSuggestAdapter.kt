@@ -43,7 +43,7 @@ class HashTagSuggestAdapter(context: Context, resource: Int) : ArrayAdapter<Stri
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.hashtag_suggest_cell, null)
-        (view.findViewById(R.id.hash_tag_name) as TextView).text = HtmlCompat.fromHtml(suggests[position].tag.replace(Regex.escape(currentWord).toRegex(RegexOption.IGNORE_CASE), { matchResult -> "<b>${matchResult.value}</b>" } ), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        (view.findViewById(R.id.hash_tag_name) as TextView).text = HtmlCompat.fromHtml(TextUtils.htmlEncode(suggests[position].tag).replace(Regex.escape(TextUtils.htmlEncode(currentWord)).toRegex(RegexOption.IGNORE_CASE), { matchResult -> "<b>${matchResult.value}</b>" } ), HtmlCompat.FROM_HTML_MODE_COMPACT)
         (view.findViewById(R.id.hash_tag_count) as TextView).text = context.getString(R.string.parts_review_search_tag_count, suggests[position].count)
         return view
     }
@@ -126,11 +126,14 @@ class HashTagSuggestAdapter(context: Context, resource: Int) : ArrayAdapter<Stri
                                 }
                         )
             } else {
-                // Empty input clears the suggestions at once and sends no request.
-                this@HashTagSuggestAdapter.suggests.clear()
-                filterResults.apply {
-                    values = this@HashTagSuggestAdapter.suggests
-                    count = this@HashTagSuggestAdapter.suggests.size
+                // Empty input clears the suggestions on the main thread and sends no request.
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    this@HashTagSuggestAdapter.suggests.clear()
+                    filterResults.apply {
+                        values = this@HashTagSuggestAdapter.suggests
+                        count = this@HashTagSuggestAdapter.suggests.size
+                    }
+                    this@HashTagSuggestAdapter.notifyDataSetChanged()
                 }
             }
             // The same filterResults object is returned every time. When a request is made, the
