@@ -67,15 +67,15 @@ class FlowLayout : ViewGroup {
                         , ViewGroup.getChildMeasureSpec(heightMeasureSpec, 0, child.layoutParams.height))
                 val w = child.measuredWidth
                 val h = child.measuredHeight
-                if (h > rowMaxHeight) rowMaxHeight = h
                 if (rowWidth + w > width) {
                     // 最大行数に達したら以降の子は測定しない
                     if (this.maxLine != null && this.line >= this.maxLine!! - 1) break
-                    height += if (i == 0) 0 else getChildAt(i - 1).measuredHeight + minMargin
+                    height += if (i == 0) 0 else rowMaxHeight + minMargin
                     line += 1
                     rowWidth = 0
                     rowMaxHeight = h
                 }
+                if (h > rowMaxHeight) rowMaxHeight = h
                 rowWidth += w + minMargin
             }
         }
@@ -112,6 +112,7 @@ class FlowLayout : ViewGroup {
                     if (posX + childWidth > width) {
                         posY += childHeight + minMargin
                         posX = 0
+                        line += 1
                     }
                     // A child wider than the remaining width is cut off at the right padding edge.
                     if (myWidth < posX + paddingLeft + childWidth) {
@@ -128,14 +129,16 @@ class FlowLayout : ViewGroup {
                 if (child.visibility != View.GONE) {
                     val childWidth = child.measuredWidth
                     val childHeight = child.measuredHeight
-                    maxLineHeight = Math.max(childHeight, maxLineHeight)
-
                     if (posX + childWidth > width) {
                         // The first child never moves down, even if it is wider than the row.
-                        posY += if (i == 0) 0 else getChildAt(i - 1).measuredHeight + minMargin
+                        if (i != 0) {
+                            posY += maxLineHeight + minMargin
+                            line += 1
+                        }
                         posX = 0
                         maxLineHeight = childHeight
                     }
+                    maxLineHeight = Math.max(childHeight, maxLineHeight)
                     if (myWidth < posX + paddingLeft + childWidth) {
                         child.layout(paddingLeft + posX, paddingTop + posY, myWidth - paddingRight, paddingTop + posY + childHeight)
                     } else {
