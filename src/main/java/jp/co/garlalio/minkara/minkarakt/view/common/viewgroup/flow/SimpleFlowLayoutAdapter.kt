@@ -39,7 +39,7 @@ class SimpleFlowLayoutAdapter<T>(flowLayout: FlowLayout,
         invalidateView(flowLayout)
 
         // Every kind of change rebuilds all child views, whatever range it reports.
-        itemList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        val callback = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
 
             override fun onChanged(sender: ObservableList<T>) {
                 invalidateView(flowLayout)
@@ -59,6 +59,19 @@ class SimpleFlowLayoutAdapter<T>(flowLayout: FlowLayout,
 
             override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
                 invalidateView(flowLayout)
+            }
+        }
+        itemList.addOnListChangedCallback(callback)
+
+        // The list is watched only while the layout is attached to a window.
+        flowLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                itemList.addOnListChangedCallback(callback)
+                invalidateView(flowLayout)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                itemList.removeOnListChangedCallback(callback)
             }
         })
     }
