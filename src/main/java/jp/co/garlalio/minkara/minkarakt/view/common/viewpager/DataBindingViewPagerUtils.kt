@@ -1,6 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.view.common.viewpager
 
 import androidx.viewpager.widget.ViewPager
+import java.util.WeakHashMap
 
 import io.reactivex.functions.Consumer
 
@@ -11,6 +12,8 @@ import jp.co.garlalio.minkara.minkarakt.view.common.ScrollEvent
  * event pass null for them.
  */
 object DataBindingViewPagerUtils {
+    private val pageChangeListeners = WeakHashMap<ViewPager, ViewPager.OnPageChangeListener>()
+
     fun <T> bind(viewPager: ViewPager,
                  itemCollection: Collection<T>,
                  variableId: Int,
@@ -38,9 +41,9 @@ object DataBindingViewPagerUtils {
                 layoutId,
                 onItemClick)
 
-        // Each call adds another listener to the pager; listeners from earlier binds stay
-        // registered.
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // Each call replaces the listener that an earlier call of this bind registered on the
+        // pager.
+        val listener = object : ViewPager.OnPageChangeListener {
 
 
             // ViewPager calls this many times while a page moves, so the scroll event can get the
@@ -60,7 +63,9 @@ object DataBindingViewPagerUtils {
             override fun onPageSelected(position: Int) {
 
             }
-        })
+        }
+        pageChangeListeners.put(viewPager, listener)?.let { viewPager.removeOnPageChangeListener(it) }
+        viewPager.addOnPageChangeListener(listener)
 
         viewPager.adapter = adapter
     }
