@@ -32,6 +32,8 @@ class FollowListActivity : ListBaseActivity<FollowResponse>() {
 
     var adapter: FollowListAdapter? = null
 
+    private var snackBarEvent: rx.Subscription? = null
+
     private fun childViewModel(): FollowListViewModel = viewModel as FollowListViewModel
 
     override fun getScreenName(): String {
@@ -96,7 +98,7 @@ class FollowListActivity : ListBaseActivity<FollowResponse>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childViewModel().showSnackBar.subscribe { item ->
+        snackBarEvent = childViewModel().showSnackBar.subscribe { item ->
             showFollowedSnackBar(item)
         }
         // Registers the view model so its lifecycle-annotated methods receive this activity's
@@ -116,6 +118,7 @@ class FollowListActivity : ListBaseActivity<FollowResponse>() {
     override fun onDestroy() {
         super.onDestroy()
         refreshEvent?.dispose()
+        snackBarEvent?.unsubscribe()
     }
 
     private fun onClickFollowBtn(item: FollowResponse.Item) {
