@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
+import rx.Subscription
 import jp.co.garlalio.minkara.minkara.BaseFragment
 import jp.co.garlalio.minkara.minkara.MessageSendFragment
 import jp.co.garlalio.minkara.minkara.R
@@ -31,6 +32,8 @@ class FollowerListActivity : ListBaseActivity<FollowResponse>() {
 
     var adapter: FollowerListAdapter? = null
 
+    private var showSnackBarEvent: Subscription? = null
+
     private fun childViewModel(): FollowerListViewModel {
         return (viewModel as FollowerListViewModel)
     }
@@ -42,7 +45,7 @@ class FollowerListActivity : ListBaseActivity<FollowResponse>() {
 
         lifecycle.addObserver(viewModel as LifecycleObserver)
 
-        childViewModel().showSnackBar.subscribe { item ->
+        showSnackBarEvent = childViewModel().showSnackBar.subscribe { item ->
             showFollowedSnackBar(item)
         }
 
@@ -115,6 +118,7 @@ class FollowerListActivity : ListBaseActivity<FollowResponse>() {
     override fun onDestroy() {
         super.onDestroy()
         refreshEvent?.dispose()
+        showSnackBarEvent?.unsubscribe()
     }
 
     // Follow type: 0 = following, 1 = not following, 2 = request pending, 3 = request needed
