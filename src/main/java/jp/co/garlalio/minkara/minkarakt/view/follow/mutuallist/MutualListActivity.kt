@@ -84,16 +84,23 @@ class MutualListActivity : ListBaseActivity<FollowResponse>() {
 
     private val childViewModel: MutualListViewModel get(){ return viewModel as MutualListViewModel}
 
+    private var snackBarEvent: rx.Subscription? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast fails unless the injected view model implements LifecycleObserver.
         this.lifecycle.addObserver(viewModel as LifecycleObserver)
 
-        childViewModel.showSnackBar
+        snackBarEvent = childViewModel.showSnackBar
                 .subscribe{
                     showFollowedSnackBar(it)
                 }
         binding?.viewModel = viewModel
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        snackBarEvent?.unsubscribe()
     }
 
     private fun onClickFollowBtn(bean : FollowResponse.Item){
@@ -106,7 +113,7 @@ class MutualListActivity : ListBaseActivity<FollowResponse>() {
             }
             0,
             2->{
-                showUnFollowAlert(applicationContext, bean)
+                showUnFollowAlert(this, bean)
             }
         }
     }
