@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.garlalio.minkara.minkara.state.SystemState;
+import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.model.service.MyFcmListenerService;
 import stubserver.StubServer;
@@ -82,5 +83,27 @@ public class PushTest {
         Activity page = device.run(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         String html = DetailNewTest.page(page);
         assertTrue(html, html.contains("写真ありがとう") && html.contains("夕焼けの写真、とてもきれいでした。"));
+    }
+
+    @Test
+    public void aPushInAReusedNotificationSlotOpensItsOwnPage() throws Exception {
+        Start device = new Start();
+        device.launch("hanako@mail.example:hanako1234");
+        PrefUtils.setPush(device.app, true);
+        // eleven pushes: the last one takes the notification slot of the first
+        GmsGcmIntentService service = Robolectric.buildService(GmsGcmIntentService.class).create().get();
+        for (int i = 0; i <= 10; i++) {
+            Bundle data = new Bundle();
+            data.putString("msg", "message " + i);
+            data.putString("screenType", "1");
+            data.putString("url", "/userid/1002/my/receive/" + (300 + i) + "/message.aspx");
+            service.onHandleWork(new Intent().putExtras(data));
+        }
+        Start.settle();
+        NotificationManager manager = (NotificationManager) device.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification last = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "message 10".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        assertEquals(SystemState.URL_HOME + "userid/1002/my/receive/310/message.aspx",
+                shadowOf(last.contentIntent).getSavedIntent().getStringExtra("KEY_LAUNCH_SCREEN_URL"));
     }
 }
