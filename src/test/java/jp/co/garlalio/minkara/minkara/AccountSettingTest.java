@@ -103,6 +103,19 @@ public class AccountSettingTest {
         assertEquals("https://id.service.example/members/only/withdrawal.aspx", url);
     }
 
+    @Test
+    public void aMailAddressOfSpacesIsRefused() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        Activity setting = SideMenuTest.item(device, top, R.id.main_menu_layout_setting);
+        setting.findViewById(R.id.setting_txt_mailaddress).performClick();
+        Activity mail = device.follow();
+        ((EditText) mail.findViewById(R.id.setting_mailaddress_edittxt_closed)).setText("      ");
+        mail.findViewById(R.id.setting_mailaddress_btn_post).performClick();
+        Start.settle();
+        assertEquals(mail.getString(R.string.validation_mailaddress), ShadowToast.getTextOfLatestToast());
+    }
+
     private static boolean checked(Activity a, int id) {
         return ((CheckedTextView) a.findViewById(id)).isChecked();
     }
