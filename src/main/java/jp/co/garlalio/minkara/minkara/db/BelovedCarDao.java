@@ -292,8 +292,10 @@ public class BelovedCarDao {
 				db.setTransactionSuccessful();
 
 		} finally {
-			db.endTransaction();
-			db.close();
+			if (db != null) {
+				db.endTransaction();
+				db.close();
+			}
 			dbHelper.close();
 		}
 		return res;
