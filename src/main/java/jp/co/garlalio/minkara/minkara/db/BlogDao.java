@@ -171,8 +171,10 @@ public class BlogDao {
 				db.setTransactionSuccessful();
 
 		} finally {
-			db.endTransaction();
-			db.close();
+			if (db != null) {
+				db.endTransaction();
+				db.close();
+			}
 			dbHelper.close();
 		}
 		return res;
