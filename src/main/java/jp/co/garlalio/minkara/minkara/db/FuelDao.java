@@ -269,8 +269,10 @@ public class FuelDao {
             }
 
         }finally{
-            mDB.endTransaction();
-            mDB.close();
+            if(mDB != null){
+                mDB.endTransaction();
+                mDB.close();
+            }
             helper.close();
         }
 
