@@ -318,8 +318,10 @@ public class NoteDao {
                 db.setTransactionSuccessful();
             }
         } finally {
-            db.endTransaction();
-            db.close();
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
 
             helper.close();
         }
