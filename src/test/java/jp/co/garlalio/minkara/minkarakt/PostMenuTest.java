@@ -1,8 +1,11 @@
 package jp.co.garlalio.minkara.minkarakt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The post menu (the post button; the side menu's "Post") starts each kind of post. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,20 @@ public class PostMenuTest {
             }
         }
         assertEquals(ReviewActivity.class, device.follow().getClass());
+    }
+
+    @Test
+    public void withoutLoginThePhotoRowOffersCameraOrGallery() throws Exception {
+        Start device = new Start();
+        device.launch("");
+        PostMenuActivity menu = (PostMenuActivity) device.run(new Intent(device.app, PostMenuActivity.class));
+        // the photo row, like its icon, offers the photo's source; the menu stays
+        menu.findViewById(R.id.btn_post_photo).performClick();
+        Start.settle();
+        assertFalse(menu.isFinishing());
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(choices.isShowing());
+        assertEquals(menu.getResources().getStringArray(R.array.main_array_to_picture).length, choices.getListView().getCount());
     }
 
     private static Fragment fragment(FragmentActivity activity) {
