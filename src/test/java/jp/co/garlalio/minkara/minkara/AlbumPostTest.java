@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import jp.co.garlalio.minkara.minkara.service.AlbumPostService;
 import jp.co.garlalio.minkara.minkarakt.Start;
 import jp.co.garlalio.minkara.minkarakt.view.gallery.GalleryActivity;
 import stubserver.StubServer;
@@ -85,6 +86,13 @@ public class AlbumPostTest {
             if (String.valueOf(album.get("id")).equals(p.get("albumid")) && String.valueOf(p.get("image")).startsWith("https://")) stored++;
         }
         assertEquals(2, stored);
+    }
+
+    @Test
+    public void anAlbumIsPublishedAfterAnEarlierUploadWasCancelled() throws Exception {
+        // the member cancelled an earlier album's upload
+        AlbumPostService.cancelUploading();
+        anAlbumWithTitleCommentAndTwoPhotosIsPublished();
     }
 
     /** Opens the comment screen from the row, writes the text and saves it back. */
