@@ -2281,7 +2281,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     // Stored under the undecoded key, so the same src hits the cache next time.
                     CacheUtils.ImageCache.setImage(imgTag, bitmap);
                     CommonUtils.debugLog("LoadImageTask doInBackground ended successfully." + "url:" + imgTag);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
