@@ -908,7 +908,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                 // メモリ上にキャッシュする
                 CacheUtils.ImageCache.setImage(url, bitmap);
                 CommonUtils.debugLog("LoadImageTask doInBackground ended successfully. " + "url:" + url);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             // On an encoding error this returns the null from the cache miss, which counts as a
