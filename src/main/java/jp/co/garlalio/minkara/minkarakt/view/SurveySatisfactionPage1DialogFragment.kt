@@ -11,6 +11,9 @@ import android.view.WindowManager
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.SurveySatisfactionPage1DialogFragmentBinding
@@ -27,7 +30,7 @@ class SurveySatisfactionPage1DialogFragment : DialogFragment() {
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isCancelable = false
@@ -113,15 +116,18 @@ class SurveySatisfactionPage1DialogFragment : DialogFragment() {
             bundle.putInt("SCORE_BUNDLE_KEY", score)
             ft.arguments = bundle
             // show commits asynchronously, so page 1 is dismissed from the attach listener, not
-            // right away. The listener runs for any fragment attached to this manager, and isAdded
-            // guards against dismissing twice.
+            // right away. The listener removes itself on the next fragment attached to this
+            // manager, and isAdded guards against dismissing twice.
             ft.show(fm, "SurveySatisfactionPage2DialogFragment")
             val activity = this
-            fm.addFragmentOnAttachListener { _, _ ->
-                if(activity.isAdded) {
-                    dismiss()
+            fm.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+                override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+                    fragmentManager.removeFragmentOnAttachListener(this)
+                    if(activity.isAdded) {
+                        dismiss()
+                    }
                 }
-            }
+            })
         } catch(e: java.lang.IllegalStateException) {
             // show throws IllegalStateException once state is saved. Page 1 still closes if it is
             // added, so the user is not left on it.
