@@ -58,7 +58,7 @@ class PartsNoteSaveConditionFragment : DialogFragment() {
             // Color 0 is fully transparent, so only the fragment's own layout shows.
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN)
             return dialog
         }
         // Without an activity the default DialogFragment dialog is used.
