@@ -77,6 +77,26 @@ public class PartsReviewDraftTest {
         assertTrue(String.valueOf(saved.get("json")), String.valueOf(saved.get("json")).contains("車載して安心。"));
     }
 
+    @Test
+    public void aLargeMainPhotoIsResizedAndUploadedWithTheDraft() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        device.top().findViewById(R.id.bottom_navi_post).performClick();
+        device.follow().findViewById(R.id.btn_post_parts).performClick();
+        ReviewActivity review = (ReviewActivity) device.follow();
+        int stored = drafts().size();
+
+        // a photo larger than the upload size is resized before it is uploaded
+        PartsReviewPostTest.form(review).viewModel.changeMainImage(device.photo("booster.png", 1400, 1400).getPath());
+        review.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        device.follow();
+        assertTrue(review.isDestroyed());
+        assertEquals(stored + 1, drafts().size());
+        Map<String, Object> saved = drafts().get(stored);
+        assertEquals(1, ((List<?>) saved.get("imageids")).size());
+    }
+
     private static List<Map<String, Object>> drafts() throws Exception {
         return StubServer.rows("drafts");
     }
