@@ -1022,9 +1022,12 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
                         }, {
                         })
                 } else {
-                    suggests.clear()
-                    filterResults.values = suggests
-                    filterResults.count = suggests.size
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        suggests.clear()
+                        filterResults.values = suggests
+                        filterResults.count = suggests.size
+                        notifyDataSetChanged()
+                    }
                 }
                 return filterResults
             }
