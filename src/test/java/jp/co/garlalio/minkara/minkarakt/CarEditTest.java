@@ -55,10 +55,7 @@ public class CarEditTest {
         device.launch("taro@mail.example:taro1234");
         shadowOf(device.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        device.top().findViewById(R.id.bottom_navi_post).performClick();
-        Activity menu = device.follow();
-        menu.findViewById(R.id.post_menu_others_btn).performClick();
-        device.follow();
+        Activity menu = otherItems(device);
         ((ListView) menu.findViewById(R.id.post_menu_other_items_listview)).performItemClick(null, 0, 0);
         CarEditActivity edit = (CarEditActivity) device.follow();
 
@@ -122,10 +119,7 @@ public class CarEditTest {
         garage.finish();
         menu.finish();
         device.follow();
-        device.top().findViewById(R.id.bottom_navi_post).performClick();
-        menu = device.follow();
-        menu.findViewById(R.id.post_menu_others_btn).performClick();
-        device.follow();
+        menu = otherItems(device);
         ((ListView) menu.findViewById(R.id.post_menu_other_items_listview)).performItemClick(null, 6, 6);
         device.follow();
         assertTrue(Start.texts(device.top()).toString(), Start.tap(device.top(), menu.getString(R.string.common_belovedcar)));
@@ -139,6 +133,38 @@ public class CarEditTest {
         Start.settle();
         assertEquals(2, list.getAdapter().getCount());
         assertNull(StubServer.rows("cars").stream().filter(c -> carId.equals(String.valueOf(c.get("id")))).findFirst().orElse(null));
+    }
+
+    @Test
+    public void aHoldingPeriodThatStartsAndEndsOnOneDayIsTaken() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        Activity menu = otherItems(device);
+        ((ListView) menu.findViewById(R.id.post_menu_other_items_listview)).performItemClick(null, 0, 0);
+        CarEditActivity edit = (CarEditActivity) device.follow();
+
+        // the end date as the server gives it (midnight), then the start picked on that same day
+        CarEditSecondItemBinding second = row(edit, CarEditSecondItemBinding.class);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.clear();
+        end.set(2020, 3, 1);
+        second.getBoundObject().getOwnToDate().set(end);
+        second.carEditOwnFromDate.performClick();
+        Start.settle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, 3, 1);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        assertEquals(end, second.getBoundObject().getOwnFromDate().get());
+    }
+
+    /** Opens the post menu from the post tab and its list of other items; returns the post menu. */
+    private static Activity otherItems(Start device) throws Exception {
+        device.top().findViewById(R.id.bottom_navi_post).performClick();
+        Activity menu = device.follow();
+        menu.findViewById(R.id.post_menu_others_btn).performClick();
+        device.follow();
+        return menu;
     }
 
     /** The binding of the car form's row of that type, scrolled into view. */
