@@ -7,7 +7,9 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.SettingFragment
@@ -64,15 +66,23 @@ class RequestListActivity : ListBaseActivity<FollowResponse>() {
         // The cast throws unless the view model implements LifecycleObserver.
         this.lifecycle.addObserver(this.viewModel as LifecycleObserver)
 
-        childViewModel()!!.approveAnimation.subscribe { items ->
+        val approveSubscription = childViewModel()!!.approveAnimation.subscribe { items ->
             approveAnimation(items)
         }
-        childViewModel()!!.deleteAnimation.subscribe { items ->
+        val deleteSubscription = childViewModel()!!.deleteAnimation.subscribe { items ->
             deleteAnimation(items)
         }
-        childViewModel()!!.transitToSetting.subscribe {
+        val settingSubscription = childViewModel()!!.transitToSetting.subscribe {
             transitToSetting()
         }
+        this.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun releaseSubscriptions() {
+                approveSubscription.unsubscribe()
+                deleteSubscription.unsubscribe()
+                settingSubscription.unsubscribe()
+            }
+        })
 
         binding?.setViewModel(viewModel)
     }
