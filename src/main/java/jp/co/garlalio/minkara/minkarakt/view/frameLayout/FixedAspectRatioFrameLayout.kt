@@ -86,6 +86,7 @@ class FixedAspectRatioFrameLayout : FrameLayout {
         @JvmStatic
         fun setImage(layout: FixedAspectRatioFrameLayout, aspectRatio: Float?) {
             layout.mAspectRate = aspectRatio?.toFloat() ?: DEFAULT_RATIO
+            layout.requestLayout()
         }
     }
 
