@@ -239,7 +239,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
                                         .subscribeOn(Schedulers.io())
                                         .map { viewModel.saveImage(this, max - viewModel.selectedSize) }
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe { saveImages: ArrayList<Uri>? ->
+                                        .subscribe({ saveImages: ArrayList<Uri>? ->
                                             dismissDialogFragment(0)
                                             // A single saved image goes to the editor unless the
                                             // caller asked to finish right away. Zero, several or
@@ -254,7 +254,10 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
                                             } else {
                                                 returnSaveImage(saveImages)
                                             }
-                                        }
+                                        }, {
+                                            dismissDialogFragment(0)
+                                            returnSaveImage(null)
+                                        })
                             }
                         }
                     }
