@@ -100,6 +100,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     inner class GarageIntroductionItemBindingViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val binding: GarageIntroductionItemBinding = DataBindingUtil.bind<GarageIntroductionItemBinding>(v)!!
+        var introductionLayoutListener: View.OnLayoutChangeListener? = null
     }
 
     inner class GarageHtmlIntroductionItemBindingViewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -712,7 +713,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
-            val item = garageItems[position]
+            val item = mList[position]
             when {
                 holder is GaragePinnedItemRecyclerViewHolder -> {
                     // Holders are recycled, so the placeholder is set first; otherwise the
@@ -1040,11 +1041,13 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
         // 表示するリスト
         var mList: ObservableArrayList<GarageListItem>? = null
+        private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>? = null
 
         // リストをセットする
         fun setList(list: ObservableArrayList<GarageListItem>) {
+            listChangedCallback?.let { mList?.removeOnListChangedCallback(it) }
             mList = list
-            mList?.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>() {
+            val callback = object : ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>() {
                 override fun onChanged(sender: ObservableArrayList<GarageListItem>) {
                     notifyDataSetChanged()
                 }
@@ -1064,7 +1067,9 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 override fun onItemRangeRemoved(sender: ObservableArrayList<GarageListItem>, positionStart: Int, itemCount: Int) {
                     (positionStart + itemCount - 1 downTo positionStart).forEach { notifyItemRemoved(it) }
                 }
-            })
+            }
+            mList?.addOnListChangedCallback(callback)
+            listChangedCallback = callback
         }
 
         override fun getItemViewType(position: Int): Int {
@@ -1148,11 +1153,13 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
         // 表示するリスト
         var mList: ObservableArrayList<GarageListItem>? = null
+        private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>? = null
 
         // リストをセットする
         fun setList(list: ObservableArrayList<GarageListItem>) {
+            listChangedCallback?.let { mList?.removeOnListChangedCallback(it) }
             mList = list
-            mList?.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>() {
+            val callback = object : ObservableList.OnListChangedCallback<ObservableArrayList<GarageListItem>>() {
                 override fun onChanged(sender: ObservableArrayList<GarageListItem>) {
                     notifyDataSetChanged()
                 }
@@ -1172,7 +1179,9 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 override fun onItemRangeRemoved(sender: ObservableArrayList<GarageListItem>, positionStart: Int, itemCount: Int) {
                     (positionStart + itemCount - 1 downTo positionStart).forEach { notifyItemRemoved(it) }
                 }
-            })
+            }
+            mList?.addOnListChangedCallback(callback)
+            listChangedCallback = callback
         }
 
         override fun getItemCount(): Int {
@@ -1498,11 +1507,15 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 holder.binding.setIsMyGarage(isMyGarage)
                 // An open introduction always shows the toggle. A closed one decides after layout,
                 // because the ellipsis count is known only once the TextView has been laid out.
+                holder.introductionLayoutListener?.let {
+                    holder.binding.garageCarIntroductionItemValue.removeOnLayoutChangeListener(it)
+                    holder.introductionLayoutListener = null
+                }
                 if (holder.binding.boundObject?.isOpen?.get() == true) {
                     holder.binding.boundObject?.isShowOpenCloseText?.set(true)
                 } else {
                     //省略表示されている時だけ開閉テキストを出す
-                    holder.binding.garageCarIntroductionItemValue.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                    val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                         val lineCount = holder.binding.garageCarIntroductionItemValue.lineCount
                         val layout = holder.binding.garageCarIntroductionItemValue.layout
                         if (layout != null) {
@@ -1513,6 +1526,8 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             }
                         }
                     }
+                    holder.introductionLayoutListener = layoutListener
+                    holder.binding.garageCarIntroductionItemValue.addOnLayoutChangeListener(layoutListener)
                 }
                 holder.binding.garageIntroductionRoot.onFocusChangeListener = onFocusChangeListenerStopScroll
                 holder.binding.garageCarIntroductionItemTapArea.setOnClickListener {
