@@ -106,6 +106,9 @@ class GroupLatestTalksViewModel @Inject constructor(
                 }
                 isLoadingPublishSubject.onNext(false)
 
+            } ?: run {
+                addNoContentsItem()
+                isLoadingPublishSubject.onNext(false)
             }
         }, { error ->
             addNoContentsItem()
