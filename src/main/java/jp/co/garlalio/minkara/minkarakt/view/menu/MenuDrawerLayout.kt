@@ -151,7 +151,8 @@ class MenuDrawerLayout : DrawerLayout, View.OnClickListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // This disposes every subscription added to compositeDisposable at once: the four RxBus
-        // listeners, the draft-count request and the car-list request.
+        // listeners, the follow-request count request, the draft-count request and the car-list
+        // request.
         compositeDisposable.dispose()
     }
 
@@ -774,7 +775,9 @@ class MenuDrawerLayout : DrawerLayout, View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Response<FollowResponse.CountItem>> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        d.addTo(compositeDisposable)
+                    }
                     override fun onNext(countItem: Response<FollowResponse.CountItem>) {
                         try {
                             // Only an HTTP 200 with a body updates the count. Any other status, a
