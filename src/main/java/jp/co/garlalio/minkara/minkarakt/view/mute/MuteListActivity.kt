@@ -84,7 +84,7 @@ class MuteListActivity: BaseActivity() {
                 }
             }
 
-            removeList.forEach {
+            removeList.asReversed().forEach {
                 viewModel.muteItems.removeAt(it)
             }
 
