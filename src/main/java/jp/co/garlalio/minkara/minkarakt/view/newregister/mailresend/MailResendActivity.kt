@@ -12,6 +12,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.MailResendActivityBinding
@@ -137,7 +140,7 @@ class MailResendActivity : NewRegisterBaseActivity(), MailResendNavigator {
 
         // Key 4001 uses the standard error display, and 4002 uses the balloon under the email
         // field. Any other key shows the generic connection error instead of its own message.
-        viewModel.displayErrorText.subscribe { map ->
+        val errorTextSubscription = viewModel.displayErrorText.subscribe { map ->
             map.keys.forEach { key ->
                 if(key == "4001") {
                     showError(map[key]!!)
@@ -150,8 +153,16 @@ class MailResendActivity : NewRegisterBaseActivity(), MailResendNavigator {
             }
         }
 
-        viewModel.displayThrowable.subscribe {throwable ->
+        val throwableSubscription = viewModel.displayThrowable.subscribe {throwable ->
             showError(throwable)
         }
+
+        lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroyEvent() {
+                errorTextSubscription.dispose()
+                throwableSubscription.dispose()
+            }
+        })
     }
 }
