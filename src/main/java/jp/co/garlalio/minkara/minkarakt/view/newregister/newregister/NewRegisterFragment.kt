@@ -68,6 +68,11 @@ class NewRegisterFragment : BaseFragment(), NewRegisterNavigator {
 
     private val compositeDisposable = CompositeDisposable()
     private var errorToast: Toast? = null
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
     override fun close() {
         // alreadyShow is set before the host is told to finish, so it is already true when
         // onFinish runs.
@@ -262,6 +267,7 @@ class NewRegisterFragment : BaseFragment(), NewRegisterNavigator {
             // If the fragment is detached, the exception is swallowed and no new toast is made.
             errorToast = Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT)
         } catch (e: IllegalStateException) {
+            errorToast = null
         }
 
         errorToast?.show()
@@ -449,7 +455,7 @@ class NewRegisterFragment : BaseFragment(), NewRegisterNavigator {
             // The flag is set and the activity finished only inside the response callback, after
             // all three sources have been copied.
             PrefUtils.setMailAuthFlg(applicationContext, 3)
-            requireActivity().finish()
+            activity?.finish()
         }
         task.execute(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"))
     }
