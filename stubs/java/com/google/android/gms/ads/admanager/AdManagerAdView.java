@@ -38,4 +38,7 @@ public class AdManagerAdView extends FrameLayout {
 
     public void loadAd(AdManagerAdRequest adRequest) {
     }
+
+    public void destroy() {
+    }
 }

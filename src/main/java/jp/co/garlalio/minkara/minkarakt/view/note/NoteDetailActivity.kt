@@ -106,6 +106,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
     var youtubeFullScreenHelper : NoteDetailYoutubeFullScreenHelper = NoteDetailYoutubeFullScreenHelper()
     private val adapter = NoteDetailRecyclerViewAdapter()
     private val compositeDisposable = CompositeDisposable()
+    private var youTubePlaySubscription: rx.Subscription? = null
     private val amazonAdBannerRequest = DTBAdRequest()
 
     companion object {
@@ -259,9 +260,13 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         super.onDestroy()
 
         AdmobManager.showFlag = false
+        adBannerView?.destroy()
+        adRectangle1View?.destroy()
+        adRectangle2View?.destroy()
         // Clearing the disposables stops view-model events from reaching this activity after it is
         // destroyed.
         compositeDisposable.clear()
+        youTubePlaySubscription?.unsubscribe()
     }
 
     override fun onBackPressed() {
@@ -435,7 +440,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         }.addTo(compositeDisposable)
 
 
-        viewModel.youTubePlayEvent.subscribe {
+        youTubePlaySubscription = viewModel.youTubePlayEvent.subscribe {
             it ?: return@subscribe
             it.youtubeView?.let { youtubeView ->
                 // 同じ動画の再レンダリングは行わない
