@@ -169,11 +169,11 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
                 else result.success(upgradeNotePostBean.draftId)
             }
             MethodChannelType.SelectSingleImage.label -> {
-                // Only one picker may be pending. A call arriving while one is pending drops the
-                // stored entry and returns without replying to this call.
+                // Only one picker may be pending. A call arriving while one is pending answers the
+                // stored entry with null and takes its place.
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
 
                 results[MethodChannelType.SelectSingleImage.label] = result
@@ -181,8 +181,8 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.SelectMultiImage.label -> {
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
 
                 // Number of image slots still free, passed to the gallery as its selection limit.
@@ -192,8 +192,8 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.EditImage.label -> {
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
 
                 results[MethodChannelType.EditImage.label] = result
@@ -202,8 +202,8 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.SelectNoteCategory.label -> {
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
 
                 results[MethodChannelType.SelectNoteCategory.label] = result
@@ -217,8 +217,8 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.SelectHashTag.label -> {
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
 
                 val currentTagString = call.arguments as String?
@@ -227,8 +227,8 @@ class NotePostActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.SelectGarage.label -> {
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
 
                 results[MethodChannelType.SelectGarage.label] = result
