@@ -746,7 +746,7 @@ class NoteSearchFragment : BaseFragment() {
             try {
                 val jsonArray = result.getJSONArray("items")
                 // Only the first car in "items" is used. An empty array or a missing key raises
-                // JSONException. That is caught below, and in that case the list is not loaded.
+                // JSONException. That is caught below, and in that case the list loads without a car.
                 val jsonObject = jsonArray.getJSONObject(0)
                 val makerId = jsonObject.getString("brandid")
                 val modelId = jsonObject.getString("modelid")
@@ -772,6 +772,10 @@ class NoteSearchFragment : BaseFragment() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                if (listView != null) {
+                    listView!!.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.NOTE.value)
+                    listView!!.initLoadWithoutAnim()
+                }
             }
         }
 
