@@ -220,8 +220,7 @@ class PartsNoteManageFragment : BaseFragment() {
         toTopButton?.setOnClickListener { onClickBtn(it) }
         viewPager = findViewById(R.id.view_pager)
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT gives onResume only to the visible page. The pages
-        // are placed in parentFragmentManager, not childFragmentManager, and the getters above
-        // depend on that.
+        // are placed in parentFragmentManager, not childFragmentManager.
         viewPager?.adapter = PartsNoteViewPagerAdapter(parentFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
 
         val tab: TabLayout = findViewById(R.id.tab)
@@ -412,11 +411,10 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarMaker(): String {
         viewPager?.let {
-            // The index is shifted by one because the pager registers its pages in
-            // parentFragmentManager, and this lookup expects exactly one fragment ahead of them in
-            // that list. So tab 0 (PARTS) reads index 1 and tab 1 (NOTE) reads index 2. The other
-            // getters that use currentItem+1 follow the same rule.
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            // The page is taken from the instances that the adapter cached for the current tab,
+            // because the order of parentFragmentManager.fragments depends on which page was added
+            // first. The other getters follow the same rule.
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carMakerName
             } else if (fragment is NoteSearchFragment) {
@@ -430,7 +428,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarMakerID(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carMakerId
             } else if (fragment is NoteSearchFragment) {
@@ -444,7 +442,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarModel(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carModelName
             } else if (fragment is NoteSearchFragment) {
@@ -458,7 +456,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarModelID(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carModelId
             } else if (fragment is NoteSearchFragment) {
@@ -472,7 +470,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarModelCode(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carModelCodeName
             } else if (fragment is NoteSearchFragment) {
@@ -486,7 +484,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarModelCodeID(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carModelCodeID
             } else if (fragment is NoteSearchFragment) {
@@ -500,7 +498,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getPartsCategoryL(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 val partsBean = fragment.partsBean
                 if(partsBean != null) {
@@ -528,7 +526,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getPartsCategoryS(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 val partsBean = fragment.partsBean
                 if(partsBean != null) {
@@ -556,7 +554,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getNoteCategoryL(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is NoteSearchFragment) {
                 val noteBean = fragment.noteBean
                 if(noteBean != null) {
@@ -584,7 +582,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getNoteCategoryM(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is NoteSearchFragment) {
                 val noteBean = fragment.noteBean
                 if(noteBean != null) {
@@ -609,7 +607,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getNoteCategoryS(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is NoteSearchFragment) {
                 val noteBean = fragment.noteBean
                 if(noteBean != null) {
@@ -634,7 +632,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getMultipleCarModel(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.multipleCarModel
             } else if (fragment is NoteSearchFragment) {
@@ -648,7 +646,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarModelNum(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carModelNum
             } else if (fragment is NoteSearchFragment) {
@@ -662,7 +660,7 @@ class PartsNoteManageFragment : BaseFragment() {
 
     override fun getCarMakers(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.carMakers
             } else if (fragment is NoteSearchFragment) {
@@ -679,7 +677,7 @@ class PartsNoteManageFragment : BaseFragment() {
      */
     override fun getCarModels(): String {
         viewPager?.let {
-            val fragment = parentFragmentManager.fragments[it.currentItem+1]
+            val fragment = if (it.currentItem == TAB.PARTS.value) partsSearchFragment else noteSearchFragment
             if (fragment is PartsSearchFragment) {
                 return fragment.multipleCarModel
             } else if (fragment is NoteSearchFragment) {
@@ -738,10 +736,10 @@ class PartsNoteManageFragment : BaseFragment() {
             // The tab is sent to the matching page type. Positions other than PARTS and NOTE do
             // nothing.
             if (position == TAB.PARTS.value) {
-                val fragment = getItem(position) as PartsSearchFragment
+                val fragment = partsSearchFragment ?: getItem(position) as PartsSearchFragment
                 fragment.toTop()
             } else if (position == TAB.NOTE.value) {
-                val fragment = getItem(position) as NoteSearchFragment
+                val fragment = noteSearchFragment ?: getItem(position) as NoteSearchFragment
                 fragment.toTop()
             }
         }
@@ -751,11 +749,11 @@ class PartsNoteManageFragment : BaseFragment() {
             // Car selection and its analytics label both depend on the tab. Other positions do
             // nothing.
             if (position == TAB.PARTS.value) {
-                val fragment = getItem(position) as PartsSearchFragment
+                val fragment = partsSearchFragment ?: getItem(position) as PartsSearchFragment
                 fragment.carSelectAction()
                 AnalyticsUtils.click(context, getString(R.string.event_label_multiple_car_search_suggest_add_car_button_parts))
             } else if (position == TAB.NOTE.value) {
-                val fragment = getItem(position) as NoteSearchFragment
+                val fragment = noteSearchFragment ?: getItem(position) as NoteSearchFragment
                 fragment.carSelectAction()
                 AnalyticsUtils.click(context, getString(R.string.event_label_multiple_car_search_suggest_add_car_button_note))
             }
@@ -766,11 +764,11 @@ class PartsNoteManageFragment : BaseFragment() {
             // The chosen suggest entry goes to the visible tab's search header, and the click is
             // logged with a label for that tab.
             if (position == TAB.PARTS.value) {
-                val fragment = getItem(position) as PartsSearchFragment
+                val fragment = partsSearchFragment ?: getItem(position) as PartsSearchFragment
                 fragment.setCarInfoToSearchHeader(carInfo)
                 AnalyticsUtils.click(context, getString(R.string.event_label_multiple_car_search_suggest_item_parts))
             } else if (position == TAB.NOTE.value) {
-                val fragment = getItem(position) as NoteSearchFragment
+                val fragment = noteSearchFragment ?: getItem(position) as NoteSearchFragment
                 fragment.setCarInfoToSearchHeader(carInfo)
                 AnalyticsUtils.click(context, getString(R.string.event_label_multiple_car_search_suggest_item_note))
             }
