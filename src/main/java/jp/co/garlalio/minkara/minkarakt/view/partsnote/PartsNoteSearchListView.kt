@@ -247,10 +247,9 @@ class PartsNoteSearchListView : GridListSwitchView {
     // 車種情報削除
     private fun deleteCarModel(child: View, parent: LinearLayout?) {
         parent?.let {
-            // Child index i in the car list layout must match carInfoList[i]. Labels are added in
-            // the same order as the list entries, which keeps the two aligned.
-            val deleteIndex = it.indexOfChild(child)
-            carInfoList.removeAt(deleteIndex)
+            // Each label holds the carInfoList entry it was created for in its tag.
+            val deleteIndex = carInfoList.indexOfFirst { info -> info === child.tag }
+            if (deleteIndex >= 0) carInfoList.removeAt(deleteIndex)
 
             parent.removeView(child)
 
@@ -302,6 +301,7 @@ class PartsNoteSearchListView : GridListSwitchView {
             it.visibility = View.VISIBLE
 
             val model_view = View.inflate(context, R.layout.parts_note_car_model, null)
+            model_view.tag = carInfoList.last()
             val parent = searchAreaView?.findViewById<LinearLayout>(R.id.car_model_list)
             // The label is "model[code]" when both are present and the code id is not "-1".
             // Otherwise it falls back to the model, then to the maker. For example, "X" and "ABC"
