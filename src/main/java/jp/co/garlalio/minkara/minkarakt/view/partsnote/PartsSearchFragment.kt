@@ -182,6 +182,11 @@ class PartsSearchFragment : BaseFragment() {
         showSuggest()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
