@@ -39,8 +39,8 @@ class OgTagListItem(url: String?, text: String, ogRepository: OgRepository, ogTa
         this.text.set(StringUtils.concat(text, url ?: ""))
         url?.let { u ->
             this.url.set(u)
-            // Clicks reach the shared select event only when a url exists. Otherwise they go to
-            // this item's own subject.
+            // Clicks reach the shared select event only when a url exists. Otherwise a click does
+            // nothing.
             linkClickEvent = ogTagSelectEvent
 
             // The first request is sent with an empty auth key. A 401 reply fetches a key and
@@ -107,7 +107,7 @@ class OgTagListItem(url: String?, text: String, ogRepository: OgRepository, ogTa
     }
 
     fun selectOgTag() {
-        this.linkClickEvent.onNext(Uri.parse(this.url.get()))
+        this.url.get()?.let { this.linkClickEvent.onNext(Uri.parse(it)) }
     }
 
     class YoutubePlayerItem(var videoId: String, var youTubePlayEvent: PublishSubject<YoutubePlayerItem>?) {
