@@ -39,7 +39,7 @@ class OtherPartsListItem(item: SuggestionArticleGetResponse, userProfile: Publis
         val ev = item.isEv
         // The unit stays null when isEv is unknown.
         if (ev != null) {
-            this.unit = if(ev) "kWh/L" else "km/L"
+            this.unit = if(ev) "km/kWh" else "km/L"
         }
         item.nempi?.let {
             this.nempi = it.toString()
