@@ -681,9 +681,8 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         return CommentBean().apply {
             this.ownerId = viewModel.contentUserId.toString()
             this.fkContentsId = viewModel.contentId.toString()
-            // If the detail, carInfo or userCarId is null, toString on the nullable value gives
-            // the text "null", not an empty string.
-            this.fkCarId = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId.toString()
+            // If the detail, carInfo or userCarId is null, the car id stays null and is not sent.
+            this.fkCarId = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId?.toString()
             this.contentsType = 2
         }
     }
@@ -695,8 +694,8 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         // ContentTypeEnum.
         urlBean.commentContentId = ContentTypeEnum.getEnumByLabel(commentListItem.contentType!!)!!.code
         urlBean.contentsId = commentListItem.contentId.toString()
-        // As in makeCommentBean, a missing carInfo makes this the text "null".
-        val fkcarid = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId.toString()
+        // As in makeCommentBean, a missing carInfo leaves this null, so no car id is sent.
+        val fkcarid = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId?.toString()
         urlBean.belovedCarId = fkcarid
         val args = Bundle()
         args.putSerializable("KEY_URL_BEAN", urlBean)
