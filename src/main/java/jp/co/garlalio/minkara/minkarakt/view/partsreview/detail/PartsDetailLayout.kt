@@ -48,6 +48,7 @@ object PartsDetailLayout {
 
             val bundle = Bundle()
             res.parseBundleExtras(parser, bundle)
+            parser.close()
 
             val imageName = bundle.getString(it.toString())
             // An id with no entry leaves the current image untouched.
