@@ -41,7 +41,7 @@ class PartsDetailYoutubeFullScreenHelper {
         normalParentView?.removeView(youtubePlayerView)
 
         val fullScreenParent = activity.findViewById<FrameLayout>(R.id.parts_detail_view)
-        fullScreenParent.addView(playerView!!, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        fullScreenParent.addView(playerView!!, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // トップイメージとツールバー非表示、再表示されないように固定化する
         val appBar = activity.findViewById<AppBarLayout>(R.id.app_bar)
         // Hiding the toolbar and collapsing the app bar lets the player fill the screen.
