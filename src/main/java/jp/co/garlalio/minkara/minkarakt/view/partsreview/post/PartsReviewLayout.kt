@@ -113,7 +113,11 @@ object PartsReviewLayout {
             }
 
             val extra = Bundle()
-            resources.parseBundleExtras(parser, extra)
+            try {
+                resources.parseBundleExtras(parser, extra)
+            } finally {
+                parser.close()
+            }
 
             // Keys are category ids as decimal strings and values are drawable names. An id with
             // no entry leaves the image unchanged.
