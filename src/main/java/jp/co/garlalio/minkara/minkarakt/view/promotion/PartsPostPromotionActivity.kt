@@ -40,6 +40,8 @@ class PartsPostPromotionActivity : BaseActivity() {
      */
     private val finishTime: Int = 700
 
+    private var disposeChoicesClick: (() -> Unit)? = null
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,6 +97,7 @@ class PartsPostPromotionActivity : BaseActivity() {
                 viewModel.subtitle = ObservableField(it)
             }
             partsPostPromotion.categoryInfo?.let { categoryInfos ->
+                viewModel.displayName.clear()
                 categoryInfos.map {
                     // Each category adds its display name, in list order, and sends an impression
                     // event tagged with its label plus "_imp".
@@ -107,7 +110,7 @@ class PartsPostPromotionActivity : BaseActivity() {
         // The review screen opens only when userCarId, partsMakerName and partsMakerId are all
         // non-null. Otherwise the click does nothing, and the "don't show again" choice is not
         // saved either.
-        viewModel.choicesClickEvent.subscribe { categoryInfo ->
+        val choicesClickSubscription = viewModel.choicesClickEvent.subscribe { categoryInfo ->
             viewModel.partsPostPromotionResponse?.let {
                 it.genuinePartsPostPromotion?.let { genuinePartsPostPromotion ->
                     safeLet(
@@ -142,6 +145,7 @@ class PartsPostPromotionActivity : BaseActivity() {
                 }
             }
         }
+        disposeChoicesClick = { choicesClickSubscription.unsubscribe() }
 
         // 初回生成時かつ表示済みの場合のみ「今後表示しない」を表示させる
         if (savedInstanceState == null) {
@@ -162,6 +166,12 @@ class PartsPostPromotionActivity : BaseActivity() {
 
     override fun getScreenName(): String {
         return ""
+    }
+
+    override fun onDestroy() {
+        disposeChoicesClick?.invoke()
+        disposeChoicesClick = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
