@@ -80,8 +80,8 @@ class EditQaQuestionActivity : FlutterActivity(), EngineBindingsDelegate {
             MethodChannelType.ReceiveSelectedCarModel.label -> {
                 // 結果が存在するとき
                 if (!results.isNullOrEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.ReceiveSelectedCarModel.label] = result
                 startSelectCarActivity()
@@ -89,8 +89,8 @@ class EditQaQuestionActivity : FlutterActivity(), EngineBindingsDelegate {
             MethodChannelType.SelectSingleImage.label -> {
                 // 結果が存在するとき
                 if (!results.isNullOrEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.SelectSingleImage.label] = result
                 GalleryActivity.startActivity(this, REQUEST_CODE_GALLERY_ACTIVITY_SINGLE)
@@ -98,8 +98,8 @@ class EditQaQuestionActivity : FlutterActivity(), EngineBindingsDelegate {
             MethodChannelType.EditImage.label -> {
                 // 結果が存在するとき
                 if (!results.isNullOrEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.EditImage.label] = result
                 // The argument has to be a String path. Any other type throws ClassCastException
