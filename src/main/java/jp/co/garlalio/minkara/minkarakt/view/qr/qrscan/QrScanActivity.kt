@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import jp.co.garlalio.minkara.minkara.R
@@ -45,6 +46,7 @@ class QrScanActivity : BaseActivity() {
         }
     }
     lateinit var viewModel: QrScanViewModel
+    private val disposables = CompositeDisposable()
 
     private fun startMyQrCode() {
         beforeStartActivity()
@@ -130,6 +132,7 @@ class QrScanActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -137,9 +140,7 @@ class QrScanActivity : BaseActivity() {
         // 400 is the camera permission request code, also handled in onRequestPermissionsResult. 1
         // is the gallery pick from startGallery, and only a RESULT_OK pick is scanned.
         if (requestCode == 400) {
-            if (!PermissionUtil.PermissionType.CAMERA.isPermission(this.applicationContext)) {
-                startGettingCamera()
-            }
+            // onResume, which runs next, starts the camera once the permission is granted.
         } else if (resultCode == RESULT_OK && requestCode == 1) {
             viewModel.scanQrCode(data?.data)
         }
@@ -203,7 +204,7 @@ class QrScanActivity : BaseActivity() {
     }
 
     private fun bindRx() {
-        viewModel.startMyQrCodeBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
+        disposables.add(viewModel.startMyQrCodeBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
             // Each event acts only while clickable is true. Exceptions are caught and printed
             // inside the handler so the subscription keeps receiving later events.
             if (it && viewModel.clickable.get()!!) {
@@ -213,8 +214,8 @@ class QrScanActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
-        viewModel.startUserProfileBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
+        })
+        disposables.add(viewModel.startUserProfileBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
             if (it != null && viewModel.clickable.get()!!) {
                 try {
                     startUserProfile(it)
@@ -222,8 +223,8 @@ class QrScanActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
-        viewModel.showOpenExternalSiteDialogBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
+        })
+        disposables.add(viewModel.showOpenExternalSiteDialogBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
             if (!StringUtils.isEmpty(it) && viewModel.clickable.get()!!) {
                 try {
                     showOpenExternalSiteDialog(it)
@@ -231,8 +232,8 @@ class QrScanActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
-        viewModel.showInvalidDialogBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
+        })
+        disposables.add(viewModel.showInvalidDialogBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
             if (it && viewModel.clickable.get()!!) {
                 try {
                     showInvalidDialog()
@@ -240,8 +241,8 @@ class QrScanActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
-        viewModel.startGalleryBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
+        })
+        disposables.add(viewModel.startGalleryBehavior.subscribeOn(Schedulers.trampoline()).subscribe {
             if (it && viewModel.clickable.get()!!) {
                 try {
                     startGallery()
@@ -249,6 +250,6 @@ class QrScanActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
+        })
     }
 }
