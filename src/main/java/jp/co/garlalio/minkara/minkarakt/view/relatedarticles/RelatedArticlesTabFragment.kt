@@ -45,7 +45,7 @@ class RelatedArticlesTabFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -106,7 +106,7 @@ class RelatedArticlesTabFragment : BaseFragment() {
             viewModel.observableHasNext
         )
 
-        // This subscription lives until onDestroy disposes compositeDisposable.
+        // This subscription lives until onDestroy clears compositeDisposable.
         viewModel.onErrorNextLoadingPublishSubject.subscribe {
             binding.recyclerView.run {
                 // 65dp分戻す
