@@ -83,7 +83,7 @@ class NewResisterRecommendViewModel @Inject constructor(
                     .subscribe({ response ->
                         if (response.code() == 200) {
                             // Every item whose id matches modelId overwrites number, and each
-                            // match sends its own show event.
+                            // match with a numeric count sends its own show event.
                             response.body()?.let { carModelList ->
                                 carModelList.section?.forEach { section ->
                                     section?.items?.forEach { item ->
@@ -92,9 +92,11 @@ class NewResisterRecommendViewModel @Inject constructor(
                                             // check below still falls through to the type 2
                                             // search.
                                             number = item?.count?.toIntOrNull()
-                                            text.set(application.getString(R.string.new_resister_dialog_text, number.toString(), carInfo.modelName))
+                                            if (number != null) {
+                                                text.set(application.getString(R.string.new_resister_dialog_text, number.toString(), carInfo.modelName))
 
-                                            sendShowGaEvent(number)
+                                                sendShowGaEvent(number)
+                                            }
                                         }
                                     }
                                 }
@@ -124,19 +126,30 @@ class NewResisterRecommendViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.code() == 200) {
-                    // With a 200 response and no matching item, text is left unchanged and no
-                    // event is sent.
+                    // With a 200 response and no matching item, the model name is shown without a
+                    // count.
+                    var found = false
                     response.body()?.let { carModelList ->
                         carModelList.section?.forEach { section ->
                             section?.items?.forEach { item ->
                                 if (item?.id?.toIntOrNull() == carInfo.modelId) {
+                                    found = true
                                     number = item?.count?.toIntOrNull()
-                                    text.set(application.getString(R.string.new_resister_dialog_text, number.toString(), carInfo.modelName))
+                                    if (number != null) {
+                                        text.set(application.getString(R.string.new_resister_dialog_text, number.toString(), carInfo.modelName))
+                                    } else {
+                                        text.set(application.getString(R.string.new_resister_dialog_text_no_number, carInfo.modelName))
+                                    }
 
                                     sendShowGaEvent(number)
                                 }
                             }
                         }
+                    }
+                    if (!found) {
+                        text.set(application.getString(R.string.new_resister_dialog_text_no_number, carInfo.modelName))
+                        number = null // 取得できなかったときは件数なしとして
+                        sendShowGaEvent(number)
                     }
                 }else {
                     // On a non-200 response, the model name is shown without a count.
