@@ -279,7 +279,7 @@ class RecommendTabViewModel @Inject constructor(
                                     // of the "more" row, so sections stay spaced the same way.
                                     if (!moreUrl.isNullOrEmpty()) {
                                         // もっと見るアイテムを追加
-                                        itemList.add(createSectionMore(os.get()?.sectionsInfo?.get()))
+                                        createSectionMore(os.get()?.sectionsInfo?.get())?.let { itemList.add(it) }
                                     } else {
                                         // もっと見るボタンからの余白（もっと見るボタンがないとき）
                                         itemList.add(createSpace(CommonUtils.dpToPixel(SPAN_ALTERNATIVE_MORE, App.context)))
@@ -289,7 +289,7 @@ class RecommendTabViewModel @Inject constructor(
                         }
                     }
 
-                    addInformationItem()
+                    if (resp.body() != null || itemList.isEmpty()) addInformationItem()
 
                     isVisibleSectionList.set(true)
                 },
