@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
@@ -39,6 +40,7 @@ class SelectCarTutorialViewModel @Inject constructor(private val popularCarRepos
     var items: ObservableArrayList<Any> = ObservableArrayList()
     lateinit var lifecycle: Lifecycle
     lateinit var application: Application
+    private var popularCarDisposable: Disposable? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -53,6 +55,12 @@ class SelectCarTutorialViewModel @Inject constructor(private val popularCarRepos
     fun onPause() {
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun disposePopularCar() {
+        popularCarDisposable?.dispose()
+        popularCarDisposable = null
+    }
+
     fun onClickSelect(){
         startSelectCarBehavior.onNext(true)
     }
@@ -62,7 +70,7 @@ class SelectCarTutorialViewModel @Inject constructor(private val popularCarRepos
     }
 
     private fun getPopularCar() {
-        popularCarRepository
+        popularCarDisposable = popularCarRepository
                 .getPopularCar(application.applicationContext,"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
