@@ -115,10 +115,11 @@ abstract class BaseDetailViewModel(
     fun updateLike() {
         // The like state is flipped and published before the request is sent, so the view updates
         // at once; every failure path below calls resetLikeState to flip it back.
+        val likeHash1 = likeHash
+        if (likeHash1 == null) return
         isOwnLike = !isOwnLike
         likeStateChangedEvent.onNext(isOwnLike)
 
-        val likeHash1 = likeHash
         if (likeHash1 != null) {
             disposable.add(likeRepository.updateLike(App.getContext(), likeHash1)
                 .subscribeOn(Schedulers.io())
