@@ -39,8 +39,8 @@ class LogoutActionModel(val context: Context) : ViewModel(), LifecycleObserver {
     }
 
     /**
-     * Entries are keyed by the owner's class name, so there is one observer per class. The map
-     * allows removal while postValue iterates.
+     * Entries are keyed by the owner's class name and identity, so there is one observer per owner.
+     * The map allows removal while postValue iterates.
      */
     private val observers = ConcurrentHashMap<String, Observer<ActionModel>>()
 
@@ -51,9 +51,8 @@ class LogoutActionModel(val context: Context) : ViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(owner: LifecycleOwner) {
-        val name = owner.javaClass.name
-        // This removes the entry for the whole class, including one stored by another live
-        // instance of it.
+        val name = "${owner.javaClass.name}@${System.identityHashCode(owner)}"
+        // This removes only the entry stored for this owner instance.
         if (observers.containsKey(name)) {
             observers.remove(name)
         }
@@ -90,16 +89,12 @@ class LogoutActionModel(val context: Context) : ViewModel(), LifecycleObserver {
     }
 
     fun observe(owner: LifecycleOwner, observer: Observer<ActionModel>) {
-        val name = owner.javaClass.name
-        // A second owner of the same class keeps the first observer, and its own observer is
-        // ignored.
-        if (!observers.containsKey(name)) {
-            observers[name] = observer
-        }
+        val name = "${owner.javaClass.name}@${System.identityHashCode(owner)}"
+        // Each owner instance keeps its own entry; owners of the same class do not replace each other.
+        observers[name] = observer
 
         Timber.tag("LogoutActionModel").d("[LogoutAction]observe=>${owner.javaClass.simpleName}")
-        // Listens for the owner's ON_DESTROY so the entry is removed then. This runs even when the
-        // observer was not stored.
+        // Listens for the owner's ON_DESTROY so the entry is removed then.
         owner.lifecycle.addObserver(this)
     }
 
