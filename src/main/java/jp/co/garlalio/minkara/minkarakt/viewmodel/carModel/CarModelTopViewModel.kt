@@ -99,11 +99,13 @@ class CarModelTopViewModel @Inject constructor(
      * @param modelName 車種名
      */
     fun getCarTopContentsList(cid: Int, modelCodeId: Int, modelName: String) {
-        // Only the combined, campaign and QR lists are cleared here. The ranking and custom lists
-        // keep whatever they already hold.
+        // The combined list and all four part lists are cleared here, along with the user car image.
         contentsListItems.clear()
         campaignItems.clear()
         thumbListItems.clear()
+        rankingItems.clear()
+        customItems.clear()
+        userCarImageItem = null
 
         // `application` is lateinit and must be assigned before this call, or this line throws.
         // The create* helpers also pass it on.
