@@ -78,7 +78,10 @@ class CarReviewDetailViewModel @Inject constructor(private val carReviewReposito
                                                         // detailLeadCompleteEvent is not fired.
                                                         return@let
                                                     }
-                                                    "4042" -> backAlertSubject.onNext(true)
+                                                    "4042" -> {
+                                                        backAlertSubject.onNext(true)
+                                                        return@let
+                                                    }
                                                     else -> {
                                                         //url設定
                                                         contentsUrl = URLConst.HTTPS + "://" + URLConst.DOMAIN_WEB_LIVE + it.contentsUrl
@@ -105,9 +108,9 @@ class CarReviewDetailViewModel @Inject constructor(private val carReviewReposito
                                                         contentsHTML = it.contents
                                                     }
                                                 }
-                                                // Reached for "4042" as well as normal content, so
-                                                // history is recorded and completion fired even
-                                                // after the back alert.
+                                                // Reached only for normal content, so history is
+                                                // recorded and completion fired only for a loaded
+                                                // review.
                                                 saveBrowsingHistory(contentId.toString(), it.title, ContentTypeEnum.CAR_REVIEW.code, it.imageUrl, it.userName)
                                                 detailLeadCompleteEvent.onNext(Unit)
                                             }
