@@ -163,7 +163,8 @@ class GalleryViewModel @Inject constructor() : BaseViewModel<Void>(), AlbumListI
         }
 
         // Folder names are only ever appended here and never removed, even when a folder becomes
-        // empty.
+        // empty. SHOW_ALL is taken off first so it can be put back at the end.
+        folderNameList.remove(SHOW_ALL)
         folderNameList.addAll(
                 allItemList
                         .map { it.bucketName }
