@@ -1398,6 +1398,7 @@ class GarageViewModel @Inject constructor(
                 onPartsReviewListLoaded(data,response)
             }, {
                 it.printStackTrace()
+                data.isLoading = false
             }, {
                 data.isLoading = false
             }).addTo(disposable)
@@ -1723,8 +1724,9 @@ class GarageViewModel @Inject constructor(
         }
 
         val likeHash = likeHash
-        // With no like hash, no request is sent and the flipped state set above is left as it is.
+        // With no like hash, no request is sent and the flipped state set above is undone.
         if (likeHash.isNullOrEmpty()) {
+            resetLikeState(newIsLiked)
             return
         }
 
@@ -1893,6 +1895,8 @@ class GarageViewModel @Inject constructor(
           }
         }
       }, {
+        garageItems.filterIsInstance<GarageCommentListItem>().forEach { it.isLoading.set(false) }
+        showSnackbarPublishSubject.onNext("通信に失敗しました")
       })
       .addTo(disposable)
   }
@@ -1940,6 +1944,7 @@ class GarageViewModel @Inject constructor(
           Toast.makeText(App.context, it.body()?.err, Toast.LENGTH_LONG).show()
         }
       }, {
+        showSnackbarPublishSubject.onNext("通信に失敗しました")
       })
       .addTo(disposable)
   }
