@@ -224,7 +224,7 @@ class RegisterNicknameViewModel @Inject constructor(
                     // Fallback order is disp_messages, then err, then the generic failure string.
                     // An empty value at each step falls through to the next.
                     if (StringUtils.isEmpty(errMsg)) {
-                        errMsg = it.body()!!.err!!
+                        errMsg = it.body()?.err ?: ""
                     }
                     if (StringUtils.isEmpty(errMsg)) {
                         errMsg = mContext.getString(R.string.nick_name_api_failure)
@@ -338,6 +338,8 @@ class RegisterNicknameViewModel @Inject constructor(
                 }
             }, {
                 Log.e(TAG, "API【login】" + it)
+                //Error Toast（エラーダイアログ）
+                displayThrowable.onNext(it)
                 //処理終了
                 mIsProcessing = false
                 navigator?.onClickButton(R.id.nick_name_next_btn, mIsProcessing)
