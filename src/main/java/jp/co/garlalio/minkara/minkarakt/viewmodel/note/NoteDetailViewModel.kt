@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -265,6 +266,7 @@ class NoteDetailViewModel @Inject constructor(
 
 
     private val compositeDisposable = CompositeDisposable()
+    private var recommendZipDisposable: Disposable? = null
 
     override fun onUpdateLikeAddComplete() {
         // The count is adjusted locally at once, and the user list is then fetched again.
@@ -412,6 +414,11 @@ class NoteDetailViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
     }
 
     fun reloadAction() {
@@ -778,7 +785,8 @@ class NoteDetailViewModel @Inject constructor(
         .addTo(compositeDisposable)
 
         // それぞれのリコメンド結果が返ってきた時にhook
-        Observable.zip(
+        recommendZipDisposable?.dispose()
+        recommendZipDisposable = Observable.zip(
             onFinishGetRecommendEvent as ObservableSource<GetRecommendJsonResponse>,
             onFinishGetYahooShoppingEvent as ObservableSource<YahooShoppingListResponse>,
             BiFunction<GetRecommendJsonResponse, YahooShoppingListResponse, Unit> { recommendJsonResponse, yahooAuctionListResponse ->
@@ -926,7 +934,16 @@ class NoteDetailViewModel @Inject constructor(
                         }
                     }
                 },
-                { }
+                { throwable ->
+                    RxBus.post(ThrowableEvent(false, throwable))
+                    updateTable(
+                        arrayListOf(
+                            NoteDetailCommentMoreCellData(getCommentNotExist(), !commentHasNext, false, (comments.size == 0))
+                        ),
+                        NoteDetailCommentMoreCellData::class,
+                        false
+                    )
+                }
             )
             .addTo(compositeDisposable)
     }
@@ -1012,8 +1029,9 @@ class NoteDetailViewModel @Inject constructor(
                 item.isFirstOfThread = true
             }
             targetArr.add(item)
+            val replyStart = targetArr.size
             val repliData = convertCommentItem(it.replies, targetArr, myUserId)
-            item.replies.addAll(repliData)
+            item.replies.addAll(repliData.subList(replyStart, repliData.size))
 
             // The extra icon is hidden on the viewer's own comments.
             item.showVerticalIcon = !(myUserId != null && it.userInfo?.userId == myUserId)
@@ -1080,8 +1098,10 @@ class NoteDetailViewModel @Inject constructor(
                             cellData.youtubePlayerItem = OgTagListItem.YoutubePlayerItem(response.videoID ?: "", youTubePlayEvent)
                         }
 
-                        listData[index] = cellData
-                        needRangeUpdateTable.onNext(IntRange(index, index))
+                        if (index >= 0) {
+                            listData[index] = cellData
+                            needRangeUpdateTable.onNext(IntRange(index, index))
+                        }
                     }
                 }
             }
@@ -1117,7 +1137,7 @@ class NoteDetailViewModel @Inject constructor(
             val index = targetsLastIndex + 1
             if (index >= 0) {
                 listData.addAll(index, newCellData)
-                needInsertTable.onNext(IntRange(index, index + newCellData.size))
+                needInsertTable.onNext(IntRange(index, index + newCellData.size - 1))
             }
         }
     }
