@@ -660,7 +660,9 @@ constructor(
                         {
                             partsReviewDeleteEvent.onNext()
                         },
-                        { })
+                        { throwable ->
+                            RxBus.post(ThrowableEvent(false, throwable))
+                        })
     }
 
     /**
