@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.garlalio.minkara.minkara.R
@@ -39,6 +40,8 @@ class PostPartsReviewDraftListViewModel @Inject constructor() : BaseViewModel<Ne
 
     var partsReviewDraftList: ObservableList<PartsReviewDraftListItem> = ObservableArrayList()
 
+    private val draftListDisposables = CompositeDisposable()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         // Without a stored user id nothing is loaded, and the list stays empty. This check also
@@ -49,7 +52,7 @@ class PostPartsReviewDraftListViewModel @Inject constructor() : BaseViewModel<Ne
 
         // The repository call runs on the IO scheduler. Both callbacks run on the main thread
         // because they change the bound observable list.
-        draftRepository.getPartsReviewDraftList(PrefUtils.getUserId(App.getContext()).toInt())
+        draftListDisposables.add(draftRepository.getPartsReviewDraftList(PrefUtils.getUserId(App.getContext()).toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ drafts ->
@@ -88,11 +91,16 @@ class PostPartsReviewDraftListViewModel @Inject constructor() : BaseViewModel<Ne
                     list.add(PartsReviewDraftListItem(it, false, null))
                 }
                 replace(partsReviewDraftList, list)
-            })
+            }))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun disposeDraftListRequest() {
+        draftListDisposables.clear()
     }
 
 
