@@ -298,14 +298,16 @@ class PostPartsReviewViewModel : BaseViewModel<Void>(), LifecycleObserver {
                                 }
                              },
                             {
+                                RxBus.post(ThrowableEvent(false, it))
                             })
                         .addTo(compositeDisposable)
                     // This fires as soon as the draft request is subscribed, without waiting for
                     // its response. It is reached only when every image upload succeeded.
                     draftPostCompleteEvent.onNext(Unit)
                 }
-            }, {
+            }, { throwable ->
                 // Error
+                AndroidSchedulers.mainThread().scheduleDirect { RxBus.post(ThrowableEvent(false, throwable)) }
             }).addTo(compositeDisposable)
     }
 
