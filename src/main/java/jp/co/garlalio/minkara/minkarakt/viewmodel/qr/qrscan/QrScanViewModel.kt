@@ -152,6 +152,9 @@ class QrScanViewModel @Inject constructor() : BaseViewModel<VoidNavigator>(), Li
                             urlAction(urlStr)
                         }
                         numberOfProcessingObserver--
+                    }, { throwable ->
+                        numberOfProcessingObserver--
+                        Log.d(TAG, "previewCallback: " + throwable.message)
                     })
             }
         } catch (e: Exception) {
