@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -64,6 +65,8 @@ class RelatedArticlesTabViewModel : LifecycleObserver {
 
     lateinit var onErrorNextLoadingPublishSubject: PublishSubject<Unit>
 
+    private val disposables = CompositeDisposable()
+
     lateinit var relatedArticlesTypeEnum: RelatedArticlesActivity.RelatedArticlesTypeEnum
 
     companion object {
@@ -88,6 +91,11 @@ class RelatedArticlesTabViewModel : LifecycleObserver {
         // Runs on every ON_START, so returning to the screen refetches the first page and replaces
         // the list. Any pages appended by loadNext are discarded.
         load()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() {
+        disposables.clear()
     }
 
     private fun load() {
@@ -121,7 +129,7 @@ class RelatedArticlesTabViewModel : LifecycleObserver {
                         {
                             setNotFoundTextView()
                         }
-                    )
+                    ).let { disposables.add(it) }
             }
 
             RelatedArticlesActivity.RelatedArticlesTypeEnum.NOTE -> {
@@ -147,7 +155,7 @@ class RelatedArticlesTabViewModel : LifecycleObserver {
                         {
                             setNotFoundTextView()
                         }
-                    )
+                    ).let { disposables.add(it) }
             }
 
             RelatedArticlesActivity.RelatedArticlesTypeEnum.CLIP -> {
@@ -175,7 +183,7 @@ class RelatedArticlesTabViewModel : LifecycleObserver {
                         {
                             setNotFoundTextView()
                         }
-                    )
+                    ).let { disposables.add(it) }
             }
             else -> {}
         }
