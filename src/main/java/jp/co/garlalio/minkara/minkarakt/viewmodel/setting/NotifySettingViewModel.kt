@@ -97,11 +97,12 @@ class NotifySettingViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only status 2000 counts as success; any other status shows the server's err
-                // text.
-                if (it.body()!!.status == 2000){
+                // text, or the HTTP status code when the response has no body.
+                val body = it.body()
+                if (body?.status == 2000){
                     Toast.makeText(application.applicationContext, "通信成功！", Toast.LENGTH_LONG).show()
                 }else{
-                    Toast.makeText(application.applicationContext, it.body()!!.err, Toast.LENGTH_LONG).show()
+                    Toast.makeText(application.applicationContext, body?.err ?: it.code().toString(), Toast.LENGTH_LONG).show()
                 }
             },{
                 Toast.makeText(application.applicationContext, it.toString(), Toast.LENGTH_LONG).show()
