@@ -109,7 +109,7 @@ public class ForceUpdate {
         // isDebug true maps to STRICT, anything else to NORMAL.
         setup(context, new Configuration.Builder(url)
                 .logger(logger == null ? new DummyLogger() : logger)
-                .mode(isDebug ? Configuration.Mode.STRICT : Configuration.Mode.NORMAL)
+                .mode(Boolean.TRUE.equals(isDebug) ? Configuration.Mode.STRICT : Configuration.Mode.NORMAL)
                 .build());
     }
 
