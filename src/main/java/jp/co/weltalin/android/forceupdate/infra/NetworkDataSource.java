@@ -67,7 +67,7 @@ public class NetworkDataSource implements DataSource<Pair<String, AreaType>> {
         try {
             Request request = this.request;
 
-            Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
             // The area type is read before the success check, so failed responses also carry it.
             AreaType areaType = areaChecker.getAvailableAreaType(response);
 
@@ -87,6 +87,7 @@ public class NetworkDataSource implements DataSource<Pair<String, AreaType>> {
                 logger.e("HTTP request failed or empty body, status code: " + statusCode);
                 // This is thrown inside the try, caught below and rethrown unchanged.
                 throw ForceUpdateException.areaType(areaType, ForceUpdateException.networkFailed(statusCode, null));
+            }
             }
         } catch (Exception e) {
             logger.e("Network Request Failed", e);
