@@ -99,10 +99,8 @@ public class App implements Parcelable {
     protected App(Parcel in) {
         min = (Integer) in.readValue(Integer.class.getClassLoader());
         max = (Integer) in.readValue(Integer.class.getClassLoader());
-        // The list is always created here, so after a parcel round trip versionList is non-null
-        // even if it was null before writing.
-        versionList = new ArrayList<>();
-        in.readList(versionList, Integer.class.getClassLoader());
+        // readArrayList returns null when a null list was written, so a null versionList stays null.
+        versionList = in.readArrayList(Integer.class.getClassLoader());
     }
 
 
