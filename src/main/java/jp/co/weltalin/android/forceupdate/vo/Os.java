@@ -96,10 +96,9 @@ public class Os implements Parcelable {
     protected Os(Parcel in) {
         min = (Integer) in.readValue(Integer.class.getClassLoader());
         max = (Integer) in.readValue(Integer.class.getClassLoader());
-        // The list is always created here, so after a parcel round trip versionList is non-null
-        // even if it was null before writing.
-        versionList = new ArrayList<>();
-        in.readList(versionList, Integer.class.getClassLoader());
+        // readArrayList returns null when a null list was written, so a null versionList stays null
+        // after a parcel round trip.
+        versionList = in.readArrayList(Integer.class.getClassLoader());
     }
 
     @Override public int describeContents() {
