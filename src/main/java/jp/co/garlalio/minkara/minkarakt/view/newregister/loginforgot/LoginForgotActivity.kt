@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.LoginForgotActivityBinding
@@ -71,13 +74,21 @@ class LoginForgotActivity : BaseActivity(), MailResendNavigator {
         binding.setViewModel(viewModel)
 
         // Every message in the error map is shown, whatever its key.
-        viewModel.displayErrorText.subscribe { map ->
+        val errorTextSubscription = viewModel.displayErrorText.subscribe { map ->
             map.keys.forEach { key ->
                 showError(map[key]!!)
             }
         }
-        viewModel.displayThrowable.subscribe {throwable ->
+        val throwableSubscription = viewModel.displayThrowable.subscribe {throwable ->
             showError(throwable)
         }
+
+        lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroyEvent() {
+                errorTextSubscription.dispose()
+                throwableSubscription.dispose()
+            }
+        })
     }
 }
