@@ -15,6 +15,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.RegisterNicknameActivityBinding
@@ -136,7 +139,7 @@ class RegisterNicknameActivity : NewRegisterBaseActivity(), RegisterNicknameNavi
         mBgShape?.setStroke(0,Color.GREEN)
 
         //Api通信で失敗した場合の処理
-        viewModel.displayErrorText.subscribe { errorMap ->
+        val errorTextSubscription = viewModel.displayErrorText.subscribe { errorMap ->
             // the message of the last entry is shown
             var msg = ""
             // Each value overwrites the last, so only the last entry's message is kept. A null
@@ -152,9 +155,17 @@ class RegisterNicknameActivity : NewRegisterBaseActivity(), RegisterNicknameNavi
                 showError(getString(R.string.common_toast_err_connect))
         }
         //Api処理に失敗した場合の処理
-        viewModel.displayThrowable.subscribe {throwable ->
+        val throwableSubscription = viewModel.displayThrowable.subscribe {throwable ->
             showError(throwable)
         }
+
+        lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroyEvent() {
+                errorTextSubscription.dispose()
+                throwableSubscription.dispose()
+            }
+        })
     }
 
     // region  EditText callBack
