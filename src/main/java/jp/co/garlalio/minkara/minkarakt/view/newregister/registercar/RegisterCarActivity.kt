@@ -12,6 +12,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 
 import jp.co.garlalio.minkara.minkara.R
@@ -143,7 +146,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
         changeViews()
 
 
-        viewModel.displayErrorText.subscribe { map ->
+        val errorTextSubscription = viewModel.displayErrorText.subscribe { map ->
             var message: Any = ""
             // Only the last value in map order is kept. An empty map leaves "", which shows the
             // generic connection error. Each value must be a non-null String.
@@ -157,9 +160,17 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
             else
                 showError(getString(R.string.common_toast_err_connect))
         }
-        viewModel.displayThrowable.subscribe { throwable ->
+        val throwableSubscription = viewModel.displayThrowable.subscribe { throwable ->
             showError(throwable)
         }
+
+        lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroyEvent() {
+                errorTextSubscription.dispose()
+                throwableSubscription.dispose()
+            }
+        })
 
     }
 
