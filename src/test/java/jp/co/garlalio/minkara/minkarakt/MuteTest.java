@@ -11,6 +11,7 @@ import android.widget.AbsListView;
 import androidx.appcompat.app.AlertDialog;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkarakt.model.mute.MuteManager;
 import jp.co.garlalio.minkara.minkarakt.view.mute.MuteListActivity;
 
 import org.junit.Test;
@@ -52,6 +53,21 @@ public class MuteTest {
         device.follow();
         mutes = SideMenuTest.item(device, top, R.id.home_menu_mute_list);
         assertEquals(MuteListActivity.class, mutes.getClass());
+        assertFalse(Start.texts(mutes).contains("はなこ"));
+    }
+
+    @Test
+    public void aMemberMutedTwiceLeavesTheOpenMuteListWhenUnmuted() throws Exception {
+        Start device = new Start();
+        Activity top = device.launch("taro@mail.example:taro1234");
+        // muted from two of her posts: the store keeps both entries
+        MuteManager.INSTANCE.addMuteItem("1002", "はなこ");
+        MuteManager.INSTANCE.addMuteItem("1002", "はなこ");
+        Activity mutes = SideMenuTest.item(device, top, R.id.home_menu_mute_list);
+
+        // unmuted from her note while the mute list stays open below it
+        choose(device, device.open(HANAKO_NOTE), R.string.detail_screen_menu_dialog_cancel_mute);
+        assertEquals(mutes, device.top());
         assertFalse(Start.texts(mutes).contains("はなこ"));
     }
 
