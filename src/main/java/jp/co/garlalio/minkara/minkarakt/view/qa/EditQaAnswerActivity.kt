@@ -85,11 +85,10 @@ class EditQaAnswerActivity : FlutterActivity(), EngineBindingsDelegate {
         when (call.method) {
             MethodChannelType.SelectSingleImage.label -> {
                 // At most one picker or editor request is held. A call arriving while another is
-                // pending clears the held callback and starts nothing, so neither call gets a
-                // reply.
+                // pending answers the held callback with null and takes its place.
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.SelectSingleImage.label] = result
                 GalleryActivity.startActivity(
@@ -99,8 +98,8 @@ class EditQaAnswerActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.EditImage.label -> {
                 if (results.isNotEmpty()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.EditImage.label] = result
                 startEditActivity(call.arguments as String)
