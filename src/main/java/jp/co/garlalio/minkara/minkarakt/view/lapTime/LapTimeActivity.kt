@@ -120,19 +120,18 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
         when (call.method) {
             MethodChannelType.SelectSingleImage.label -> {
                 // If a picker request arrives while another is pending, every stored reply is
-                // cleared and the method returns, so neither the old call nor the new one is
-                // answered.
+                // answered with null and cleared, and the new call takes their place.
                 if (results.isEmpty().not()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.SelectSingleImage.label] = result
                 GalleryActivity.startActivity(this, REQUEST_CODE_GALLERY_ACTIVITY_SINGLE)
             }
             MethodChannelType.EditImage.label -> {
                 if (results.isEmpty().not()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.EditImage.label] = result
                 val path = call.arguments as String
@@ -145,8 +144,8 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             MethodChannelType.ReceiveSelectedCarModelWithId.label -> {
                 if (results.isEmpty().not()) {
+                    results.values.forEach { it.success(null) }
                     results.clear()
-                    return
                 }
                 results[MethodChannelType.ReceiveSelectedCarModelWithId.label] = result
                 startSelectCarActivity()
