@@ -103,8 +103,7 @@ class NoteSearchFragment : BaseFragment() {
                         totalItemCount
                     )
                 })
-                // Subscriptions are held until onDestroy disposes them, so they outlive
-                // onDestroyView while the fragment instance remains.
+                // Subscriptions are cleared in onDestroyView, so each view holds only its own.
                 listView!!.carModelDeleteButtonSubject
                     .subscribe { searchAction() }
                     .addTo(compositeDisposable)
@@ -156,6 +155,11 @@ class NoteSearchFragment : BaseFragment() {
             listView!!.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.NOTE.value)
         }
         sendPV()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {
