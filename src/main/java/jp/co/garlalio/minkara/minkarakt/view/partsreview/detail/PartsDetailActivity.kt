@@ -661,11 +661,14 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     }
 
     /**
-     * Only subscriptions added to compositeDisposable are released here.
+     * The three ad views and the subscriptions added to compositeDisposable are released here.
      */
     override fun onDestroy() {
         super.onDestroy()
         AdmobManager.showFlag = false
+        binding.partsPublisherAdViewEndOfMainText.destroy()
+        binding.partsPublisherAdViewOnBottom.destroy()
+        binding.partsPublisherAdViewOnComment.destroy()
         compositeDisposable.clear()
     }
 
