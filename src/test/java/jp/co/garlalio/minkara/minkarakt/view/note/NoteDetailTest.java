@@ -71,6 +71,12 @@ public class NoteDetailTest {
         // the posts picked up for the note, under their title, each with its car and writer
         assertTrue(texts.toString(), Collections.indexOfSubList(texts,
                 List.of("編集部ピックアップ", "オイルフィルター交換", "ルミナ - ケンさん", "タイヤ交換", "Falke - はなこさん")) >= 0);
+        // reloaded from the menu, the page holds the same rows: its recommendations once, not twice
+        RecyclerView rows = page.findViewById(R.id.note_detail_recycler_view);
+        int count = rows.getAdapter().getItemCount();
+        Start.chooseInMenu(page, R.id.note_detail_menu, page.getString(R.string.detail_screen_menu_dialog_refresh));
+        Start.settle();
+        assertEquals(count, rows.getAdapter().getItemCount());
 
         View like = page.findViewById(R.id.detail_footter4btn_btn1);
         assertFalse(like.isSelected());
