@@ -101,6 +101,17 @@ public class PartsNoteSearchTest {
         assertFalse(texts.contains("オイル交換"));
     }
 
+    @Test
+    public void aMemberWithNoCarSeesAllPartsReviewsAndNotes() throws Exception {
+        Start device = new Start();
+        device.launch("yui@mail.example:yui1234");
+        device.top().findViewById(R.id.bottom_navi_tab_parts_note).performClick();
+        FragmentActivity tab = (FragmentActivity) device.follow();
+        assertTrue(Start.texts(tab).containsAll(List.of("フロアマット", "マグネット式スマホホルダー")));
+        assertTrue(Start.tap(tab, "整備手帳"));
+        assertTrue(Start.texts(tab).containsAll(List.of("ドライブレコーダー取付", "ワイパーゴム交換")));
+    }
+
     private static View find(View view, String text) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof android.view.ViewGroup) {
