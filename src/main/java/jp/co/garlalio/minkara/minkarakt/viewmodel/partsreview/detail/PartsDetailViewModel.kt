@@ -757,8 +757,8 @@ constructor(
         // Throws when the item has no contentType or the label matches no ContentTypeEnum.
         bean.contentsType = ContentTypeEnum.getEnumByLabel(commentListItem.contentType!!)!!.code
         bean.fkContentsId = commentListItem.contentId.toString()
-        // When there is no car info, toString yields the text "null".
-        bean.fkCarId = partsReviewDetailResponse.get()?.carInfo?.userCarId.toString()
+        // When there is no car info, the car id stays null and is not sent.
+        bean.fkCarId = partsReviewDetailResponse.get()?.carInfo?.userCarId?.toString()
 
 
         commentDeleteDisposable = commentRepository
