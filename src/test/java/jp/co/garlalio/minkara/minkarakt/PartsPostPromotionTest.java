@@ -60,6 +60,12 @@ public class PartsPostPromotionTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("ハヤテ純正パーツのレビューを書きませんか？", "ツバメ", "スマホホルダー", "ジャンプスターター")));
         // a category the maker has no parts in is not offered
         assertFalse(texts.toString(), texts.contains("インバーター"));
+        // turned, it offers each category once, and the tap below opens one form
+        device.stack.get(device.stack.size() - 1).recreate();
+        Start.settle();
+        promotion = device.top();
+        texts = Start.texts(promotion);
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "スマホホルダー"));
 
         // the first category: the form opens on the list of the genuine maker's parts in it
         assertTrue(Start.tap(promotion, "スマホホルダー"));
