@@ -146,6 +146,13 @@ public class GalleryTest {
         assertEquals(new HashSet<>(Arrays.asList("ギャラリー", "Camera (2)", "Download (1)", "すべてを表示")),
                 new HashSet<>(gallery.viewModel.getFolderNameCountList()));
 
+        // a photo saved meanwhile in a new folder: back in the gallery, that folder joins the list once, before すべてを表示
+        Photos.add("dash.jpg", "Screenshots", Color.BLACK);
+        device.stack.get(device.stack.size() - 1).pause().stop().restart().resume();
+        Start.settle();
+        List<String> folders = gallery.viewModel.getFolderNameCountList();
+        assertEquals(Arrays.asList("Screenshots (1)", "すべてを表示"), folders.subList(3, folders.size()));
+
         // the Camera folder: the older photo checked first, then the newer; the count shows 2; OK
         gallery.binding.folderSpinner.setSelection(gallery.viewModel.getFolderNameList().indexOf("Camera"));
         Start.settle();
@@ -169,6 +176,7 @@ public class GalleryTest {
         assertTrue(Color.red(second) > 200 && Color.blue(second) < 60);
 
         // one photo: the gallery's newest photo opens full screen, and OK picks it
+        Photos.rows.remove(Photos.rows.size() - 1);  // the new folder's photo is deleted again
         answer = ask(note, MethodChannelType.SelectSingleImage, null);
         gallery = (GalleryActivity) device.follow();
         grid = gallery.findViewById(R.id.gallery_grid);
