@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import jp.co.garlalio.minkara.minkara.R
@@ -32,6 +34,7 @@ class QrCodeActivity: BaseActivity() {
     private val TAG = "QrCodeActivity"
     var binding: QrCodeActivityBinding? = null
     lateinit var viewModel: QrCodeViewModel
+    private val disposables = CompositeDisposable()
 
     private val BACKGROUND_CURVE = 10.0f
     /**
@@ -53,6 +56,11 @@ class QrCodeActivity: BaseActivity() {
         setQrBackGround()
         //画面の輝度が落ちるのを阻止
         bright()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -88,10 +96,10 @@ class QrCodeActivity: BaseActivity() {
                         }else {
                             showError(getString(R.string.common_toast_err_connect))
                         }
-                    }
+                    }.addTo(disposables)
                     it.displayThrowable.subscribe { throwable ->
                         showError(throwable)
-                    }
+                    }.addTo(disposables)
                     lifecycle.addObserver(it)
                 }
     }
@@ -225,14 +233,14 @@ class QrCodeActivity: BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
+        }.addTo(disposables)
         viewModel.saveViewBehavior.subscribeOn(Schedulers.trampoline()).subscribe{
             // saveView runs only from the callback called once storage permission is granted.
             PermissionUtil.PermissionType.STORAGE.requestPermissions(this, {
                 // 保存許可ダイアログで許可すると呼ばれる
                 saveView()
             }, true)
-        }
+        }.addTo(disposables)
         viewModel.saveDialogBehavior.subscribeOn(Schedulers.trampoline()).subscribe { aBoolean: Boolean? ->
             if (aBoolean!!) {
                 try {
@@ -241,7 +249,7 @@ class QrCodeActivity: BaseActivity() {
                     e.printStackTrace()
                 }
             }
-        }
+        }.addTo(disposables)
     }
 
     /**
