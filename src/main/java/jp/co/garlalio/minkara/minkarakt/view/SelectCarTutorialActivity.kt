@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import jp.co.garlalio.minkara.minkara.R
@@ -43,6 +45,7 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
     var binding: SelectCarTutorialActivityBinding? = null
 
     lateinit var viewModel: SelectCarTutorialViewModel
+    private val compositeDisposable = CompositeDisposable()
 
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mStartNextView: TextView
@@ -97,10 +100,10 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
             // An empty map or an empty message falls back to the generic connection error.
             if(!StringUtils.isEmpty(errorTxt)) showError(errorTxt)
             else showError(getString(R.string.common_toast_err_connect))
-        }
+        }.addTo(compositeDisposable)
         viewModel.displayThrowable.subscribe {
             showError(it)
-        }
+        }.addTo(compositeDisposable)
 
         lifecycle.addObserver(viewModel)
     }
@@ -192,7 +195,7 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
                 if(isBinding) {
                     SelectCarActivity.startActivityForResult(this)
                 }
-            }
+            }.addTo(compositeDisposable)
 
         viewModel.startNextScreenBehavior
             .subscribeOn(Schedulers.trampoline())
@@ -216,13 +219,18 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
                     closeFlag = true
                     finish()
                 }
-            }
+            }.addTo(compositeDisposable)
 
         viewModel.displayPopularCarBehavior
             .subscribeOn(Schedulers.trampoline())
             .subscribe { popularCars ->
                 addRecyclerItemAll(popularCars)
-            }
+            }.addTo(compositeDisposable)
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     // マイカー選択 画面から戻ってきた場合.
