@@ -26,6 +26,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import jp.co.garlalio.minkara.minkara.BaseActivity
 import jp.co.garlalio.minkara.minkara.BaseFragment
@@ -74,6 +75,7 @@ class RecommendTabFragment : BaseFragment() {
     var disposeIsRefreshFinished: Subscription? = null
     var disposeIsStartNewRegisterActivity: Subscription? = null
     var disposeIsSendPv: Subscription? = null
+    private var disposeDisplayThrowable: Disposable? = null
     val adapter = CustomizableAdapter()
     var displayWidth = 0
     var loaderList = ArrayList<DTBAdRequest>()
@@ -129,6 +131,7 @@ class RecommendTabFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposeDisplayThrowable?.dispose()
         listChangedCallback?.let { viewModel.itemList.removeOnListChangedCallback(it) }
         listChangedCallback = null
         nativeAdMap.values.forEach { it.destroy() }
@@ -193,7 +196,7 @@ class RecommendTabFragment : BaseFragment() {
         // The view model gets this fragment's lifecycle and observes it.
         viewModel.lifecycle = lifecycle
         viewModel.application = myActivity.application
-        viewModel.displayThrowable.subscribe {
+        disposeDisplayThrowable = viewModel.displayThrowable.subscribe {
             showError(it)
         }
         lifecycle.addObserver(viewModel)
