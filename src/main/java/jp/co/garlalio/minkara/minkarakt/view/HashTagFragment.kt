@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import io.reactivex.disposables.Disposable
 
 import jp.co.garlalio.minkara.minkara.BaseFragment
 import jp.co.garlalio.minkara.minkara.R
@@ -19,6 +20,7 @@ import jp.co.garlalio.minkara.minkarakt.model.enums.ContentTypeEnum
 import jp.co.garlalio.minkara.minkarakt.view.base.DaggerFactoryForFragment
 import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.HashTagListItem
 import jp.co.garlalio.minkara.minkarakt.viewmodel.HashTagViewModel
+import rx.subscriptions.CompositeSubscription
 
 /**
  * ハッシュタグの入力画面
@@ -36,6 +38,9 @@ class HashTagFragment : BaseFragment() {
 
     lateinit var viewModel: HashTagViewModel
     var binding: HashTagFragmentBinding? = null
+    // bindRx subscribes at every start, so these are released at stop.
+    private val bindRxSubscriptions = CompositeSubscription()
+    private var displayThrowableDisposable: Disposable? = null
 
     override fun getScreenName(): String {
 
@@ -67,6 +72,12 @@ class HashTagFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
+        bindRxSubscriptions.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        displayThrowableDisposable?.dispose()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -126,7 +137,7 @@ class HashTagFragment : BaseFragment() {
         // viewModelに渡す
         viewModel.application = myActivity.application
 
-        viewModel.displayThrowable.subscribe { throwable ->
+        displayThrowableDisposable = viewModel.displayThrowable.subscribe { throwable ->
             showError(throwable)
         }
 
@@ -229,14 +240,14 @@ class HashTagFragment : BaseFragment() {
                             viewModel.tags.add(item)
                         }
                     }
-                }
+                }.also { bindRxSubscriptions.add(it) }
 
         // hashTagItemClickEvent
         viewModel.hashTagItemClickEvent.subscribe { tagBean ->
             viewModel.addHashTagEvent.onNext(tagBean.tagView.text.toString())
             // The field is cleared only after its text has been passed to addHashTagEvent.
             tagBean.tagView.text.clear()
-        }
+        }.also { bindRxSubscriptions.add(it) }
 
 
     }
