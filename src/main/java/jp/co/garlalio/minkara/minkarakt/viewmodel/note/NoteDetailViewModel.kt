@@ -995,7 +995,7 @@ class NoteDetailViewModel @Inject constructor(
                         Toast.makeText(App.context, response.body()?.err, Toast.LENGTH_LONG).show()
                     }
                 },
-                { }
+                { throwable -> RxBus.post(ThrowableEvent(false, throwable)) }
             )
             .addTo(compositeDisposable)
     }
