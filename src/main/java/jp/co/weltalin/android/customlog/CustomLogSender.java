@@ -39,7 +39,7 @@ public class CustomLogSender {
     /**
      * 画面閲覧ログを送る。
      *
-     * @param pageName   画面名（空なら送らない）
+     * @param pageName   画面名（空なら page を付けずに送る）
      * @param pageParams ページパラメータ（null 可）
      * @param ultParams  ULT のキーと値（null 可）
      */
