@@ -103,8 +103,7 @@ class NoteSearchFragment : BaseFragment() {
                         totalItemCount
                     )
                 })
-                // Subscriptions are held until onDestroy disposes them, so they outlive
-                // onDestroyView while the fragment instance remains.
+                // Subscriptions are cleared in onDestroyView, so each view holds only its own.
                 listView!!.carModelDeleteButtonSubject
                     .subscribe { searchAction() }
                     .addTo(compositeDisposable)
@@ -156,6 +155,11 @@ class NoteSearchFragment : BaseFragment() {
             listView!!.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.NOTE.value)
         }
         sendPV()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {
@@ -746,7 +750,7 @@ class NoteSearchFragment : BaseFragment() {
             try {
                 val jsonArray = result.getJSONArray("items")
                 // Only the first car in "items" is used. An empty array or a missing key raises
-                // JSONException. That is caught below, and in that case the list is not loaded.
+                // JSONException. That is caught below, and in that case the list loads without a car.
                 val jsonObject = jsonArray.getJSONObject(0)
                 val makerId = jsonObject.getString("brandid")
                 val modelId = jsonObject.getString("modelid")
@@ -772,6 +776,10 @@ class NoteSearchFragment : BaseFragment() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                if (listView != null) {
+                    listView!!.setNoteOrParts(PartsNoteManageFragment.Companion.TAB.NOTE.value)
+                    listView!!.initLoadWithoutAnim()
+                }
             }
         }
 
