@@ -116,11 +116,10 @@ abstract class BaseDetailViewModel(
         // The like state is flipped and published before the request is sent, so the view updates
         // at once; every failure path below calls resetLikeState to flip it back.
         val likeHash1 = likeHash
-        if (likeHash1 == null) return
-        isOwnLike = !isOwnLike
-        likeStateChangedEvent.onNext(isOwnLike)
-
         if (likeHash1 != null) {
+            isOwnLike = !isOwnLike
+            likeStateChangedEvent.onNext(isOwnLike)
+
             disposable.add(likeRepository.updateLike(App.getContext(), likeHash1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
