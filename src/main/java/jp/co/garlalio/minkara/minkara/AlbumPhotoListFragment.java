@@ -70,7 +70,7 @@ public class AlbumPhotoListFragment extends BaseFragment {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // データを取り出す
             // 特定の行(position)のデータを得る
-            final AlbumPhotoBean post = (AlbumPhotoBean) this.getItem(position);
+            final AlbumPhotoBean post = this.getItem(position);
 
             // convertViewは使い回しされている可能性があるのでnullの時だけ新しく作る
             if (null == convertView) {
@@ -152,7 +152,7 @@ public class AlbumPhotoListFragment extends BaseFragment {
 
             // データを取り出す
 			// 行のデータ
-            final AlbumPhotoGridItem post = (AlbumPhotoGridItem) this.getItem(position);
+            final AlbumPhotoGridItem post = this.getItem(position);
 			
 			int photoCountPerRow = 2;
 			
