@@ -850,7 +850,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 
                     } else if ( data.getParcelableArrayListExtra("IMAGE_LIST_RESULT") != null &&
                             data.getParcelableArrayListExtra("IMAGE_LIST_RESULT").size() > 0 ){
-                        selectedResult = (Parcelable) data.getParcelableArrayListExtra("IMAGE_LIST_RESULT").get(0);
+                        selectedResult = data.getParcelableArrayListExtra("IMAGE_LIST_RESULT").get(0);
                     }
 
                     if (selectedResult instanceof Uri) {
