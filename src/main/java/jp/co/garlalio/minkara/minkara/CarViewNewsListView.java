@@ -88,7 +88,7 @@ public class CarViewNewsListView extends CarviewListView {
 			if (CarViewNewsListView.this.showListItems == null || CarViewNewsListView.this.showListItems.size() <= position) {
 
 			} else {
-				CarviewNewsListItem item = (CarviewNewsListItem) getItem(position);
+				CarviewNewsListItem item = getItem(position);
 				if(item != null){
 					// Titles can contain HTML markup or entities, so they are shown as plain text
 					// after parsing.
