@@ -28,7 +28,7 @@ public class CarSelectFromBelovedCarArrayAdapter extends ArrayAdapter<CarMakerMo
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final CarMakerModelBean item = (CarMakerModelBean) getItem(position);
+		final CarMakerModelBean item = getItem(position);
 
 		View view;
 		Holder holder;
