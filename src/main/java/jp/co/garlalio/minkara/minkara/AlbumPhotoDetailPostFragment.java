@@ -27,6 +27,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
@@ -248,7 +249,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                     // Any other photo is handed straight back to the caller without network
                     // access.
                     if (photoBean.getImageUrl() != null) {
-                        showDialog(3);
+                        showDialog(DialogConst.COMMON_POST);
                     } else {
                         setAlbumPhotoBeanFromView(photoPostBean);
                         Bundle bundle = new Bundle();
@@ -262,7 +263,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         findViewById(R.id.album_photo_detail_post_layout_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog(35);
+                showDialog(DialogConst.DELETE_ITEM);
             }
         });
         comment.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +315,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         // beans, not views.
         setAlbumPhotoBeanFromView(photoPostBean);
         if (isChangeEditData()) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         } else {
             deleteTemporary();
             super.onBackPressed();
@@ -327,7 +328,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         // decides whether to leave.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) { // 端末の戻るボタン
             if (isChangeEditData()) {
-                showDialog(4);
+                showDialog(DialogConst.COMMON_POST_BACK);
                 return true;
             }
         }
@@ -374,7 +375,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
     @Override
     public Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0: // 通信中
+            case DialogConst.PROGRESS: // 通信中
                 ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
@@ -390,7 +391,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 });
 
                 return dialog;
-            case 3: // 更新確認ダイアログ
+            case DialogConst.COMMON_POST: // 更新確認ダイアログ
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                 dialogBuilder.setItems(R.array.album_post_post_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -442,7 +443,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                     }
                 });
                 return dialogBuilder.create();
-            case 4: // 戻る確認ダイアログ
+            case DialogConst.COMMON_POST_BACK: // 戻る確認ダイアログ
                 AlertDialog.Builder backDialog = new AlertDialog.Builder(getActivity());
                 backDialog.setItems(R.array.album_post_back_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -456,7 +457,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                     }
                 });
                 return backDialog.create();
-            case 35: // 削除確認ダイアログ
+            case DialogConst.DELETE_ITEM: // 削除確認ダイアログ
                 AlertDialog.Builder deleteDialog = new AlertDialog.Builder(getActivity());
                 deleteDialog.setTitle(R.string.dialog_title_confirm);
                 deleteDialog.setMessage(R.string.dialog_delete_image);
