@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -578,7 +579,7 @@ public class AlbumPhotoListFragment extends BaseFragment {
         switch (id) {
             // Dialog id 0 is a connecting dialog that cannot be dismissed by tapping outside or
             // pressing back. Other ids go to the superclass.
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
