@@ -32,6 +32,7 @@ import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoSelectButton;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.service.AlbumPostService;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -156,7 +157,7 @@ public class AlbumPhotoPostFragment extends BaseFragment {
         // 写真が選択されていたらダイアログ表示
         if (photoList.size() > 0) {
             // photoList holds the add button at index 0, so that button counts toward this size.
-            showDialog(64);
+            showDialog(DialogConst.ALBUM_PHOTO_PHOST_BACK);
             return;
         }
         super.onBackPressed();
@@ -602,7 +603,7 @@ public class AlbumPhotoPostFragment extends BaseFragment {
                 // 写真が１枚以上登録されているとき
                 if (photoList.size() > 1) {
                     // ダイアログ表示(OKなら→投稿)
-                    showDialog(48);
+                    showDialog(DialogConst.ALBUM_PHOTO_PUBLISH);
 
                 } else {
                     // Reached when the add button is the only entry, meaning there are no photos.
@@ -675,7 +676,7 @@ public class AlbumPhotoPostFragment extends BaseFragment {
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-                case 0: {
+                case DialogConst.PROGRESS: {
                     // Cancelling this dialog cancels the photo list task, but only while it is
                     // running.
                     ProgressDialog pd = new ProgressDialog(getActivity());
@@ -694,7 +695,7 @@ public class AlbumPhotoPostFragment extends BaseFragment {
                     });
                     return pd;
                 }
-            case 48: {
+            case DialogConst.ALBUM_PHOTO_PUBLISH: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 if (photoList.size() < 1) {
                     builder.setTitle(R.string.validation_photo_nophoto);
@@ -737,7 +738,7 @@ public class AlbumPhotoPostFragment extends BaseFragment {
                 builder.setPositiveButton(R.string.dialog_btn_ok, null);
                 return builder.create();
             }
-            case 64: { // 戻る時の確認ダイアログ表示
+            case DialogConst.ALBUM_PHOTO_PHOST_BACK: { // 戻る時の確認ダイアログ表示
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(getString(R.string.album_post_photo_back_btn_confirm));
                 builder.setItems(R.array.album_post_back_array, new DialogInterface.OnClickListener() {
