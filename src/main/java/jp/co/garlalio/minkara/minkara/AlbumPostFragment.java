@@ -25,6 +25,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.service.AlbumPostService;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -292,7 +293,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		AlertDialog.Builder builder;
 		switch(id)
 		{
-			case 49:
+			case DialogConst.ALBUM_PHOTO_EDIT:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setTitle(getString(R.string.album_post_photo_save_confirm));
 				builder.setItems(R.array.album_post_edit_array, new DialogInterface.OnClickListener()
@@ -331,13 +332,13 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				});
 				dialog = builder.create();
 				return dialog;
-			case 63:
+			case DialogConst.ALBUM_PHOTO_UPLOADING:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setTitle("アルバム画像のアップロード完了まで、少々お待ちください");
 				builder.setPositiveButton("OK",null);
 				dialog = builder.create();
 				return dialog;
-			case 3:
+			case DialogConst.COMMON_POST:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setItems(R.array.album_post_post_array, new DialogInterface.OnClickListener()
 				{
@@ -366,7 +367,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				});
 				dialog = builder.create();
 				return dialog;
-			case 4:
+			case DialogConst.COMMON_POST_BACK:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setItems(R.array.album_post_back_array, new DialogInterface.OnClickListener()
 				{
@@ -388,7 +389,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				});
                 dialog = builder.create();
                 return dialog;
-			case 0:
+			case DialogConst.PROGRESS:
 				ProgressDialog pdialog = new ProgressDialog(getActivity());
 				pdialog.setTitle(R.string.dialog_title_connecting);
 				pdialog.setCanceledOnTouchOutside(false);
@@ -481,7 +482,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		{
 			// When there are unsaved changes, dialog 4 asks before leaving. Otherwise the screen
 			// simply goes back.
-			showDialog(4);
+			showDialog(DialogConst.COMMON_POST_BACK);
 		}
 		else
 		{
@@ -621,7 +622,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				// is shown instead.
 				if(AlbumPostService.isUploading())
 				{
-					showDialog(63);
+					showDialog(DialogConst.ALBUM_PHOTO_UPLOADING);
 				}
 				else if(albumBean.getContentsId() != null)
 				{	// 編集ボタンを押下時
@@ -630,7 +631,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 					{	// 編集した場合
 						if(isChangeEditData())
 						{
-							showDialog(49);
+							showDialog(DialogConst.ALBUM_PHOTO_EDIT);
 						}
 						else
 						{	// 編集してない場合
@@ -760,7 +761,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				else
 				{
 					setPostBean(albumPostBean);
-					showDialog(3);
+					showDialog(DialogConst.COMMON_POST);
 				}
 			}
 		});
