@@ -21,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -113,7 +114,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 		// fetched only if the user answers No.
 		boolean isShowConfirmBackup = isForPost() && getAutoSaveDraftId(stateToActivity) > 0;
 		if (isShowConfirmBackup) {
-			showDialog(41);
+			showDialog(DialogConst.CONFIRM_USED_AUTO_SAVE_DATA);
 		} else {
 			// 車名一覧を取得
 			this.task = new BaseTask(getActivity(), this, para, setListListener);
@@ -217,7 +218,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		// Back cancels the fetch, but a touch outside the dialog does not.
-		case 0://通信中ダイアログ
+		case DialogConst.PROGRESS://通信中ダイアログ
 			ProgressDialog progressDialog = new ProgressDialog(getActivity());
 			progressDialog.setTitle(R.string.dialog_title_connecting);
 			progressDialog.setCanceledOnTouchOutside(false);
@@ -229,7 +230,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 				}
 			});
 			return progressDialog;
-		case 41:
+		case DialogConst.CONFIRM_USED_AUTO_SAVE_DATA:
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(R.string.dialog_title_confirm);
 			builder.setMessage(R.string.dialog_confrim_used_backup_data);
