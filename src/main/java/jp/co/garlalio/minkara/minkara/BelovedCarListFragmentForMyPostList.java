@@ -20,6 +20,7 @@ import jp.co.garlalio.minkara.minkara.adapter.BelovedCarListAdapterForMyPostList
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -106,7 +107,7 @@ public class BelovedCarListFragmentForMyPostList extends BelovedCarListFragment 
 		// In delete mode a tap asks for confirmation instead of navigating.
 		if (adapter.isDeleteMode()) {
 			deletePos = pos;
-			showDialog(35);
+			showDialog(DialogConst.DELETE_ITEM);
 		} else {
 			BelovedCarListBean bean = (BelovedCarListBean)adapterView.getItemAtPosition(pos);
 			// States 6 to 10 open car detail, parts, notes, photos or fuel. Any other state
@@ -142,7 +143,7 @@ public class BelovedCarListFragmentForMyPostList extends BelovedCarListFragment 
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
-			case 35:
+			case DialogConst.DELETE_ITEM:
 				AlertDialog dialog = new AlertDialog.Builder(getActivity())
 						.setTitle(R.string.dialog_title_confirm)
 						.setMessage(R.string.dialog_delete_item)
