@@ -72,6 +72,7 @@ import jp.co.garlalio.minkara.minkara.bean.BlogPostBean;
 import jp.co.garlalio.minkara.minkara.bean.BlogPostPhotoBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.db.BlogDao;
 import jp.co.garlalio.minkara.minkara.db.SQLiteSeqDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -742,7 +743,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         final int autoSaveDraftId = PrefUtils.getAutoSaveBlogDraftId(getApplicationContext());
         // A positive id means an auto-saved draft exists, and dialog 41 offers to restore it.
         if (autoSaveDraftId > 0) {
-            showDialog(41);
+            showDialog(DialogConst.CONFIRM_USED_AUTO_SAVE_DATA);
         }
     }
 
@@ -1062,7 +1063,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 
     @Override
     public void onCancelDialog(int dialogId) {
-        if (dialogId == 0) {
+        if (dialogId == DialogConst.PROGRESS) {
             CommonUtils.debugLog("PROGRESS Dialog Cancelled.");
             // Cancelling progress dialog 0 stops every running load task.
             if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
@@ -1083,7 +1084,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
     public Dialog onCreateDialog(int id) {
         switch (id) {
             // 接続中ダイアログ
-            case 0:
+            case DialogConst.PROGRESS:
                 // The back key can cancel this dialog; a touch outside it cannot.
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
@@ -1091,7 +1092,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 progressDialog.setCancelable(true);
                 return progressDialog;
             // 日付選択
-            case 1:
+            case DialogConst.DATE:
                 return new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int setYear, int setMonth, int setDay) {
@@ -1110,7 +1111,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     }
                 }, year, month, day);
             // カテゴリの選択
-            case 2:
+            case DialogConst.BLOG_CATEGORY:
                 AlertDialog.Builder categoryDialog = new AlertDialog.Builder(getActivity());
                 // The names are read from categoryList when the dialog is built. The first entry
                 // is the no-category item added by the settings click.
@@ -1131,7 +1132,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 });
                 return categoryDialog.create();
             // 写真削除
-            case 33:
+            case DialogConst.DELETE_GALLERY_PHOTO:
                 AlertDialog.Builder photoDeleteDialog = new AlertDialog.Builder(getActivity());
                 photoDeleteDialog.setTitle(R.string.dialog_title_confirm);
                 photoDeleteDialog.setMessage(R.string.dialog_delete_blog_image);
@@ -1148,7 +1149,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 photoDeleteDialog.setNegativeButton(R.string.dialog_btn_no, null);
                 return photoDeleteDialog.create();
             // 戻る
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 AlertDialog.Builder backDialog = new AlertDialog.Builder(getActivity());
                 backDialog.setItems(R.array.common_post_back_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -1157,7 +1158,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                             case 0:// ドラフト保存
                                 //ハッシュタグが設定されたまま閉じようとしている場合、警告を出す
                                 if (!StringUtils.isEmpty(blogPostBean.getTag())) {
-                                    showDialog(69);
+                                    showDialog(DialogConst.TAG_MESSAGE_SAVE_CONFIRMATION);
                                 } else {
                                     // A draft is saved on the device only when no publish users
                                     // and no list are chosen. Otherwise dialog 21 warns that the
@@ -1173,7 +1174,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                                         deleteTemporaryAutoSaveData();
                                     } else {
                                         //公開ユーザーが選択されている場合は、保存されないことを警告する
-                                        showDialog(21);
+                                        showDialog(DialogConst.MESSAGE_SAVE_CONFIRMATION);
                                     }
                                 }
                                 break;
@@ -1186,7 +1187,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     }
                 });
                 return backDialog.create();
-            case 54:
+            case DialogConst.BLOG_PUBLISH_SCOPE:
                 AlertDialog.Builder publishScopeDialog = new AlertDialog.Builder(getActivity());
                 publishScopeDialog.setItems(publishScopeArray, new DialogInterface.OnClickListener() {
                     @Override
@@ -1200,7 +1201,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 });
                 return publishScopeDialog.create();
             // 公開確認
-            case 3: {
+            case DialogConst.COMMON_POST: {
                 AlertDialog.Builder postDialog = new AlertDialog.Builder(getActivity());
                 postDialog.setItems(R.array.blog_post_post_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -1306,7 +1307,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 return postDialog.create();
             }
             // 画像削除確認
-            case 5:
+            case DialogConst.DELETE_PHOTO:
                 AlertDialog.Builder deleteImageDialog = new AlertDialog.Builder(getActivity());
                 deleteImageDialog.setTitle(R.string.dialog_title_confirm);
                 deleteImageDialog.setMessage(R.string.dialog_delete_image);
@@ -1331,7 +1332,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 deleteImageDialog.setNegativeButton(R.string.dialog_btn_no, null);
                 return deleteImageDialog.create();
             // 自動保存データが存在する場合は、上書きして良いか確認
-            case 41:
+            case DialogConst.CONFIRM_USED_AUTO_SAVE_DATA:
                 AlertDialog.Builder checkAutoSaveDialog = new AlertDialog.Builder(getActivity());
                 checkAutoSaveDialog.setTitle(R.string.dialog_title_confirm);
                 checkAutoSaveDialog.setMessage(R.string.dialog_confrim_used_backup_data);
@@ -1358,12 +1359,12 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                             }
                         });
                 return checkAutoSaveDialog.create();
-            case 21:
-            case 69:
+            case DialogConst.MESSAGE_SAVE_CONFIRMATION:
+            case DialogConst.TAG_MESSAGE_SAVE_CONFIRMATION:
                 AlertDialog.Builder confirmDraftDialog = new AlertDialog.Builder(getActivity());
                 // Dialogs 21 and 69 share their buttons; only the message differs. OK still saves
                 // the draft.
-                if (id == 21) {
+                if (id == DialogConst.MESSAGE_SAVE_CONFIRMATION) {
                     confirmDraftDialog.setMessage(R.string.dialog_confrim_publish_scope_will_not_be_saved);
                 } else {
                     confirmDraftDialog.setMessage(R.string.dialog_confrim_hash_tag_will_not_be_saved);
@@ -1600,7 +1601,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
      */
     public void deleteGalleryPhoto(int position) {
         deletePhotoId = photoList.get(position).getId();
-        showDialog(33);
+        showDialog(DialogConst.DELETE_GALLERY_PHOTO);
     }
 
     /**
@@ -2145,11 +2146,11 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     if (currentNum == initLoadImageCount) {
                         CommonUtils.debugLog("最後の画像のロード完了:" + currentNum);
                         Toast.makeText(getApplicationContext(), "画像ダウンロードが完了しました。", Toast.LENGTH_SHORT).show();
-                        dismissDialog(0);
+                        dismissDialog(DialogConst.PROGRESS);
                     } else if (usedRate >= 0.75) {
                         cancelAllInitLoadTasks();
                         Toast.makeText(getApplicationContext(), "枚数が多いため、ダウンロードできなかった画像があります。", Toast.LENGTH_LONG).show();
-                        dismissDialog(0);
+                        dismissDialog(DialogConst.PROGRESS);
                     }
                 }
 
@@ -2161,7 +2162,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     // image ends the progress dialog.
                     if (currentNum == initLoadImageCount) {
                         Toast.makeText(getApplicationContext(), "画像ダウンロードが完了しました。", Toast.LENGTH_SHORT).show();
-                        dismissDialog(0);
+                        dismissDialog(DialogConst.PROGRESS);
                     }
                 }
 
@@ -2176,7 +2177,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         // dismisses it.
         if (initLoadImageCount > 0) {
             Toast.makeText(getApplicationContext(), "画像ダウンロード中です。", Toast.LENGTH_SHORT).show();
-            showDialog(0);
+            showDialog(DialogConst.PROGRESS);
         }
 
         CommonUtils.debugLog("getBodyEmbeddedImages ends.");
@@ -2340,7 +2341,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         // Any unsaved content opens back dialog 4 instead of leaving, and running tasks are left
         // alone.
         if (isChangeEditData()) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
             return;
         }
         if (bulkUploadTask != null && bulkUploadTask.getStatus() == AsyncTask.Status.RUNNING) {
@@ -2425,19 +2426,19 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 },true);
                 break;
             case R.id.blog_post_delete_image:
-                showDialog(5);
+                showDialog(DialogConst.DELETE_PHOTO);
                 break;
             case R.id.blog_post_btn_date:
                 // The picker's starting date is fixed when the dialog is built, so the old one is
                 // removed first. It then opens on the current year, month and day.
-                removeDialog(1);
-                showDialog(1);
+                removeDialog(DialogConst.DATE);
+                showDialog(DialogConst.DATE);
                 break;
             case R.id.blog_post_layout_category:
-                showDialog(2);
+                showDialog(DialogConst.BLOG_CATEGORY);
                 break;
             case R.id.blog_post_layout_publish_scope:
-                showDialog(54);
+                showDialog(DialogConst.BLOG_PUBLISH_SCOPE);
                 break;
             case R.id.blog_post_btn_post:
                 // Posting needs a title and a body that are not blank. Each missing one shows its
@@ -2461,7 +2462,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 
                     Toast.makeText(getApplicationContext(), R.string.validation_body, Toast.LENGTH_LONG).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
                 break;
 
