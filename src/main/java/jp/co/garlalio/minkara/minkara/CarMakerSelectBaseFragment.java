@@ -42,6 +42,7 @@ import jp.co.garlalio.minkara.minkara.base.FragmentManageActivity;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerCountryBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.ModelTopMakerSelectFragment;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
@@ -334,7 +335,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                     List<NameValuePair> param = WebAPIUtils.getCarInfoPara(this.getApplicationContext(), "0", PrefUtils.getUserId(getApplicationContext()), "0", 30);
                     myCarTask = new BaseTask(this.getMyActivity(), this, param, getMyCarListListener,
                             false, true);
-                    showDialog(0);
+                    showDialog(DialogConst.PROGRESS);
                     String url = StringUtils.concat(SystemState.URL_MAIN, "get.aspx");
                     myCarTask.execute(url);
                 }
@@ -399,7 +400,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
             // Automatic selection sets the skip flag and closes dialog 0 before moving on. The
             // model is cleared afterwards so the jump happens only once.
             this.carSelectSkipFrag = true;
-            removeDialog(0);
+            removeDialog(DialogConst.PROGRESS);
             onSelectModel(this.autoJumpCarMakerModel);
             this.autoJumpCarMakerModel = null;
         }
@@ -408,7 +409,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 // Without an activity there is no break here, so control falls through to the
                 // default case and the superclass creates the dialog.
                 if (this.getActivity() != null) {
@@ -451,7 +452,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                 // started, or when this response is null, so the dialog stays up while the other
                 // request is still running.
                 if (task == null || task.getStatus() == AsyncTask.Status.FINISHED || task.getStatus() == AsyncTask.Status.PENDING || jsonRoot == null) {
-                    removeDialog(0);
+                    removeDialog(DialogConst.PROGRESS);
                 }
 
                 if (jsonRoot != null) {
@@ -831,7 +832,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                 true);
         task.execute(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"));
         // The dialog is shown after the task starts, and only the response callbacks close it.
-        showDialog(0);
+        showDialog(DialogConst.PROGRESS);
     }
 
     /**
@@ -844,7 +845,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         // finished or not yet started, or when this response is null, so whichever request
         // finishes last removes it.
         if (myCarTask == null || myCarTask.getStatus() == AsyncTask.Status.FINISHED || myCarTask.getStatus() == AsyncTask.Status.PENDING || jsonRoot == null) {
-            removeDialog(0);
+            removeDialog(DialogConst.PROGRESS);
         }
 
         if (jsonRoot != null) {
