@@ -25,6 +25,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.ListImageTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelCodeListBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.HistoryUtil;
@@ -448,7 +449,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 		switch (id) {
 		// Dialog id 0 is the connecting dialog. Cancelling it stops the task only while it is
 		// still running.
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog pDialog = new ProgressDialog(getActivity());
 			pDialog.setTitle(R.string.dialog_title_connecting);
 			pDialog.setCanceledOnTouchOutside(false);
