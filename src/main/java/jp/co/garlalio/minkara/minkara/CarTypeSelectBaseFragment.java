@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.ListImageTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTypeListBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -309,7 +310,7 @@ public abstract class CarTypeSelectBaseFragment extends BaseFragment implements 
 		switch(id) {
 		// Dialog id 0 is the connecting progress dialog. Other ids are passed on to the
 		// superclass.
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog dialog = new ProgressDialog(getActivity());
 			// タイトル
 			dialog.setTitle(R.string.dialog_title_connecting);
