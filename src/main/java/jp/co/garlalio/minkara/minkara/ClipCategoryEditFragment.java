@@ -18,6 +18,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.ClipCategoryItemBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -94,7 +95,7 @@ public class ClipCategoryEditFragment extends BaseFragment implements View.OnCli
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog pd = new ProgressDialog(getActivity());
                 pd.setTitle(R.string.dialog_title_connecting);
                 pd.setCanceledOnTouchOutside(false);
