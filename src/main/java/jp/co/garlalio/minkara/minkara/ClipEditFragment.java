@@ -20,6 +20,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.ClipCategoryItemBean;
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -226,7 +227,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
     protected Dialog onCreateDialog(int id) {
         switch (id) {
             // プログレスダイアログ
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 // The progress dialog can be dismissed with the back key but not by touching
