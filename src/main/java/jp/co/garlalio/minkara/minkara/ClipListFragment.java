@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.ClipCategoryItemBean;
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -183,7 +184,7 @@ public class ClipListFragment
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0: {
+            case DialogConst.PROGRESS: {
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 progressDialog.setCanceledOnTouchOutside(false);
