@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -135,7 +136,7 @@ public class CommentManagementFragment extends BaseFragment {
         switch (id) {
         // Id 0 is the cancellable progress dialog shown while fetching. Touching outside does not
         // dismiss it, but the back key does.
-        case 0:
+        case DialogConst.PROGRESS:
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setTitle(R.string.dialog_title_connecting);
             progressDialog.setMessage(String.format(getString(R.string.dialog_getting), 
