@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -434,7 +435,7 @@ public class CommonCommentFragment extends BaseFragment {
         // Dialog ids: 0 shows progress while posting, 3 is the post menu, and 4 asks before
         // discarding changes on back.
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 // The back key cancels the running post, but a tap outside the dialog does not.
@@ -447,7 +448,7 @@ public class CommonCommentFragment extends BaseFragment {
                     }
                 });
                 return progressDialog;
-            case 3:
+            case DialogConst.COMMON_POST:
                 DialogInterface.OnClickListener postClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -475,7 +476,7 @@ public class CommonCommentFragment extends BaseFragment {
                 return new AlertDialog.Builder(getActivity())
                         .setItems(R.array.comment_post_array, postClickListener)
                         .create();
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 DialogInterface.OnClickListener inputClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -499,7 +500,7 @@ public class CommonCommentFragment extends BaseFragment {
     public void onBackPressed() {
         // Compares the untrimmed text, so adding only spaces still asks before leaving.
         if (!editText.getText().toString().equals(oldText)) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         } else {
             super.onBackPressed();
         }
@@ -535,7 +536,7 @@ public class CommonCommentFragment extends BaseFragment {
                 if (StringUtils.isEmpty(editText.getText().toString())) {
                     Toast.makeText(getActivity(), R.string.validation_comment, Toast.LENGTH_SHORT).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
             }
         }
