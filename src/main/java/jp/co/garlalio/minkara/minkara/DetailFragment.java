@@ -59,6 +59,7 @@ import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlCommentMenuHookBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -381,7 +382,7 @@ public class DetailFragment extends BaseFragment implements
         @Override
         public void onPostExecute(JSONObject result) {
             // Closes the progress dialog (id 0) and reports success without reloading the page.
-            dismissDialog(0);
+            dismissDialog(DialogConst.PROGRESS);
             Toast.makeText(getApplicationContext(), "トラックバックの削除が完了しました。\n(反映まで20秒程かかる場合があります)", Toast.LENGTH_LONG).show();
         }
     };
@@ -868,7 +869,7 @@ public class DetailFragment extends BaseFragment implements
     protected Dialog onCreateDialog(int id) {
         ProgressDialog progress;
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 progress = new ProgressDialog(getMyActivity());
                 progress.setTitle(R.string.dialog_title_connecting);
                 progress.setCanceledOnTouchOutside(false);
@@ -881,7 +882,7 @@ public class DetailFragment extends BaseFragment implements
                     }
                 });
                 return progress;
-            case 57:
+            case DialogConst.LEAVE_GROUP:
                 // グループ退会・参加申請取り消しの確認ダイアログ
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
@@ -899,7 +900,7 @@ public class DetailFragment extends BaseFragment implements
                         .create();
             // Both branches return, so there is no fall-through into case 34. Groups with
             // membership 10 ask the user to pick a join message first.
-            case 56:
+            case DialogConst.JOIN_GROUP:
                 // グループ参加時の確認ダイアログ
                 if (memberShip == MEMBERSHIP_TYPE_LIMITED) {
                     // 限定グループの場合は参加メッセージを選択させる
@@ -938,7 +939,7 @@ public class DetailFragment extends BaseFragment implements
                             }).setNegativeButton(R.string.dialog_btn_no, null)
                             .create();
                 }
-            case 34:  // カメラ、ギャラリーを選択するさいのダイアログ
+            case DialogConst.PHOTO_POST:  // カメラ、ギャラリーを選択するさいのダイアログ
                 return new AlertDialog.Builder(getMyActivity()).setItems(R.array.main_array_to_picture, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -958,7 +959,7 @@ public class DetailFragment extends BaseFragment implements
                     }
                 }).create();
 
-            case 70:
+            case DialogConst.COMMENT_MENU_HOOK:
                 return new AlertDialog.Builder(getMyActivity()).setItems(R.array.customer_array,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -1003,7 +1004,7 @@ public class DetailFragment extends BaseFragment implements
                                 }
                             }
                         }).create();
-            case 51:
+            case DialogConst.TRACKBACK_DELETE:
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
                         .setMessage(R.string.dialog_delete_trackback)
@@ -1018,7 +1019,7 @@ public class DetailFragment extends BaseFragment implements
                         }).setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
 
-            case 22: // コメントの削除処理
+            case DialogConst.COMMENT_DELETE: // コメントの削除処理
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
                         .setMessage(R.string.dialog_delete_comment)
@@ -1105,10 +1106,10 @@ public class DetailFragment extends BaseFragment implements
                         likeAction();
                     } else if (urlBean.getUrlId() == URLBean.URLList.GROUP) {
                         if (isWaitingMember) {
-                            showDialog(57);
+                            showDialog(DialogConst.LEAVE_GROUP);
                         } else {
                             AnalyticsUtils.groupAction(getMyActivity(), R.string.event_label_group_join);
-                            showDialog(56);
+                            showDialog(DialogConst.JOIN_GROUP);
                         }
                     }
                     break;
@@ -1795,7 +1796,7 @@ public class DetailFragment extends BaseFragment implements
             } else if (item.equals(getMyString(R.string.detail_screen_menu_dialog_delete))) {
                 showDeleteConfirmDialog();
             } else if (item.equals(getMyString(R.string.leave_group_for_valid_member))) {
-                showDialog(57);
+                showDialog(DialogConst.LEAVE_GROUP);
             } else if (item.equals(getMyString(R.string.common_share_header))) {
                 shareAction();
                 AnalyticsUtils.click(getActivity(), getString(R.string.event_label_detail_menu_share_group));
