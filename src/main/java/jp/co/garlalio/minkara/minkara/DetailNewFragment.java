@@ -62,6 +62,7 @@ import jp.co.garlalio.minkara.minkara.bean.BrowsingHistoryBean;
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean;
 import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -1098,7 +1099,7 @@ public class DetailNewFragment
         switch (id) {
             // Cancelling this progress dialog cancels whatever request is stored in task, so task
             // must be set before the dialog is shown.
-            case 0: { // 接続中
+            case DialogConst.PROGRESS: { // 接続中
                 ProgressDialog dialog = new ProgressDialog(getMyActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
@@ -1111,7 +1112,7 @@ public class DetailNewFragment
                 });
                 return dialog;
             }
-            case 34: { // 写真投稿
+            case DialogConst.PHOTO_POST: { // 写真投稿
                 return new AlertDialog.Builder(getMyActivity())
                         .setItems(R.array.main_array_to_picture, new DialogInterface.OnClickListener() {
                             @Override
@@ -1134,7 +1135,7 @@ public class DetailNewFragment
                         })
                         .create();
             }
-            case 22: // コメント削除
+            case DialogConst.COMMENT_DELETE: // コメント削除
             {
 
                 return new AlertDialog.Builder(getMyActivity())
@@ -1169,7 +1170,7 @@ public class DetailNewFragment
                         .setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
             }
-            case 56: { // グループ参加
+            case DialogConst.JOIN_GROUP: { // グループ参加
                 // Groups that need approval ask for a confirm type. It is 0 by default, 1 for the
                 // center radio button and 2 for the right one, which wins if both are checked.
                 if (memberShip == MEMBERSHIP_TYPE_LIMITED) {
@@ -1225,7 +1226,7 @@ public class DetailNewFragment
                         .setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
             }
-            case 57: { // グループ退会・申請取り消し
+            case DialogConst.LEAVE_GROUP: { // グループ退会・申請取り消し
 
                 String message;
                 // A pending applicant is asked to cancel the application; a member is asked to
@@ -1254,7 +1255,7 @@ public class DetailNewFragment
                         .setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
             }
-            case 51: // トラックバック削除
+            case DialogConst.TRACKBACK_DELETE: // トラックバック削除
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
                         .setMessage(R.string.dialog_delete_trackback)
@@ -1521,9 +1522,9 @@ public class DetailNewFragment
                     // event. Members and applicants get the leave or cancel dialog.
                     if (!this.isValidMember && !this.isWaitingMember) {
                         AnalyticsUtils.groupAction(getMyActivity(), R.string.event_label_group_join);
-                        showDialog(56);
+                        showDialog(DialogConst.JOIN_GROUP);
                     } else {
-                        showDialog(57);
+                        showDialog(DialogConst.LEAVE_GROUP);
                     }
                 }
                 break;
@@ -2369,7 +2370,7 @@ public class DetailNewFragment
 
             // Closes the progress dialog before the toast, which says the change may take about 20
             // seconds to appear.
-            dismissDialog(0);
+            dismissDialog(DialogConst.PROGRESS);
 
             Toast.makeText(
                     getApplicationContext(), "トラックバックの削除が完了しました。\n(反映まで20秒程かかる場合があります)", Toast.LENGTH_LONG).show();
