@@ -37,6 +37,7 @@ import jp.co.garlalio.minkara.minkara.bean.BlogDraftBean;
 import jp.co.garlalio.minkara.minkara.bean.BlogPostBean;
 import jp.co.garlalio.minkara.minkara.bean.DraftListBean;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.db.BelovedCarDao;
 import jp.co.garlalio.minkara.minkara.db.BlogDao;
 import jp.co.garlalio.minkara.minkara.db.DraftListDao;
@@ -336,7 +337,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
    */
   public void prepareDeleteItem(int position) {
     deltetePositon = position;
-    showDialog(35);
+    showDialog(DialogConst.DELETE_ITEM);
   }
 
   public boolean isDeleteMode() {
@@ -346,7 +347,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
   @Override
   protected Dialog onCreateDialog(final int id) {
     switch (id) {
-      case 0: {
+      case DialogConst.PROGRESS: {
         ProgressDialog pDialog = new ProgressDialog(getActivity());
         pDialog.setTitle(R.string.dialog_title_connecting);
         pDialog.setCanceledOnTouchOutside(false);
@@ -361,7 +362,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
         });
         return pDialog;
       }
-      case 35:
+      case DialogConst.DELETE_ITEM:
         return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.dialog_title_confirm)
           .setMessage(R.string.dialog_delete_item_draft)
