@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -91,7 +92,7 @@ public class FootstepListFragment extends BaseFragment {
 				getActivity());
 
 		switch (id) {
-		case 0:
+		case DialogConst.PROGRESS:
 			// 通信中ダイアログ
 			ProgressDialog progDialog = new ProgressDialog(getActivity());
 			progDialog.setTitle(R.string.dialog_title_connecting);
