@@ -18,6 +18,7 @@ import jp.co.garlalio.minkara.minkara.adapter.FuelGsListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.GsSearchBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -140,7 +141,7 @@ public class FuelGsListFragment extends BaseFragment implements AdapterView.OnIt
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		// 通信時のインターバルダイアログ
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog dialog = new ProgressDialog(getActivity());
 			dialog.setTitle(R.string.dialog_title_connecting);
 			dialog.setCanceledOnTouchOutside(false);
