@@ -19,6 +19,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.GsSearchBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -160,7 +161,7 @@ public class FuelGsSearchFragment extends BaseFragment {
         switch (id) {
 
             // 都道府県選択ダイアログ
-            case 26:
+            case DialogConst.PREF:
                 return new AlertDialog.Builder(getActivity())
                         .setItems(gsPrefArray, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
@@ -173,7 +174,7 @@ public class FuelGsSearchFragment extends BaseFragment {
                         }).create();
 
             // 単価選択ダイアログ
-            case 39:
+            case DialogConst.GSTYPE:
                 return new AlertDialog.Builder(getActivity())
                         .setItems(gsTypeNameArray, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
@@ -187,7 +188,7 @@ public class FuelGsSearchFragment extends BaseFragment {
                         }).create();
 
             // 通信時のインターバルダイアログ
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
@@ -233,10 +234,10 @@ public class FuelGsSearchFragment extends BaseFragment {
     protected void onClickBtn(View v) {
         switch (v.getId()) {
             case R.id.fuel_gssearch_layout_type:
-                showDialog(39);
+                showDialog(DialogConst.GSTYPE);
                 return;
             case R.id.fuel_gssearch_layout_region:
-                showDialog(26);
+                showDialog(DialogConst.PREF);
                 return;
             case R.id.fuel_gssearch_btn_post:
                 if (StringUtils.isEmpty(input_city.getText().toString())) {
