@@ -36,6 +36,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
 import jp.co.garlalio.minkara.minkara.bean.FuelBean;
 import jp.co.garlalio.minkara.minkara.bean.GsSearchBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.SystemConst;
 import jp.co.garlalio.minkara.minkara.db.FuelDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -766,7 +767,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
         ProgressDialog progressDialog;
         DatePickerDialog.OnDateSetListener listener;
         switch (id) {
-            case 0://通信中
+            case DialogConst.PROGRESS://通信中
                 progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -776,7 +777,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 progressDialog.setOnCancelListener(dialogInterface -> task.cancel(true));
                 return progressDialog;
 
-            case 1://日付
+            case DialogConst.DATE://日付
                 listener = (datePicker, myyear, monthOfYear, dayOfMonth) -> {
                     // Future dates are refused with a toast, and the previous date stays.
                     if (DateUtils.isFuture(myyear, monthOfYear, dayOfMonth)){
@@ -792,7 +793,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 dialog = new DatePickerDialog(getActivity(), listener, year, month, day);
                 return dialog;
 
-            case 38://燃料種類
+            case DialogConst.FUELTYPE://燃料種類
                 DialogInterface.OnClickListener fuelTypListener = (dialog1, which) -> {
                     fuelTypePosition = which;
                     input_fueltype.setText(fuelTypeNameArray[fuelTypePosition]);
@@ -802,7 +803,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 dialog = builder.create();
                 return dialog;
 
-            case 4://保存
+            case DialogConst.COMMON_POST_BACK://保存
                 DialogInterface.OnClickListener onClickListener = (dialogInterface, which) -> {
                     switch (which) {
                         case 0:
@@ -826,7 +827,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 builder.setItems(R.array.common_post_back_array, onClickListener);
                 dialog = builder.create();
                 return dialog;
-            case 62://ガソリンスタンド履歴
+            case DialogConst.HISTORYGS://ガソリンスタンド履歴
                 DialogInterface.OnClickListener historyGsListener = (dialog1, which) -> {
                     historyGsPosition = which;
                     input_historygs.setText(historyGsNameArray[historyGsPosition]);
@@ -848,7 +849,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 dialog = builder.create();
                 return dialog;
 
-            case 3://投稿
+            case DialogConst.COMMON_POST://投稿
                 DialogInterface.OnClickListener postListener = (dialogInterface, which) -> {
                     switch (which) {
                         case 0: // 投稿
@@ -1198,7 +1199,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
     public void onBackPressed() {
         // Dialog表示とする
         if(isChangeEditData()) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         }else {
             super.onBackPressed();
         }
@@ -1240,16 +1241,16 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
         Bundle b = new Bundle();
         switch (v.getId()) {
             case R.id.fuel_post_btn_post:
-                showDialog(3);
+                showDialog(DialogConst.COMMON_POST);
                 break;
             case R.id.fuel_post_layout_fueldate://日付
                 // The date dialog is removed first so that onCreateDialog builds it again from the
                 // current year, month and day instead of showing a cached one.
-                getActivity().removeDialog(1);
-                showDialog(1);
+                getActivity().removeDialog(DialogConst.DATE);
+                showDialog(DialogConst.DATE);
                 break;
             case R.id.fuel_post_layout_fueltype://燃料種類
-                showDialog(38);
+                showDialog(DialogConst.FUELTYPE);
                 break;
             case R.id.fuel_post_layout_comment://コメント
                 BaseFragment commentFragment = new CommonCommentFragment();
@@ -1257,7 +1258,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 pushFragmentForResult(this, commentFragment, b, 3);
                 break;
             case R.id.fuel_post_layout_historygs:// gasstation history
-                showDialog(62);
+                showDialog(DialogConst.HISTORYGS);
                 break;
             case R.id.fuel_post_layout_gssearch:// gasstation search.
                 BaseFragment fuelGsSearchFragment = new FuelGsSearchFragment();
