@@ -9,6 +9,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -155,7 +156,7 @@ public class BaseTask extends AsyncTask<String, Void, JSONObject> {
 
 		if (CommonUtils.isConnected(context)) {
 			if (activity != null && fragment != null && showDialog) {
-                fragment.showDialog(0);
+                fragment.showDialog(DialogConst.PROGRESS);
 			}
 		} else {
 			cancel(true);
@@ -176,9 +177,9 @@ public class BaseTask extends AsyncTask<String, Void, JSONObject> {
 	protected void onPostExecute(JSONObject result) {
 		super.onPostExecute(result);
 		if (activity != null && fragment != null && showDialog) {
-			fragment.removeDialog(0);
+			fragment.removeDialog(DialogConst.PROGRESS);
 		}else if (activity != null && showDialog) {
-			activity.removeDialog(0);
+			activity.removeDialog(DialogConst.PROGRESS);
 		}
 		if (result == null) {
 			if (handleError) {
