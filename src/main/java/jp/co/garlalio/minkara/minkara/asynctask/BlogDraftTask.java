@@ -11,6 +11,7 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.DraftListFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.BlogDraftBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -45,9 +46,9 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 
 		if (CommonUtils.isConnected(activity)) {
 			if (fragment != null) {
-				fragment.showDialog(0);
+				fragment.showDialog(DialogConst.PROGRESS);
 			} else {
-				activity.showDialog(0);
+				activity.showDialog(DialogConst.PROGRESS);
 			}
 		} else {
 			cancel(true);
@@ -70,18 +71,18 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 				((DraftListFragment) fragment).setList();
 
 				if (fragment != null) {
-					fragment.dismissDialog(0);
+					fragment.dismissDialog(DialogConst.PROGRESS);
 				} else {
-					activity.dismissDialog(0);
+					activity.dismissDialog(DialogConst.PROGRESS);
 				}
 			} else {
 				if (result.has("httpstatus")) {
 					WebAPIUtils.callHttpStatusMessage(activity, result.getInt("httpstatus"));
 
 					if (fragment != null) {
-						fragment.dismissDialog(0);
+						fragment.dismissDialog(DialogConst.PROGRESS);
 					} else {
-						activity.dismissDialog(0);
+						activity.dismissDialog(DialogConst.PROGRESS);
 					}
 					return;
 				}
@@ -121,9 +122,9 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 
 				} else {
 					if (fragment != null) {
-						fragment.dismissDialog(0);
+						fragment.dismissDialog(DialogConst.PROGRESS);
 					} else {
-						activity.dismissDialog(0);
+						activity.dismissDialog(DialogConst.PROGRESS);
 					}
 					WebAPIUtils.callJsonStatusMessage(activity, result);
 				}
@@ -134,9 +135,9 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 			((DraftListFragment) fragment).setList();
 
 			if (fragment != null) {
-				fragment.dismissDialog(0);
+				fragment.dismissDialog(DialogConst.PROGRESS);
 			} else {
-				activity.dismissDialog(0);
+				activity.dismissDialog(DialogConst.PROGRESS);
 			}
 		}
 
