@@ -12,6 +12,7 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.DraftListFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -48,9 +49,9 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 		if(CommonUtils.isConnected(context)) {
 		} else {
 			if(fragment != null){
-				fragment.dismissDialog(0);
+				fragment.dismissDialog(DialogConst.PROGRESS);
 			}else{
-				activity.dismissDialog(0);
+				activity.dismissDialog(DialogConst.PROGRESS);
 			}
 			cancel(true);
 			Toast.makeText(activity, R.string.common_not_connected, Toast.LENGTH_SHORT).show();
@@ -116,9 +117,9 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 
 		// Reached on a null result, an error status and a parse error, as well as on success.
 		if(fragment != null){
-			fragment.dismissDialog(0);
+			fragment.dismissDialog(DialogConst.PROGRESS);
 		}else{
-			activity.dismissDialog(0);
+			activity.dismissDialog(DialogConst.PROGRESS);
 		}
 	}
 }
