@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.ImageUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -29,7 +30,7 @@ public class PhotoGalleryImagePreTask extends AsyncTask<String, Void, Bitmap> {
         super.onPreExecute();
         // When offline, closes dialog 0 and cancels, so the listener is never called.
         if (activity != null && !CommonUtils.isConnected(activity)) {
-			activity.dismissDialog(0);
+			activity.dismissDialog(DialogConst.PROGRESS);
             cancel(true);
             Toast.makeText(activity, R.string.common_not_connected, Toast.LENGTH_SHORT).show();
         }
