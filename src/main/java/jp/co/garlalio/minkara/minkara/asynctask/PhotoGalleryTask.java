@@ -8,6 +8,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -43,9 +44,9 @@ public class PhotoGalleryTask extends AsyncTask<String, Void, JSONObject> {
 			Toast.makeText(activity, R.string.common_not_connected, Toast.LENGTH_SHORT).show();
 		} else {
 			if(fragment != null) {
-				fragment.showDialog(0);
+				fragment.showDialog(DialogConst.PROGRESS);
 			} else {
-				activity.showDialog(0);
+				activity.showDialog(DialogConst.PROGRESS);
 			}
 		}
 	}
@@ -66,9 +67,9 @@ public class PhotoGalleryTask extends AsyncTask<String, Void, JSONObject> {
 					int httpstatus = json.getInt("httpstatus");
 					WebAPIUtils.callHttpStatusMessage(activity, httpstatus);
 					if (fragment != null) {
-						fragment.dismissDialog(0);
+						fragment.dismissDialog(DialogConst.PROGRESS);
 					} else {
-						activity.dismissDialog(0);
+						activity.dismissDialog(DialogConst.PROGRESS);
 					}
 					return;
 				}
@@ -84,17 +85,17 @@ public class PhotoGalleryTask extends AsyncTask<String, Void, JSONObject> {
 				} else {
 					WebAPIUtils.callJsonStatusMessage(activity, json);
 					if (fragment != null) {
-						fragment.dismissDialog(0);
+						fragment.dismissDialog(DialogConst.PROGRESS);
 					} else {
-						activity.dismissDialog(0);
+						activity.dismissDialog(DialogConst.PROGRESS);
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 				if (fragment != null) {
-					fragment.dismissDialog(0);
+					fragment.dismissDialog(DialogConst.PROGRESS);
 				} else {
-					activity.dismissDialog(0);
+					activity.dismissDialog(DialogConst.PROGRESS);
 				}
 				Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
 			}
@@ -102,9 +103,9 @@ public class PhotoGalleryTask extends AsyncTask<String, Void, JSONObject> {
 			// A null result means no response arrived and is reported as a connection error.
 			Toast.makeText(activity, R.string.common_toast_err_connect, Toast.LENGTH_LONG).show();
 			if (fragment != null) {
-				fragment.dismissDialog(0);
+				fragment.dismissDialog(DialogConst.PROGRESS);
 			} else {
-				activity.dismissDialog(0);
+				activity.dismissDialog(DialogConst.PROGRESS);
 			}
 		}
 	}
