@@ -9,6 +9,7 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.BlogPostFragment;
 import jp.co.garlalio.minkara.minkara.PhotoFragment;
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.ImageUtils;
 
@@ -33,9 +34,9 @@ public class PhotoTask extends AsyncTask<String, Void, Bitmap> {
  			Toast.makeText(activity, R.string.common_not_connected, Toast.LENGTH_SHORT).show();
          } else {
  			if(fragment != null) {
- 				fragment.showDialog(0);
+ 				fragment.showDialog(DialogConst.PROGRESS);
  			} else {
- 				activity.showDialog(0);
+ 				activity.showDialog(DialogConst.PROGRESS);
  			}
          }
      }
@@ -52,9 +53,9 @@ public class PhotoTask extends AsyncTask<String, Void, Bitmap> {
 		
 		// The dialog closes whether or not the download succeeded.
 		if (fragment != null) {
-			fragment.dismissDialog(0);
+			fragment.dismissDialog(DialogConst.PROGRESS);
 		} else {
-			activity.dismissDialog(0);
+			activity.dismissDialog(DialogConst.PROGRESS);
 		}
 		
 		if (bmp != null) {
