@@ -9,6 +9,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.LoginActivity;
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -54,9 +55,9 @@ public class TwitterLoginTask extends AsyncTask<String, Void, JSONObject> {
         if (CommonUtils.isConnected(activity)) {
             // Dialog id 0 is DIALOG_PROGRESS in TwitterLoginActivity. The activity passed in must
             // create that id in onCreateDialog.
-            activity.showDialog(0);
+            activity.showDialog(DialogConst.PROGRESS);
         } else {
-            // Once cancelled here, onPostExecute is not called, so dismissDialog(0) never runs for
+            // Once cancelled here, onPostExecute is not called, so dismissDialog(DialogConst.PROGRESS) never runs for
             // a dialog that was never shown.
             cancel(true);
             Toast.makeText(activity, R.string.common_not_connected, Toast.LENGTH_SHORT).show();
@@ -73,7 +74,7 @@ public class TwitterLoginTask extends AsyncTask<String, Void, JSONObject> {
     protected void onPostExecute(JSONObject result) {
         super.onPostExecute(result);
 
-        activity.dismissDialog(0);
+        activity.dismissDialog(DialogConst.PROGRESS);
 
         if (result == null) {
             // API実行失敗
