@@ -28,6 +28,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
@@ -237,7 +238,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                         }
                     }
                     // Request code 2 is the one onActivityResult treats as the image preview.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true);
             }
         });
@@ -273,7 +274,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 bundle.putString("KEY_ALBUM_PHOTO_COMMENT", comment.getText().toString());
                 bundle.putInt("KEY_FROM_CONTENT", 7);
                 // Request code 3 matches the comment case in onFragmentResult.
-                pushFragmentForResult(AlbumPhotoDetailPostFragment.this, new CommonCommentFragment(), bundle, 3);
+                pushFragmentForResult(AlbumPhotoDetailPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
             }
         });
         findViewById(R.id.album_photo_detail_post_layout_maker_model).setOnClickListener(new View.OnClickListener() {
@@ -286,7 +287,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 intent.putExtra("extra-key-select-type", 2);
                 intent.putExtra("extra-key-bundle", bundle);
                 // Request code 4 is the one onFragmentResult treats as car selection.
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
             }
         });
         makermodelDelete.setOnClickListener(new View.OnClickListener() {
@@ -348,11 +349,11 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         }
 
         switch (requestCode) {
-            case 3: // コメント入力
+            case IntentConst.REQUEST_CODE_COMMENT: // コメント入力
                 // Line feeds are stripped from the returned comment.
                 comment.setText(StringUtils.removeLineFeed(bundle.getString("KEY_COMMENT")));
                 break;
-            case 4: // 車選択
+            case IntentConst.REQUEST_CODE_CAR_SELECT: // 車選択
                 // 選択された車を設定
                 BelovedCarSelectBean selectedMaker = (BelovedCarSelectBean) bundle.getSerializable("KEY_CAR_MAKER");
                 BelovedCarSelectBean selectedModel = (BelovedCarSelectBean) bundle.getSerializable("KEY_CAR_MODEL");
@@ -513,7 +514,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 2: // 画像プレビュー
+                    case IntentConst.REQUEST_CODE_PHOTO_PREVIEW: // 画像プレビュー
                         Bundle bundle = data.getExtras();
                         editedImageUrl = bundle.getParcelable("KEY_PHOTO_URI");
                         // The Uri from the extras is passed through compareUri before it is
@@ -528,7 +529,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 break;
             case Activity.RESULT_CANCELED:
                 switch (requestCode) {
-                    case 2: // 画像プレビュー
+                    case IntentConst.REQUEST_CODE_PHOTO_PREVIEW: // 画像プレビュー
                         // 保存しているデータをクリア
                         try {
                             // 画像編集時に据え置いたUriと画像ファイルを削除
