@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.service.AlbumPostService;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -598,7 +599,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				stateToComment = STATE_COMMENT_TITLE;
 				bundle.putString("KEY_ALBUM_TITLE", title.getText().toString());
 				bundle.putInt("KEY_FROM_CONTENT", 7);
-				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, 3);
+				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
 		findViewById(R.id.album_post_layout_comment).setOnClickListener(new View.OnClickListener()
@@ -610,7 +611,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				stateToComment = STATE_COMMENT_COMMENT;
 				bundle.putString("KEY_ALBUM_COMMENT", comment.getText().toString());
 				bundle.putInt("KEY_FROM_CONTENT", 7);
-				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, 3);
+				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
 		findViewById(R.id.album_post_layout_image).setOnClickListener(new View.OnClickListener()
@@ -682,7 +683,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				bundle.putString("KEY_UPGRADE_TAG", tag.getText().toString());
 				bundle.putInt("KEY_FROM_CONTENT", 7);
 
-				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, 3);
+				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
 		findViewById(R.id.album_post_layout_maker_model).setOnClickListener(new View.OnClickListener()
@@ -698,7 +699,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 					Intent i = new Intent(getContext(), SelectCarActivity.class);
 					i.putExtra("extra-key-select-type", 9);
 					i.putExtra("extra-key-bundle",bundle);
-					startActivityForResult(i,4);
+					startActivityForResult(i,IntentConst.REQUEST_CODE_CAR_SELECT);
 				}
 			}
 		});
@@ -796,14 +797,14 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		{
 			// Request 88 comes from the photo post screen. An OK result there closes this screen
 			// as well.
-			case 88:
+			case IntentConst.REQUEST_CODE_ALBUM_PHOTO_POST:
 				finish();
 				break;
 			// Request 3 comes from the comment editor and request 4 from car selection.
-			case 3:
+			case IntentConst.REQUEST_CODE_COMMENT:
 				setCommentToTextView(data.getString("KEY_COMMENT"));
 				break;
-			case 4:
+			case IntentConst.REQUEST_CODE_CAR_SELECT:
 				// Maker and model are replaced together, which keeps the pairing that setPostBean
 				// relies on.
 				makerBean = (BelovedCarSelectBean) data.getSerializable("KEY_CAR_MAKER");
@@ -863,7 +864,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		bundle.putString("KEY_CONTENTS_ID", albumBean.getContentsId());
 		AlbumPhotoPostFragment fragment = new AlbumPhotoPostFragment();
 		fragment.setArguments(bundle);
-		pushFragmentForResult(AlbumPostFragment.this, fragment, bundle, 88);
+		pushFragmentForResult(AlbumPostFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_ALBUM_PHOTO_POST);
 	}
 
     /**
