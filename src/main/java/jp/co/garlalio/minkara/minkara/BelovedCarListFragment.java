@@ -22,6 +22,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -256,7 +257,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 					args.putInt("KEY_DRAFT_ID", draftId);
 					// Request code 34 is shared with the list route, so returning from the post
 					// screen closes this list too.
-					pushFragmentForResult(BelovedCarListFragment.this, nextFragment, args, 34);
+					pushFragmentForResult(BelovedCarListFragment.this, nextFragment, args, IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST);
 				}
 
 			});
@@ -280,7 +281,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
 		super.onFragmentResult(requestCode, resultCode, data);
 		// The post screen's result code is passed up unchanged, and the list is not shown again.
-		if (requestCode == 34) {
+		if (requestCode == IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST) {
 			//結果を戻すだけなのでPVを送らない
 			this.notSendPVonBase = true;
 			setResult(resultCode);
@@ -376,7 +377,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 			// The flag is set only when a fragment is actually pushed.
 			this.isTransitioned = true;
 			nextFragment.setArguments(bundle);
-			pushFragmentForResult(BelovedCarListFragment.this, nextFragment, bundle, 34);
+			pushFragmentForResult(BelovedCarListFragment.this, nextFragment, bundle, IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST);
 		}
 	}
 
