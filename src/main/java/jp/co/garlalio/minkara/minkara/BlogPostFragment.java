@@ -73,6 +73,7 @@ import jp.co.garlalio.minkara.minkara.bean.BlogPostPhotoBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.BlogDao;
 import jp.co.garlalio.minkara.minkara.db.SQLiteSeqDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -812,7 +813,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
          // A cancelled camera flow deletes the file it left behind and resets the shared photo
          // state, so onCreateView does not pick it up later.
          if (resultCode == Activity.RESULT_CANCELED) {
-             if (requestCode == 2) {
+             if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
                  try {
                      if (footterState == FOOTTER_STATE_GALLERY) {
                          if (addPhotoUri != null) {
@@ -838,7 +839,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         // is the edited cover; 2 is the camera preview; 40 is the multi-select gallery.
         switch (requestCode) {
             // 表紙写真の選択
-            case 63:
+            case IntentConst.REQUEST_CODE_UPGRADE_SELECT_ONE_IMAGE:
 
                 // The gallery returns either a single path or a list. Only the first entry of a
                 // list is used.
@@ -886,14 +887,14 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                                 Intent intent = builder.build(getMyActivity());
                                 // The builder may return no intent, and then nothing is launched.
                                 if (intent != null) {
-                                    startActivityForResult(intent, 64);
+                                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW_2);
                                 }
                             }
                         },true);
                     }
                 }
                 break;
-            case 2:
+            case IntentConst.REQUEST_CODE_PHOTO_PREVIEW:
                 addPhotoUri = (Uri) data.getExtras().getParcelable("KEY_PHOTO_URI");
                 addPhotoUri = PhotoUtils.compareUri(data, addPhotoUri);
                 Log.i("uri from Aviary:", addPhotoUri.getPath());
@@ -917,7 +918,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 SaveStateSingleton.getInstance().resetSavedPhotoUri();
                 break;
             // ギャラリー
-            case 40:
+            case IntentConst.REQUEST_CODE_UPGRADE_SELECT_IMAGES:
 
                 // The list may be null, and then startBulkUpload does nothing.
                 uriArray = data.getParcelableArrayListExtra("IMAGE_LIST_RESULT");
@@ -928,7 +929,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 startBulkUpload();
                 break;
             // 編集後の表紙写真
-            case 64:
+            case IntentConst.REQUEST_CODE_PHOTO_PREVIEW_2:
                 // The edited cover is scaled to fit within 1024x1024 and copied to the cache. Any
                 // remote cover URL is cleared, so the local file wins.
                 mainPhotoUri = PhotoUtils.compareUri(data, null);
@@ -1566,7 +1567,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
             if (!StringUtils.isEmpty(blogPostBean.getPublishScopeUserIdList())) {
                 bundle.putString("KEY_SELECT_LIST", blogPostBean.getPublishScopeUserIdList());
             }
-            pushFragmentForResult(this, fragment, bundle, 96);
+            pushFragmentForResult(this, fragment, bundle, IntentConst.REQUEST_CODE_SELECT_USERS);
         } else {
         	// 他の公開範囲へ変更された場合は値を消しておく
             blogPostBean.setPublishScopeUserIdList(null);
@@ -2421,7 +2422,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                         Intent intent = new Intent(getActivity(), GalleryActivity.class);
                         intent.putExtra("IS_SHOW_EDIT_BUTTON", false);
                         intent.putExtra("IS_START_EDIT_ACTIVITY_ON_FINISH_GALLERY", true);
-                        startActivityForResult(intent, 63);
+                        startActivityForResult(intent, IntentConst.REQUEST_CODE_UPGRADE_SELECT_ONE_IMAGE);
                     }
                 },true);
                 break;
@@ -2520,7 +2521,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                         SaveStateSingleton.getInstance().setOldPhotoUri(mainPhotoUri);
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
                     intent.putExtra("KEY_PHOTO_SOURCE", 1);
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true),true);
                 break;
             case R.id.blog_post_btn_add_from_gallery:
@@ -2530,7 +2531,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 			intent.putExtra("MAX_SELECT_SIZE", 8);
 			intent.putExtra("SELECTED_SIZE", 0);
 			intent.putExtra("IS_SHOW_EDIT_BUTTON", true);
-			startActivityForResult(intent, 40);
+			startActivityForResult(intent, IntentConst.REQUEST_CODE_UPGRADE_SELECT_IMAGES);
 		    },true);
                 break;
             case R.id.blog_post_btn_trackback_delete:
@@ -2554,7 +2555,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         	    HashTagFragment fragment = new HashTagFragment();
         	    Bundle bundle = new Bundle();
         	    bundle.putString("KEY_HASH_TAG",blogPostBean.getTag());
-    		    pushFragmentForResult(this,fragment,bundle,120);
+    		    pushFragmentForResult(this,fragment,bundle,IntentConst.REQUEST_CODE_HASH_TAG);
 		        break;
         }
     }
@@ -2566,7 +2567,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            case 96:
+            case IntentConst.REQUEST_CODE_SELECT_USERS:
                 // Result of user selection for scope 2, started from updatePublishScopeIdSub.
                 blogPostBean.setPublishScopeUserIdList(data.getString("KEY_SELECT_LIST"));
                 blogPostBean.setPublishListId(data.getString("KEY_SELECT_LIST_ID"));
@@ -2575,7 +2576,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 CommonUtils.debugLog("PublishListId:" + blogPostBean.getPublishListId());
                 CommonUtils.debugLog("contentsIdTemp:" + contentsIdTemp);
                 break;
-       	    case 120: {
+       	    case IntentConst.REQUEST_CODE_HASH_TAG: {
        	        // A null or empty tag shows the no-hashtag layout.
        	        String tag = data.getString("KEY_UPGRADE_TAG");
        	        updateHashTag(tag,getInflater());
