@@ -43,6 +43,7 @@ import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerCountryBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.ModelTopMakerSelectFragment;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
@@ -709,7 +710,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                             Bundle args = this.createBundle(bean);
                             // Request code 4 is the same one startCarModelList uses for the next
                             // step.
-                            args.putInt("KeyRequestCode", 4);
+                            args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
                             // 遷移する
                             carModelCodeSelectBaseFragment.setArguments(args);
                             this.switchFragmentForNonRoot(args, carModelCodeSelectBaseFragment);
@@ -909,13 +910,13 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         bundle.putInt("vtype", vtype);
         bundle.putInt("key", maker.getId());
         bundle.putSerializable("KEY_CAR_MAKER", maker);
-        bundle.putInt("KeyRequestCode", 4);
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
         CarModelSelectBaseFragment nextFragment = this.getNewCarModelSelectFragmentInstance();
         nextFragment.setArguments(bundle);
         if (isTabRootFragment()) {
             pushFragmentToChild(this, nextFragment, getContainerId());
         } else {
-            this.pushFragmentForResult(this, nextFragment, bundle, 4);
+            this.pushFragmentForResult(this, nextFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
         }
     }
 
