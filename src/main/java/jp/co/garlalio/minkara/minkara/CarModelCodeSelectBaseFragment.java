@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelCodeListBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.HistoryUtil;
@@ -218,7 +219,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 			BaseFragment modelFragment = getNextFragment();
 			bundle.putBoolean("KEY_IS_TAB_ROOT", true);
 			modelFragment.setArguments(bundle);
-			pushFragmentForResult(this, modelFragment, bundle, 4);
+			pushFragmentForResult(this, modelFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
 		}
 	}
 
