@@ -29,6 +29,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelInitialBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -279,12 +280,12 @@ public abstract class CarModelSelectBaseFragment extends CarSelectBaseFragment i
             CarModelCodeSelectBaseFragment carModelCodeSelectFragment
                     = getNewCarModelCodeSelectFragmentInstance();
             // Request code 4 is the one onFragmentResult receives back from the model-code screen.
-            bundle.putInt("KeyRequestCode", 4);
+            bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
             carModelCodeSelectFragment.setArguments(bundle);
             if (isTabRootFragment()) {
                 pushFragmentToChild(this, carModelCodeSelectFragment, getContainerId());
             } else {
-                pushFragmentForResult(this, carModelCodeSelectFragment, bundle, 4);
+                pushFragmentForResult(this, carModelCodeSelectFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
             }
         } else if (isSelectAndBack()) {
             this.setResult(Activity.RESULT_OK, bundle);
