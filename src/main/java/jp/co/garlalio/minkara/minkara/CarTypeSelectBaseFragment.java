@@ -25,6 +25,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTypeListBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -268,9 +269,9 @@ public abstract class CarTypeSelectBaseFragment extends BaseFragment implements 
 			CarSalesAndGradeSelectBaseFragment nextFragment = getNewCarSalesAndGradeSelectBaseFragmentInstance();
 			// The request code 4 goes both into the bundle and into pushFragmentForResult. Keep
 			// the two values equal.
-			bundle.putInt("KeyRequestCode", 4);
+			bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
 			nextFragment.setArguments(bundle);
-			pushFragmentForResult(this, nextFragment, bundle, 4);
+			pushFragmentForResult(this, nextFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
 		}
 		else {
 			// In select-and-back mode the chosen car type goes back to the caller as the result.
