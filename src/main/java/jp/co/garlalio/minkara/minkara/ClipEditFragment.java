@@ -21,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.bean.ClipCategoryItemBean;
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -398,13 +399,13 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
             switch (requestCode) {
 
                 // コメント入力画面から
-                case 3:
+                case IntentConst.REQUEST_CODE_COMMENT:
                     String comment = data.getString("KEY_COMMENT");
                     setCommentToTextView(comment);
                     break;
 
                 // カテゴリ入力画面から
-                case 48:
+                case IntentConst.REQUEST_CODE_CLIP_CATEGORY_EDIT:
                     categoryItem = (ClipCategoryItemBean) data.getSerializable("KEY_CLIP_CATEGORY_ITEM_BEAN");
                     categoryLabel.setText(categoryItem.getName());
                     categoryId = categoryItem.getCategoryId();
@@ -472,7 +473,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
      */
     private void addCategoryAction() {
         ClipCategoryEditFragment fragment = new ClipCategoryEditFragment();
-        pushFragmentForResult(this, fragment, new Bundle(), 48);
+        pushFragmentForResult(this, fragment, new Bundle(), IntentConst.REQUEST_CODE_CLIP_CATEGORY_EDIT);
     }
 
 
@@ -524,7 +525,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
                 bundle.putString("CLIP_TITLE", titleLabel.getText().toString());
                 bundle.putString("KEY_HINT", getString(R.string.clip_title_edit_hint));
                 clipEdit.setArguments(bundle);
-                pushFragmentForResult(this, clipEdit, bundle, 3);
+                pushFragmentForResult(this, clipEdit, bundle, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
             case R.id.clip_edit_comment_area:
@@ -537,7 +538,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
                 bundle.putString("CLIP_COMMENT", commentLabel.getText().toString());
                 bundle.putString("KEY_HINT", getString(R.string.clip_title_edit_hint));
                 clipEdit.setArguments(bundle);
-                pushFragmentForResult(this, clipEdit, bundle, 3);
+                pushFragmentForResult(this, clipEdit, bundle, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
             case R.id.clip_edit_category_area:
@@ -554,7 +555,7 @@ public class ClipEditFragment extends BaseFragment implements View.OnClickListen
                 clipEdit = new CommonCommentFragment();
                 bundle.putString("CLIP_URL", urlLabel.getText().toString());
                 clipEdit.setArguments(bundle);
-                pushFragmentForResult(this, clipEdit, bundle, 3);
+                pushFragmentForResult(this, clipEdit, bundle, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
             case R.id.clip_add_category_btn:
