@@ -60,6 +60,7 @@ import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlCommentMenuHookBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -847,7 +848,7 @@ public class DetailFragment extends BaseFragment implements
             return;
         }
         switch (requestCode) {
-            case 3:// コメント時
+            case IntentConst.REQUEST_CODE_COMMENT:// コメント時
                 // コメント送信完了後に詳細リロード
                 WebAPIUtils.setCWPara(para);
                 connectionAPITask = ConnectionAPITask.create(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"), para, detailListener);
@@ -855,7 +856,7 @@ public class DetailFragment extends BaseFragment implements
                 break;
             // Request 51 reloads through loadDetail, which also dims the page and shows the
             // spinner. This code is unrelated to dialog id 51.
-            case 51:
+            case IntentConst.REQUEST_CODE_LOGIN:
                 loadDetail();
         }
     }
@@ -1177,7 +1178,7 @@ public class DetailFragment extends BaseFragment implements
                             bundle.putSerializable("KEY_COMMENT_BEAN", comment);
                             // Request code 3 brings the result back to onFragmentResult, which
                             // reloads the page after a comment is posted.
-                            pushFragmentForResult(this, fragment, bundle, 3);
+                            pushFragmentForResult(this, fragment, bundle, IntentConst.REQUEST_CODE_COMMENT);
                         }
                     } else {                                                                    // 自分の記事、編集・削除 というモードに移る
                         transitionToEdit();
