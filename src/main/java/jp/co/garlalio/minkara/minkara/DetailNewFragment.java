@@ -63,6 +63,7 @@ import jp.co.garlalio.minkara.minkara.bean.ClipItemBean;
 import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -1069,10 +1070,10 @@ public class DetailNewFragment
         super.onFragmentResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 51:
+                case IntentConst.REQUEST_CODE_LOGIN:
                     loadDetail();
                     break;
-                case 3: // コメント投稿後
+                case IntentConst.REQUEST_CODE_COMMENT: // コメント投稿後
                     WebAPIUtils.setCWPara(para);
 
                     connectionAPITask = ConnectionAPITask.create(
@@ -1648,7 +1649,7 @@ public class DetailNewFragment
                     bundle.putSerializable("KEY_COMMENT_BEAN", bean);
                     // Request code 3 makes onFragmentResult reload the page after the comment is
                     // posted.
-                    pushFragmentForResult(DetailNewFragment.this, fragment, bundle, 3);
+                    pushFragmentForResult(DetailNewFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_COMMENT);
                 }
 
                 break;
