@@ -38,6 +38,7 @@ import jp.co.garlalio.minkara.minkara.bean.BlogPostBean;
 import jp.co.garlalio.minkara.minkara.bean.DraftListBean;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.BelovedCarDao;
 import jp.co.garlalio.minkara.minkara.db.BlogDao;
 import jp.co.garlalio.minkara.minkara.db.DraftListDao;
@@ -261,7 +262,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
       // 113 is the request code given to ReviewActivity in onItemClick. Rows are matched by
       // entryDateAt, and a null date never matches. A matching row is removed when
       // KEY_IS_DELETE_ITEM is true and replaced by the returned draft otherwise.
-      case 113:
+      case IntentConst.REQUEST_CODE_FROM_POST_PART_REVIEW:
         if (data != null) {
           DraftItem draftItem = (DraftItem) data.getSerializable("KEY_DRAFT_ITEM");
           if (draftItem != null) {
@@ -287,7 +288,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
         break;
       // 22 is used for every fragment pushed from this list. Everything is reloaded from local
       // storage and the server, and isUpdate makes the next getMessageDraft apply setCWPara too.
-      case 22:
+      case IntentConst.REQUEST_CODE_FROM_DRAFT:
         list = new ArrayList<>();
         list.addAll(DraftListDao.getList(getApplicationContext()));
         addPartsReviewDraftItem();
@@ -534,7 +535,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
             Bundle photoBundle = new Bundle();
             PhotoGalleryPostFragment photoGalleryPostFragment = new PhotoGalleryPostFragment();
             photoBundle.putInt("KEY_DRAFT_ID", ((DraftListBean) itemAtPosition).getDraftId());
-            pushFragmentForResult(this, photoGalleryPostFragment, photoBundle, 22);
+            pushFragmentForResult(this, photoGalleryPostFragment, photoBundle, IntentConst.REQUEST_CODE_FROM_DRAFT);
           }, true);
           return;
         case 7:
@@ -553,12 +554,12 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
       bundle.putSerializable("KEY_MESSAGE_POST_BEAN", ((MessagePostBean) itemAtPosition));
     } else if (itemAtPosition instanceof DraftItem) {
       // The result comes back with code 113 and updates just this row.
-      ReviewActivity.Companion.startActivityForResult(this, (DraftItem) itemAtPosition, 113);
+      ReviewActivity.Companion.startActivityForResult(this, (DraftItem) itemAtPosition, IntentConst.REQUEST_CODE_FROM_POST_PART_REVIEW);
       return;
     }
 
     // With result code 22, the whole list is reloaded when the child returns OK.
-    pushFragmentForResult(this, nextFragment, bundle, 22);
+    pushFragmentForResult(this, nextFragment, bundle, IntentConst.REQUEST_CODE_FROM_DRAFT);
   }
 
   @Override
