@@ -20,6 +20,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.GsSearchBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -138,7 +139,7 @@ public class FuelGsSearchFragment extends BaseFragment {
         switch (requestCode) {
             // Must match the request code passed to pushFragmentForResult when opening
             // FuelGsListFragment.
-            case 28:
+            case IntentConst.REQUEST_CODE_FUELGSSEARCH:
                 gsSearchBean = (GsSearchBean) bundle.getSerializable("KEY_FUEL_GS_SEARCH");
 
                 if(gsSearchBean != null){
@@ -262,7 +263,7 @@ public class FuelGsSearchFragment extends BaseFragment {
                 bundle.putString("KEY_FUEL_GS_CITY", input_city.getText().toString().trim());
 
                 // 検索条件を渡してガソリンスタンド一覧画面へ遷移
-                pushFragmentForResult(this, fragment, bundle, 28);
+                pushFragmentForResult(this, fragment, bundle, IntentConst.REQUEST_CODE_FUELGSSEARCH);
 
                 return;
             default:
