@@ -37,6 +37,7 @@ import jp.co.garlalio.minkara.minkara.bean.FuelBean;
 import jp.co.garlalio.minkara.minkara.bean.GsSearchBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.constants.SystemConst;
 import jp.co.garlalio.minkara.minkara.db.FuelDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -732,11 +733,11 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 switch (requestCode) {
                     // Request codes 3 and 28 match those used with pushFragmentForResult in
                     // onClickBtn.
-                    case 3:// コメントから戻ってきた
+                    case IntentConst.REQUEST_CODE_COMMENT:// コメントから戻ってきた
                         input_comment.setText(data.getString("KEY_COMMENT"));
 
                         break;
-                    case 28://ガソリンスタンドサーチから戻ってきた
+                    case IntentConst.REQUEST_CODE_FUELGSSEARCH://ガソリンスタンドサーチから戻ってきた
                         GsSearchBean gsSearchBean = (GsSearchBean) data.getSerializable("KEY_FUEL_GS_SEARCH");
                         input_gssearch.setText(gsSearchBean.getGsStoreName());
                         gsStoreCd = gsSearchBean.getGsStoreCd();
@@ -1255,14 +1256,14 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
             case R.id.fuel_post_layout_comment://コメント
                 BaseFragment commentFragment = new CommonCommentFragment();
                 b.putString("KEY_FUEL_COMMENT", input_comment.getText().toString());
-                pushFragmentForResult(this, commentFragment, b, 3);
+                pushFragmentForResult(this, commentFragment, b, IntentConst.REQUEST_CODE_COMMENT);
                 break;
             case R.id.fuel_post_layout_historygs:// gasstation history
                 showDialog(DialogConst.HISTORYGS);
                 break;
             case R.id.fuel_post_layout_gssearch:// gasstation search.
                 BaseFragment fuelGsSearchFragment = new FuelGsSearchFragment();
-                pushFragmentForResult(this, fuelGsSearchFragment, b, 28);
+                pushFragmentForResult(this, fuelGsSearchFragment, b, IntentConst.REQUEST_CODE_FUELGSSEARCH);
                 break;
         }
     }
