@@ -20,6 +20,7 @@ import jp.co.garlalio.minkara.minkara.GroupMemberListFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.asynctask.ListImageTask;
 import jp.co.garlalio.minkara.minkara.bean.GroupMemberBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.ConvertUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 
@@ -177,7 +178,7 @@ public class GroupMemberListAdapter extends ArrayAdapter<GroupMemberBean> {
 					// 主宰人の UserID をセット
 					newFrg.setAdminRequestedSocietyMemberUserID(fragment.getAdminRequestedSocietyMemberUserID());
 					// 表示
-					fragment.pushFragmentForResult(fragment, newFrg, args, 102);
+					fragment.pushFragmentForResult(fragment, newFrg, args, IntentConst.REQUEST_CODE_EDIT);
 				}
 			});
 		} else {
