@@ -1057,8 +1057,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getMyActivity());
 		builder.setTitle("");
 		builder.setMessage("");
-		AlertDialog d = builder.create();
-		return d;
+		return builder.create();
 	}
 
 	protected void onCancelDialog(int id) {
