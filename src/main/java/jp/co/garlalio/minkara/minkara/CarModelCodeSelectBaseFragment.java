@@ -90,8 +90,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 
 	/** 次画面を取得 */
 	protected BaseFragment getNextFragment() {
-		CarModelFragment fragment = new CarModelFragment();
-		return fragment;
+		return new CarModelFragment();
 	}
 
 	@Override
