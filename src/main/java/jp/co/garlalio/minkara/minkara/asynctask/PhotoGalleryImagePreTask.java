@@ -39,8 +39,7 @@ public class PhotoGalleryImagePreTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... param) {
 		if (StringUtils.isEmpty(param[0])) return null;
-		Bitmap bmp = ImageUtils.getBitmapFromURL(param[0]);
-		return bmp;
+		return ImageUtils.getBitmapFromURL(param[0]);
 	}
 
 	@Override
