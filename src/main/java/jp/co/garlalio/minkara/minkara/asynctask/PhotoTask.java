@@ -43,8 +43,7 @@ public class PhotoTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(String... param) {
-		Bitmap bmp = ImageUtils.getBitmapFromURL(param[0]);
-		return bmp;
+		return ImageUtils.getBitmapFromURL(param[0]);
 	}
 
 	@Override
