@@ -254,10 +254,10 @@ public class BaseActivity extends AppCompatActivity {
                             // Drops events that arrive after this subscription was disposed.
                             if (resultEvent != null && !resultEvent.isDisposed()) {
                                 if (!restApiErrorEvent.isIgnore()) {
-                                    // Only events whose third component is non-null show its
+                                    // Only events that carry an error response show its
                                     // message.
-                                    if (restApiErrorEvent.component3() != null) {
-                                        showError(restApiErrorEvent.component3().getMessage());
+                                    if (restApiErrorEvent.getResponse() != null) {
+                                        showError(restApiErrorEvent.getResponse().getMessage());
                                     }
                                 }
                             }
