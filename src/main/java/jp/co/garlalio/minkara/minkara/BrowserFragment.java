@@ -308,10 +308,10 @@ public class BrowserFragment extends BaseFragment
             new AlertDialog.Builder(view.getContext())
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok,
-                            (dialog1, which) -> result.confirm())
+                            (dialog, which) -> result.confirm())
                     .setNegativeButton(android.R.string.cancel,
-                            (dialog1, which) -> result.cancel())
-                    .setOnCancelListener(dialog1 -> result.cancel())
+                            (dialog, which) -> result.cancel())
+                    .setOnCancelListener(dialog -> result.cancel())
                     .create()
                     .show();
             return true;
@@ -323,10 +323,10 @@ public class BrowserFragment extends BaseFragment
             new AlertDialog.Builder(view.getContext())
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok,
-                            (dialog12, which) -> result.confirm())
+                            (dialog, which) -> result.confirm())
                     .setNegativeButton(android.R.string.cancel,
-                            (dialog12, which) -> result.cancel())
-                    .setOnCancelListener(dialog12 -> result.cancel())
+                            (dialog, which) -> result.cancel())
+                    .setOnCancelListener(dialog -> result.cancel())
                     .create()
                     .show();
             return true;
