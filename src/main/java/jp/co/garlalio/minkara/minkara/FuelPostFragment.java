@@ -795,7 +795,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 return dialog;
 
             case DialogConst.FUELTYPE://燃料種類
-                DialogInterface.OnClickListener fuelTypListener = (dialog1, which) -> {
+                DialogInterface.OnClickListener fuelTypListener = (dialogInterface, which) -> {
                     fuelTypePosition = which;
                     input_fueltype.setText(fuelTypeNameArray[fuelTypePosition]);
                 };
@@ -829,7 +829,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 dialog = builder.create();
                 return dialog;
             case DialogConst.HISTORYGS://ガソリンスタンド履歴
-                DialogInterface.OnClickListener historyGsListener = (dialog1, which) -> {
+                DialogInterface.OnClickListener historyGsListener = (dialogInterface, which) -> {
                     historyGsPosition = which;
                     input_historygs.setText(historyGsNameArray[historyGsPosition]);
                     historyGsStoreCd = historyGsIdArray[historyGsPosition];
