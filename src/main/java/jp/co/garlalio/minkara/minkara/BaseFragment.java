@@ -1202,12 +1202,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 			newTop = 0;
 		}
 
-		float move2 = Math.abs(firstY - m.getY());
+		float moveFromFirst = Math.abs(firstY - m.getY());
 		ViewConfiguration vc = ViewConfiguration.get(getContext());
 		// While the header is fully open or fully closed, movement under five times the touch slop
 		// only tracks the finger, so short scrolls leave the header in place. With a 16 px slop
 		// that threshold is 80 px from touch down.
-		if ((getVisibleHeaderHeight() == getDefaultHeaderAreaHeight() || getVisibleHeaderHeight() == 0) && move2 < vc.getScaledTouchSlop() * 5) {
+		if ((getVisibleHeaderHeight() == getDefaultHeaderAreaHeight() || getVisibleHeaderHeight() == 0) && moveFromFirst < vc.getScaledTouchSlop() * 5) {
 			oldY = m.getY();
 
 		} else {
