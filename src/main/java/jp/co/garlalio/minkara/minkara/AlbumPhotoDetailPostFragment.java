@@ -272,7 +272,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_ALBUM_PHOTO_COMMENT", comment.getText().toString());
-                bundle.putInt("KEY_FROM_CONTENT", 7);
+                bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
                 // Request code 3 matches the comment case in onFragmentResult.
                 pushFragmentForResult(AlbumPhotoDetailPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
             }
@@ -281,7 +281,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("KEY_FROM_CONTENT", 7);
+                bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 
                 Intent intent = new Intent(getContext(), SelectCarActivity.class);
                 intent.putExtra("extra-key-select-type", 2);
