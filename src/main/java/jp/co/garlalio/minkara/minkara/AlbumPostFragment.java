@@ -598,7 +598,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				// it.
 				stateToComment = STATE_COMMENT_TITLE;
 				bundle.putString("KEY_ALBUM_TITLE", title.getText().toString());
-				bundle.putInt("KEY_FROM_CONTENT", 7);
+				bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
@@ -610,7 +610,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				Bundle bundle = new Bundle();
 				stateToComment = STATE_COMMENT_COMMENT;
 				bundle.putString("KEY_ALBUM_COMMENT", comment.getText().toString());
-				bundle.putInt("KEY_FROM_CONTENT", 7);
+				bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
@@ -681,7 +681,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				Bundle bundle = new Bundle();
 				stateToComment = STATE_COMMENT_TAG;
 				bundle.putString("KEY_UPGRADE_TAG", tag.getText().toString());
-				bundle.putInt("KEY_FROM_CONTENT", 7);
+				bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 
 				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
@@ -695,7 +695,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				if(StringUtils.isEmpty(hasRelation) || (StringUtils.isNotEmpty(hasRelation) && hasRelation.equals("0")))
 				{
 					Bundle bundle = new Bundle();
-					bundle.putInt("KEY_FROM_CONTENT", 7);
+					bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 					Intent i = new Intent(getContext(), SelectCarActivity.class);
 					i.putExtra("extra-key-select-type", 9);
 					i.putExtra("extra-key-bundle",bundle);
