@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelCodeListBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 
 /**
  * 愛車登録画面の車種選択画面（車種詳細一覧）
@@ -30,7 +31,7 @@ public class BelovedCarModelCodeSelectFragment extends CarModelCodeSelectBaseFra
         bundle.putSerializable("KEY_CAR_MODEL", carModel);
         bundle.putSerializable("KEY_CAR_MODELCODE", carModelCode);
 
-        bundle.putInt("KEY_FROM_CONTENT", 3);
+        bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_BELOVEDCAR);
         // Ids go in again as ints. Parsing strings just made from ints cannot fail, e.g. -1
         // becomes "-1" and then -1 again.
         bundle.putInt("KEY_CAR_MODEL_ID", Integer.parseInt(carModel.getId()));
