@@ -25,6 +25,7 @@ import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -334,7 +335,7 @@ public class CommonCommentFragment extends BaseFragment {
             postState = STATE_NOT_FROM_DETAIL;
 
             // fromContent 7 changes only the screen name, not the input.
-            if (fromContent == 7) {
+            if (fromContent == IntentConst.FROM_ALBUM) {
                 screenName = getString(R.string.screen_CommonCommentFragment_album_tag);
             }
         } else if (baseBundle.containsKey("CLIP_TITLE")) {
