@@ -1,7 +1,6 @@
 package jp.co.garlalio.minkara.minkarakt.view.newregister.registercar
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -111,7 +110,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
 
         // ViewModelProviders keeps one view model across configuration changes, so the navigator
         // and observer are attached again on every create.
-        viewModel = ViewModelProviders.of(this, DaggerFactory(this, application as Application)).get(RegisterCarViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, DaggerFactory(this, application)).get(RegisterCarViewModel::class.java)
 
         viewModel.lifecycle = lifecycle
         viewModel.application = application
