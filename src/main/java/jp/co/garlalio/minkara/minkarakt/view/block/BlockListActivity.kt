@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 
 import jp.co.garlalio.minkara.minkara.R
@@ -30,8 +29,7 @@ class BlockListActivity : ListBaseActivity<BlockResponse>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The view model must implement LifecycleObserver, or this cast throws.
-        lifecycle.addObserver(viewModel as LifecycleObserver)
+        lifecycle.addObserver(viewModel)
         binding?.viewModel = viewModel
 
         recyclerView = findViewById(R.id.list)

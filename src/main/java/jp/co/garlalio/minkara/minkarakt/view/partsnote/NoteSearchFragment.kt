@@ -16,7 +16,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.LifecycleObserver
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -72,7 +71,7 @@ class NoteSearchFragment : BaseFragment() {
         activity?.let {
             viewModel.application = it.application
         }
-        lifecycle.addObserver(viewModel as LifecycleObserver)
+        lifecycle.addObserver(viewModel)
         val activity = activity
         if (activity != null) {
             val fragment =

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import jp.co.garlalio.minkara.minkara.MessageSendFragment
@@ -103,7 +102,7 @@ class FollowListActivity : ListBaseActivity<FollowResponse>() {
         }
         // Registers the view model so its lifecycle-annotated methods receive this activity's
         // events.
-        lifecycle.addObserver(viewModel as LifecycleObserver)
+        lifecycle.addObserver(viewModel)
         binding?.setViewModel(viewModel)
 
         refreshEvent = RxBus.filter(RefreshEvent::class.java)

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.snackbar.Snackbar
@@ -88,8 +87,7 @@ class MutualListActivity : ListBaseActivity<FollowResponse>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast fails unless the injected view model implements LifecycleObserver.
-        this.lifecycle.addObserver(viewModel as LifecycleObserver)
+        this.lifecycle.addObserver(viewModel)
 
         snackBarEvent = childViewModel.showSnackBar
                 .subscribe{

@@ -63,8 +63,7 @@ class RequestListActivity : ListBaseActivity<FollowResponse>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The cast throws unless the view model implements LifecycleObserver.
-        this.lifecycle.addObserver(this.viewModel as LifecycleObserver)
+        this.lifecycle.addObserver(this.viewModel)
 
         val approveSubscription = childViewModel()!!.approveAnimation.subscribe { items ->
             approveAnimation(items)
