@@ -9,7 +9,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -248,7 +247,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
 
         viewModel.leadErrorEvent.subscribe {
             // A load error replaces content with the reload button on the detail view.
-            showReloadBtn(binding.partsDetailView as ViewGroup)
+            showReloadBtn(binding.partsDetailView)
         }
 
         LinearLayoutUtils.bind(binding.mainTextLayout, viewModel.ogTagList, 41, R.layout.item_og_text)
