@@ -146,7 +146,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
                 } else if (partsReviewParam is DraftItem) {
                     viewModel.loadParam(partsReviewParam)
                 } else if (partsReviewParam is PartsReviewStreamItem) {
-                    viewModel.loadParam(partsReviewParam as PartsReviewLocalItem)
+                    viewModel.loadParam(partsReviewParam)
                 } else if (partsReviewParam is PartsReviewLocalItem) {
                     viewModel.putId =
                         requireActivity().intent.getIntExtra(ReviewActivity.KEY_PARTS_REVIEW_PUT_ID, -1)
