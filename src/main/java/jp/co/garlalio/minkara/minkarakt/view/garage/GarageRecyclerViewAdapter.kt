@@ -157,50 +157,50 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when(viewType) {
-            1 -> return GarageTopItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_top_item,parent,false))
-            2 -> return GarageCarImageItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_image_item,parent,false))
-            3 -> return GarageCarNameItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_name_item,parent,false))
-            4 -> return GarageIntroductionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_introduction_item,parent,false))
+            GarageListItem.GARAGE_TOP_ITEM_VIEW_TYPE -> return GarageTopItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_top_item,parent,false))
+            GarageListItem.GARAGE_CAR_IMAGE_ITEM_VIEW_TYPE -> return GarageCarImageItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_image_item,parent,false))
+            GarageListItem.GARAGE_CAR_NAME_ITEM_VIEW_TYPE -> return GarageCarNameItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_name_item,parent,false))
+            GarageListItem.GARAGE_CAR_INTRODUCTION_ITEM_VIEW_TYPE -> return GarageIntroductionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_introduction_item,parent,false))
             // Types 4 and 15 both use the same introduction layout and holder. The adapter does
             // not tell them apart at this stage.
-            15 -> return GarageIntroductionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_introduction_item,parent,false))
-            23 -> return GarageHtmlIntroductionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_html_introduction_item,parent,false))
-            6 -> return GarageCarStatusUnderItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_status_under_item,parent,false))
+            GarageListItem.GARAGE_USER_INTRODUCTION_ITEM_VIEW_TYPE -> return GarageIntroductionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_introduction_item,parent,false))
+            GarageListItem.GARAGE_HTML_INTRODUCTION_ITEM_VIEW_TYPE -> return GarageHtmlIntroductionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_html_introduction_item,parent,false))
+            GarageListItem.GARAGE_CAR_STATUS_UNDER_ITEM_VIEW_TYPE -> return GarageCarStatusUnderItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_status_under_item,parent,false))
             // This passes the adapter's own isMyGarage instance, not a copy of its current value.
-            7 -> return GaragePinnedItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_pinned_item,parent,false),isMyGarage)
-            8 -> return GarageAttachedPartsTitleItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_attached_parts_title_item,parent,false))
-            22 -> return GarageAttachedPartsAttachedItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_attached_parts_attached_item,parent,false))
-            10 -> return GarageNoteItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_note_item,parent,false))
-            11 -> return GaragePhotoGalleryItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_photo_gallery_item,parent,false))
-            12 -> return GarageFuelRecordItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_fuel_record_item,parent,false))
-            33 -> return GarageCarReviewItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_review_item,parent,false))
-            34 -> return GarageCarReviewPostItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_review_post_item,parent,false))
-            13 -> return GarageLikeUserItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_like_user_item,parent,false))
+            GarageListItem.GARAGE_PINNED_ITEM_VIEW_TYPE -> return GaragePinnedItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_pinned_item,parent,false),isMyGarage)
+            GarageListItem.GARAGE_ATTACHED_PARTS_TITLE_ITEM_VIEW_TYPE -> return GarageAttachedPartsTitleItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_attached_parts_title_item,parent,false))
+            GarageListItem.GARAGE_ATTACHED_PARTS_ATTACHED_ITEM_VIEW_TYPE -> return GarageAttachedPartsAttachedItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_attached_parts_attached_item,parent,false))
+            GarageListItem.GARAGE_NOTE_ITEM_VIEW_TYPE -> return GarageNoteItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_note_item,parent,false))
+            GarageListItem.GARAGE_PHOTO_GALLERY_ITEM_VIEW_TYPE -> return GaragePhotoGalleryItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_photo_gallery_item,parent,false))
+            GarageListItem.GARAGE_FUEL_RECORD_ITEM_VIEW_TYPE -> return GarageFuelRecordItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_fuel_record_item,parent,false))
+            GarageListItem.GARAGE_CAR_REVIEW_ITEM_VIEW_TYPE -> return GarageCarReviewItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_review_item,parent,false))
+            GarageListItem.GARAGE_CAR_REVIEW_POST_ITEM_VIEW_TYPE -> return GarageCarReviewPostItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_car_review_post_item,parent,false))
+            GarageListItem.GARAGE_LIKE_USER_ITEM_VIEW_TYPE -> return GarageLikeUserItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_like_user_item,parent,false))
 
-            29 -> return GarageCommentHeaderItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_comment_header_item,parent,false))
-            31 -> return GarageCommentListItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_comment_list_item,parent,false))
+            GarageListItem.GARAGE_COMMENT_HEADER_ITEM_VIEW_TYPE -> return GarageCommentHeaderItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_comment_header_item,parent,false))
+            GarageListItem.GARAGE_COMMENT_LIST_ITEM_VIEW_TYPE -> return GarageCommentListItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_comment_list_item,parent,false))
 
-            14 -> return GarageUserNameItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_user_name_item,parent,false))
+            GarageListItem.GARAGE_USER_NAME_ITEM_VIEW_TYPE -> return GarageUserNameItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_user_name_item,parent,false))
 
-            17 -> return GarageHiTouchBadgeItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_hi_touch_badge_item,parent,false))
+            GarageListItem.GARAGE_HI_TOUCH_BADGE_ITEM_VIEW_TYPE -> return GarageHiTouchBadgeItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_hi_touch_badge_item,parent,false))
 
-            35 -> return GarageRecentlyPostTagItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_recently_post_tag_item,parent,false))
+            GarageListItem.GARAGE_RECENTLY_POST_TAG_ITEM_VIEW_TYPE -> return GarageRecentlyPostTagItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_recently_post_tag_item,parent,false))
 
-            18 -> return GarageParticipateEventItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_participate_event_item,parent,false))
-            20 -> return GarageParticipateEventStatesItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_participate_event_states_item,parent,false))
+            GarageListItem.GARAGE_PARTICIPATE_EVENT_ITEM_VIEW_TYPE -> return GarageParticipateEventItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_participate_event_item,parent,false))
+            GarageListItem.GARAGE_PARTICIPATE_EVENT_STATES_ITEM_VIEW_TYPE -> return GarageParticipateEventStatesItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_participate_event_states_item,parent,false))
 
-            21 -> return GarageMoreUrlItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_more_url_item,parent,false))
-            19 -> return GarageOtherContentItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_other_content_item,parent,false))
-            24 -> return GarageDividerItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_divider_item,parent,false))
-            25 -> return GarageClipHistoryItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_clip_history_item,parent,false))
-            26 -> return SpaceItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.space_item,parent,false))
+            GarageListItem.GARAGE_MORE_URL_ITEM_VIEW_TYPE -> return GarageMoreUrlItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_more_url_item,parent,false))
+            GarageListItem.GARAGE_OTHER_CONTENT_ITEM_VIEW_TYPE -> return GarageOtherContentItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_other_content_item,parent,false))
+            GarageListItem.GARAGE_DIVIDER_ITEM_VIEW_TYPE -> return GarageDividerItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_divider_item,parent,false))
+            GarageListItem.GARAGE_CLIP_HISTORY_ITEM_VIEW_TYPE -> return GarageClipHistoryItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_clip_history_item,parent,false))
+            GarageListItem.SPACE_ITEM_VIEW_TYPE -> return SpaceItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.space_item,parent,false))
 
-            27 -> return GarageGpItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_gp_item,parent,false))
-            28 -> return GarageGpCommentItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_gp_comment_item,parent,false))
+            GarageListItem.GARAGE_GP_ITEM_VIEW_TYPE -> return GarageGpItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_gp_item,parent,false))
+            GarageListItem.GARAGE_GP_COMMENT_ITEM_VIEW_TYPE -> return GarageGpCommentItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_gp_comment_item,parent,false))
 
-            32 -> return GarageBasicInfoPromotionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_basic_info_promotion_item,parent,false))
-            36 -> return GarageBlockItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_block_item,parent,false))
-            37 -> return GarageTopBlockingItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_top_blocking_item,parent,false))
+            GarageListItem.GARAGE_BASIC_INFO_PROMOTION_ITEM_VIEW_TYPE -> return GarageBasicInfoPromotionItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_basic_info_promotion_item,parent,false))
+            GarageListItem.GARAGE_BLOCK_ITEM_VIEW_TYPE -> return GarageBlockItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_block_item,parent,false))
+            GarageListItem.GARAGE_TOP_BLOCKING_ITEM_VIEW_TYPE -> return GarageTopBlockingItemBindingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.garage_top_blocking_item,parent,false))
         }
         // Only view types with no case above reach this point. Any type from 1000 to 1999 shares
         // the attached-parts layout.
@@ -782,9 +782,8 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
             return when (viewType) {
-                // The only accepted type is 1, the same value as PINNED_ITEM_VIEW_TYPE; any other
-                // viewType throws.
-                1 -> {
+                // Any other viewType throws.
+                GarageListItem.GARAGE_PHOTO_GALLERY_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE -> {
                     val itemView = LayoutInflater.from(parent.context).inflate(R.layout.garage_photo_gallery_item_recycler_view_item, parent, false)
                     GaragePhotoGalleryItemRecyclerViewHolder(itemView)
                 }
@@ -836,7 +835,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
             return when (viewType) {
-                1 -> {
+                GarageListItem.GARAGE_LIKE_USER_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE -> {
                     val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_like, parent, false)
                     GarageLikeUserItemRecyclerViewHolder(itemView)
                 }
@@ -928,11 +927,11 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // Only viewType 1 (a parts row) and 2 (the loading row) are handled; any other value
             // throws an Error.
             return when (viewType) {
-                1 -> {
+                GarageListItem.GARAGE_ATTACHED_PARTS_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE -> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.garage_attached_parts_item_recycler_view_item, parent, false)
                     GarageAttachedPartsItemRecyclerViewHolder(view)
                 }
-                2 -> {
+                GarageListItem.GARAGE_ATTACHED_PARTS_ITEM_RECYCLER_VIEW_LOADING_ITEM_VIEW_TYPE -> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.garage_attached_parts_item_recycler_view_loading_item, parent, false)
                     GarageAttachedPartsItemRecyclerViewLoadingItemBindingViewHolder(view)
                 }
@@ -1083,7 +1082,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 // Comment rows use viewType 30, and every other value throws an Error.
-                30 -> {
+                GarageListItem.GARAGE_COMMENT_DETAIL_ITEM_VIEW_TYPE -> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.garage_comment_detail_item, parent, false)
                     GarageCommentDetailItemRecyclerViewHolder(view)
                 }
@@ -1195,7 +1194,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 // Recent-post rows use viewType 1 here, and every other value throws an Error.
-                1 -> {
+                GarageListItem.GARAGE_RECENTLY_POST_TAG_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE -> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.garage_recently_post_tag, parent, false)
                     GarageRecentlyPostTagItemRecyclerViewHolder(view)
                 }
