@@ -22,7 +22,7 @@ class GarageAttachedPartsAttachedItem(
     /**
      * Fixed view type 22, separate from the 8 and 32 used by the title and promotion items.
      */
-    override fun getViewType(): Int = 22
+    override fun getViewType(): Int = GarageListItem.GARAGE_ATTACHED_PARTS_ATTACHED_ITEM_VIEW_TYPE
 
     var attachedItems: GarageResponse.AttachedItems? = null
     /**

@@ -11,7 +11,7 @@ class GarageAttachedPartsItem(
     override fun getViewType(): Int {
         // Each parts section gets its own view type: section 3 gives 1003. An unset index falls
         // back to 1000, the same as section 0.
-        return (partsSectionIndex ?: 0) + 1000
+        return (partsSectionIndex ?: 0) + GarageListItem.GARAGE_ATTACHED_PARTS_ITEM_VIEW_TYPE_BASE
     }
 
     var partsSectionIndex: Int? = null

@@ -12,7 +12,7 @@ class GarageAttachedPartsItemRecyclerViewItem (
      * View type 1; the loading row uses 2.
      */
     override fun getViewType(): Int {
-        return 1
+        return GarageListItem.GARAGE_ATTACHED_PARTS_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE
     }
 
     var review: GarageResponse.Reviews? = null

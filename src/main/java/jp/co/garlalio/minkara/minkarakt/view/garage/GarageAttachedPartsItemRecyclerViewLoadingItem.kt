@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject
 class GarageAttachedPartsItemRecyclerViewLoadingItem (loadPartsReviewListPublishSubject: PublishSubject<Data>) : GarageListItem() {
 
     override fun getViewType(): Int {
-        return 2
+        return GarageListItem.GARAGE_ATTACHED_PARTS_ITEM_RECYCLER_VIEW_LOADING_ITEM_VIEW_TYPE
     }
 
     data class Data(

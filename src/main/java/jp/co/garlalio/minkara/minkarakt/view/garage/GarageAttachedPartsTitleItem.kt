@@ -8,7 +8,7 @@ class GarageAttachedPartsTitleItem(
 ) : GarageListItem() {
 
     override fun getViewType(): Int {
-        return 8
+        return GarageListItem.GARAGE_ATTACHED_PARTS_TITLE_ITEM_VIEW_TYPE
     }
 
     /**

@@ -7,7 +7,7 @@ class GarageBasicInfoPromotionItem(
 ) : GarageListItem() {
 
     override fun getViewType(): Int {
-        return 32
+        return GarageListItem.GARAGE_BASIC_INFO_PROMOTION_ITEM_VIEW_TYPE
     }
 
     var promotionMessage : String? = null

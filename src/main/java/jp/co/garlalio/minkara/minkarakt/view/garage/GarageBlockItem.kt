@@ -8,6 +8,6 @@ class GarageBlockItem(val isBlocked: Boolean, val isBlocking: Boolean) : GarageL
     override fun getViewType(): Int {
         // View type 36 marks the blocked item. Keep it distinct from the numbers the other garage
         // items return (2, 3, 33, 34).
-        return 36
+        return GarageListItem.GARAGE_BLOCK_ITEM_VIEW_TYPE
     }
 }

@@ -120,6 +120,6 @@ class GarageCarImageItem : GarageListItem {
 
     override fun getViewType(): Int {
         // View type 2 marks the car image item and must differ from other items' numbers.
-        return 2
+        return GarageListItem.GARAGE_CAR_IMAGE_ITEM_VIEW_TYPE
     }
 }

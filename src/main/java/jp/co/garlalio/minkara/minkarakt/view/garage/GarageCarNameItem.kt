@@ -40,6 +40,6 @@ class GarageCarNameItem : GarageListItem {
 
     override fun getViewType(): Int {
         // View type 3 marks the car name item.
-        return 3
+        return GarageListItem.GARAGE_CAR_NAME_ITEM_VIEW_TYPE
     }
 }

@@ -30,6 +30,6 @@ class GarageCarReviewItem : GarageListItem {
 
     override fun getViewType(): Int {
         // View type 33 marks the car review item.
-        return 33
+        return GarageListItem.GARAGE_CAR_REVIEW_ITEM_VIEW_TYPE
     }
 }

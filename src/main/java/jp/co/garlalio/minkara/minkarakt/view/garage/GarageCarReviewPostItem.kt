@@ -28,6 +28,6 @@ class GarageCarReviewPostItem : GarageListItem {
 
     override fun getViewType(): Int {
         // View type 34 marks the review post item.
-        return 34
+        return GarageListItem.GARAGE_CAR_REVIEW_POST_ITEM_VIEW_TYPE
     }
 }

@@ -50,5 +50,5 @@ class GarageCarStatusUnderItem(var startContentDetailWithUrlPublishSubject: Publ
      * Each garage item class shown returns a different number here.
      */
     override fun getViewType(): Int
-        = 6
+        = GarageListItem.GARAGE_CAR_STATUS_UNDER_ITEM_VIEW_TYPE
 }

@@ -8,6 +8,6 @@ import io.reactivex.subjects.PublishSubject
 class GarageClipHistoryItem (var startHistoryPublishSubject: PublishSubject<Boolean>,var startClipPublishSubject: PublishSubject<Boolean>): GarageListItem()  {
 
     override fun getViewType(): Int
-        = 25
+        = GarageListItem.GARAGE_CLIP_HISTORY_ITEM_VIEW_TYPE
 
 }

@@ -20,5 +20,5 @@ class GarageCommentDetailItem(val commentReplySubject: PublishSubject<CommentLis
     }
 
     override fun getViewType(): Int
-        = 30
+        = GarageListItem.GARAGE_COMMENT_DETAIL_ITEM_VIEW_TYPE
 }

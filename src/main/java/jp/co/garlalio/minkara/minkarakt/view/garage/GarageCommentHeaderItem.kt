@@ -19,5 +19,5 @@ class GarageCommentHeaderItem(val commentWriteSubject: PublishSubject<Unit>) : G
     }
 
     override fun getViewType(): Int
-        = 29
+        = GarageListItem.GARAGE_COMMENT_HEADER_ITEM_VIEW_TYPE
 }

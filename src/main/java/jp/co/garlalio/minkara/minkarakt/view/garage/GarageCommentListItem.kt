@@ -56,5 +56,5 @@ class GarageCommentListItem(
     }
 
     override fun getViewType(): Int
-        = 31
+        = GarageListItem.GARAGE_COMMENT_LIST_ITEM_VIEW_TYPE
 }

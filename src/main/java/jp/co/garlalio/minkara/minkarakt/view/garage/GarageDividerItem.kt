@@ -8,5 +8,5 @@ class GarageDividerItem : GarageListItem() {
      * Carries no data; only the view type sets it apart.
      */
     override fun getViewType(): Int
-        = 24
+        = GarageListItem.GARAGE_DIVIDER_ITEM_VIEW_TYPE
 }

@@ -103,5 +103,5 @@ class GarageFuelRecordItem(fuelInfo: GarageResponse.FuelInfo?, var startContentD
 
 
     override fun getViewType(): Int
-        = 12
+        = GarageListItem.GARAGE_FUEL_RECORD_ITEM_VIEW_TYPE
 }

@@ -26,7 +26,7 @@ class GarageGpCommentItem(
     }
 
     override fun getViewType(): Int {
-        return 28
+        return GarageListItem.GARAGE_GP_COMMENT_ITEM_VIEW_TYPE
     }
 
 }

@@ -199,7 +199,7 @@ class GarageGpItem(
     }
 
     override fun getViewType(): Int {
-        return 27
+        return GarageListItem.GARAGE_GP_ITEM_VIEW_TYPE
     }
 
 }

@@ -27,7 +27,7 @@ class GarageHiTouchBadgeItem(
     }
 
     override fun getViewType(): Int {
-        return 17
+        return GarageListItem.GARAGE_HI_TOUCH_BADGE_ITEM_VIEW_TYPE
     }
 
 

@@ -20,7 +20,7 @@ class GarageHtmlIntroductionItem : GarageListItem() {
     }
 
     override fun getViewType(): Int {
-        return 23
+        return GarageListItem.GARAGE_HTML_INTRODUCTION_ITEM_VIEW_TYPE
     }
 
 }

@@ -16,6 +16,6 @@ class GarageIntroductionItem(
     var isShowOpenCloseText = ObservableBoolean(false)
     override fun getViewType(): Int {
         // User and car introductions share this class but use separate view types, 15 and 4.
-        return if (isUserIntroduction) 15 else 4
+        return if (isUserIntroduction) GarageListItem.GARAGE_USER_INTRODUCTION_ITEM_VIEW_TYPE else GarageListItem.GARAGE_CAR_INTRODUCTION_ITEM_VIEW_TYPE
     }
 }

@@ -25,7 +25,7 @@ class GaragePhotoGalleryItemRecyclerViewItem : GarageListItem {
      * Type 1 is shared with the pinned and tag rows, so it alone does not tell them apart.
      */
     override fun getViewType(): Int {
-        return 1
+        return GarageListItem.GARAGE_PHOTO_GALLERY_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE
     }
 
 }

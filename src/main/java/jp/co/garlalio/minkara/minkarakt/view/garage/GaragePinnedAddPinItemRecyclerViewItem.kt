@@ -13,7 +13,7 @@ class GaragePinnedAddPinItemRecyclerViewItem : GarageListItem {
     }
 
     override fun getViewType(): Int {
-        return 2
+        return GarageListItem.GARAGE_PINNED_ADD_PIN_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE
     }
 
 }

@@ -6,7 +6,7 @@ class GaragePinnedItem : GarageListItem() {
     var pinnedInfo: ObservableArrayList<GarageListItem> = ObservableArrayList()
 
     override fun getViewType(): Int {
-        return 7
+        return GarageListItem.GARAGE_PINNED_ITEM_VIEW_TYPE
     }
 
     /**

@@ -30,7 +30,7 @@ class GaragePinnedItemRecyclerViewItem : GarageListItem {
      * Shares view type 1 with the photo gallery and tag rows.
      */
     override fun getViewType(): Int {
-        return 1
+        return GarageListItem.GARAGE_PINNED_ITEM_VIEW_RECYCLER_VIEW_ITEM_VIEW_TYPE
     }
 
 }

@@ -12,7 +12,7 @@ class GarageRecentlyPostTag : GarageListItem {
     }
 
     override fun getViewType(): Int {
-        return 1
+        return GarageListItem.GARAGE_RECENTLY_POST_TAG_ITEM_RECYCLER_VIEW_ITEM_VIEW_TYPE
     }
 
 }

@@ -6,7 +6,7 @@ class GarageRecentlyPostTagItem : GarageListItem() {
     var items: List<String>? = null
 
     override fun getViewType(): Int {
-        return 35
+        return GarageListItem.GARAGE_RECENTLY_POST_TAG_ITEM_VIEW_TYPE
     }
 
     fun setTagList(items: List<String>){

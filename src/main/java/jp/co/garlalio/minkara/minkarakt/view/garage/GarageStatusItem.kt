@@ -31,7 +31,7 @@ class GarageStatusItem : GarageListItem {
      * Offsets status rows above the small fixed types; viewTypeId 3 gives 2003, and 0 gives 2000.
      */
     override fun getViewType(): Int {
-        return 2000+viewTypeId
+        return GarageListItem.GARAGE_STATUS_ITEM_VIEW_TYPE+viewTypeId
     }
 
 }

@@ -29,7 +29,7 @@ class GarageTopBlockingItem(removeBlockPublishSubject: PublishSubject<Unit>?) : 
     }
 
     override fun getViewType(): Int {
-        return 37
+        return GarageListItem.GARAGE_TOP_BLOCKING_ITEM_VIEW_TYPE
     }
 
 

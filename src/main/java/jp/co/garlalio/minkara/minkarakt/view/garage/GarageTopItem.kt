@@ -19,7 +19,7 @@ class GarageTopItem(
 ) : GarageListItem() {
 
     override fun getViewType(): Int
-        = 1
+        = GarageListItem.GARAGE_TOP_ITEM_VIEW_TYPE
     var isPlusUser: Boolean? = null
     var profileOriginalImageUrl = ""
     var profileImageUrl = ""

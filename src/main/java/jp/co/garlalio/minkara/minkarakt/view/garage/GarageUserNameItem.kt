@@ -22,7 +22,7 @@ class GarageUserNameItem(
     var profileEditPublishSubject: PublishSubject<Unit>
 ) : GarageListItem() {
     override fun getViewType(): Int
-        = 14
+        = GarageListItem.GARAGE_USER_NAME_ITEM_VIEW_TYPE
     var isPlusUser: Boolean? = null
     var profileUrl: String? = null
     var followingCount: String? = null

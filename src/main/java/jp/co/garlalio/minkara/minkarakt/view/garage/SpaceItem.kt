@@ -6,5 +6,5 @@ class SpaceItem(
     var height: ObservableInt
 ) : GarageListItem() {
     override fun getViewType(): Int
-        = 26
+        = GarageListItem.SPACE_ITEM_VIEW_TYPE
 }
