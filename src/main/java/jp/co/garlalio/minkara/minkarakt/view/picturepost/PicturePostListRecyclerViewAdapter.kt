@@ -26,24 +26,24 @@ class PicturePostListRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vie
                                     viewType: Int): RecyclerView.ViewHolder {
         // Throws Error, not Exception, so catch (e: Exception) blocks will not stop it.
         when (viewType) {
-            1 -> {
+            PicturePostListItem.PICTURE_POST_LIST_BLOG_ITEM_VIEW_TYPE -> {
                 // attachToRoot is false because RecyclerView adds the view itself. The parent is
                 // still passed so the root's layout params apply.
                 return PicturePostListBlogItemViewHolder(
                         LayoutInflater.from(parent.context)
                                 .inflate(R.layout.picture_post_list_blog_item, parent, false))
             }
-            2 -> {
+            PicturePostListItem.PICTURE_POST_LIST_PARTS_REVIEW_ITEM_VIEW_TYPE -> {
                 return PicturePostListPartsReviewItemViewHolder(
                         LayoutInflater.from(parent.context)
                                 .inflate(R.layout.picture_post_list_parts_review_item, parent, false))
             }
-            3 -> {
+            PicturePostListItem.PICTURE_POST_LIST_NOTE_ITEM_VIEW_TYPE -> {
                 return PicturePostListNoteItemViewHolder(
                         LayoutInflater.from(parent.context)
                                 .inflate(R.layout.picture_post_list_note_item, parent, false))
             }
-            4 -> {
+            PicturePostListItem.PICTURE_POST_LIST_PHOTO_GALLERY_ITEM_VIEW_TYPE -> {
                 return PicturePostListPhotoGalleryItemViewHolder(
                         LayoutInflater.from(parent.context)
                                 .inflate(R.layout.picture_post_list_photo_gallery_item, parent, false))
