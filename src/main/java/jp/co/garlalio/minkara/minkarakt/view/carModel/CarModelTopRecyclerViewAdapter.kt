@@ -213,12 +213,12 @@ class CarModelTopRecyclerViewAdapter(val onTapNoteKeywordEvent: PublishSubject<C
             val item = mList!![position]
             // The list holds only NoteKeywordItem, so this always returns 1. getItemViewType is
             // only called when the count is above 0, so mList is non-null there.
-            return if (item is CarModelTopRecyclerViewAdapterItem.NoteKeywordItem) 1 else super.getItemViewType(position)
+            return if (item is CarModelTopRecyclerViewAdapterItem.NoteKeywordItem) CarModelTopRecyclerViewAdapterItem.NOTE_KEYWORD_VIEW_TYPE else super.getItemViewType(position)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Only type 1 exists.
-            if (viewType != 1) {
+            if (viewType != CarModelTopRecyclerViewAdapterItem.NOTE_KEYWORD_VIEW_TYPE) {
                 throw IllegalArgumentException("Unknown viewType $viewType")
             }
             val view = LayoutInflater.from(parent.context).inflate(R.layout.car_model_top_note_keyword_item_view, parent, false)
@@ -234,7 +234,7 @@ class CarModelTopRecyclerViewAdapter(val onTapNoteKeywordEvent: PublishSubject<C
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder.itemViewType == 1) {
+            if (holder.itemViewType == CarModelTopRecyclerViewAdapterItem.NOTE_KEYWORD_VIEW_TYPE) {
                 val list = mList
                 if (list != null && list.size >= position) {
                     (holder as CarModelTopNoteKeywordItemViewHolder).binding.boundObject = mList!![position]
@@ -253,19 +253,19 @@ class CarModelTopRecyclerViewAdapter(val onTapNoteKeywordEvent: PublishSubject<C
 
         when (viewType) {
             // grid
-            7 -> {
+            CarModelTopRecyclerViewAdapterItem.GRID_ITEMS_VIEW_TYPE -> {
                 val binding = DataBindingUtil.inflate<CarModelTopGridViewBinding>(LayoutInflater.from(parent.context), CarModelTopRecyclerViewAdapterItem.getLayoutRes(viewType), parent, false)
                 holder = BindingGridViewHolder(binding, this)
             }
             // ad banner
-            10 -> {
+            CarModelTopRecyclerViewAdapterItem.AD_BANNER_ITEM_VIEW_TYPE -> {
                 val relativeLayout = LayoutInflater.from(parent.context).inflate(R.layout.ad_view_layout, parent, false) as RelativeLayout
                 // The ad view is added in code. AdViewHolder then finds it as child 0.
                 relativeLayout.addView(AdManagerAdView(parent.context))
                 holder = AdViewHolder(relativeLayout)
             }
             // note keyword list
-            11 -> {
+            CarModelTopRecyclerViewAdapterItem.NOTE_KEYWORD_LIST_VIEW_TYPE -> {
                 val binding = DataBindingUtil.inflate<CarModelTopNoteKeywordListItemViewBinding>(LayoutInflater.from(parent.context), R.layout.car_model_top_note_keyword_list_item_view, parent, false)
                 // The title is read from Remote Config once, when the holder is created, not on
                 // each bind.
