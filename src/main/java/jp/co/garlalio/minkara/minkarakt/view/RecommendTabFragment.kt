@@ -328,13 +328,13 @@ class RecommendTabFragment : BaseFragment() {
             // ViewTypes 3, 6, 9, 11 and 12 get dedicated holders. Every other value must map
             // through getLayoutRes to a data-binding layout.
             return when (viewType) {
-                3 -> {
+                ListItemForCustomizableAdapter.NO_CONTENTS_ITEM_VIEW_TYPE -> {
                     val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.customizable_no_contents_item_view, parent, false)
                     NoContentsViewHolder(view)
                 }
                 // 横スクロールのアイテム一覧
-                6 ->
+                ListItemForCustomizableAdapter.HORIZONTAL_ITEMS_VIEW_TYPE ->
                     HorizontalRecycleViewHolder(
                         DataBindingUtil.inflate(
                             LayoutInflater.from(parent.context),
@@ -343,7 +343,7 @@ class RecommendTabFragment : BaseFragment() {
                             false
                         )
                     )
-                9 -> {
+                ListItemForCustomizableAdapter.AD_BANNER_ITEM_VIEW_TYPE -> {
                     val rl = LayoutInflater.from(parent.context).inflate(
                         R.layout.ad_view_layout,
                         parent,
@@ -352,7 +352,7 @@ class RecommendTabFragment : BaseFragment() {
                     rl.addView(AdManagerAdView(parent.context))
                     AdViewHolder(rl)
                 }
-                11 -> {
+                ListItemForCustomizableAdapter.RECTANGLE_AD_ITEM_VIEW_TYPE -> {
                     val rl = LayoutInflater.from(parent.context).inflate(
                         R.layout.rectangle_ad_view_layout,
                         parent,
@@ -361,7 +361,7 @@ class RecommendTabFragment : BaseFragment() {
                     rl.addView(AdManagerAdView(parent.context))
                     AdViewHolder(rl)
                 }
-                12 ->
+                ListItemForCustomizableAdapter.TAG_LIST_VIEW_TYPE ->
                     TagListRecyclerViewHolder(
                         DataBindingUtil.inflate(
                             LayoutInflater.from(parent.context),
@@ -725,13 +725,13 @@ class RecommendTabFragment : BaseFragment() {
              * IllegalArgumentException. So the list must hold no nulls.
              */
             override fun getItemViewType(position: Int): Int =
-                if (mList!![position] != null) 1
+                if (mList!![position] != null) ListItemForCustomizableAdapter.HORIZONTAL_ITEM_VIEW_TYPE
                 else super.getItemViewType(position)
 
             override fun onCreateViewHolder(parent: ViewGroup,
                                             viewType: Int): RecyclerView.ViewHolder =
                 when (viewType) {
-                    1 ->
+                    ListItemForCustomizableAdapter.HORIZONTAL_ITEM_VIEW_TYPE ->
                         BindingViewHolder(
                             LayoutInflater.from(parent.context)
                                 .inflate(R.layout.customizable_horizontal_item_view,
@@ -744,7 +744,7 @@ class RecommendTabFragment : BaseFragment() {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder,
                                           position: Int) {
                 when (holder.itemViewType) {
-                    1 -> {
+                    ListItemForCustomizableAdapter.HORIZONTAL_ITEM_VIEW_TYPE -> {
                         // Binds only once a list has been set.
                         if (mList != null && mList?.size!! >= position) {
                             val binding =
@@ -809,13 +809,13 @@ class RecommendTabFragment : BaseFragment() {
              * IllegalArgumentException. So the tag list must hold no nulls.
              */
             override fun getItemViewType(position: Int): Int =
-                if (mList!![position] != null) 1
+                if (mList!![position] != null) ListItemForCustomizableAdapter.TAG_ITEM_VIEW_TYPE
                 else super.getItemViewType(position)
 
             override fun onCreateViewHolder(parent: ViewGroup,
                                             viewType: Int): RecyclerView.ViewHolder =
                 when (viewType) {
-                    1 ->
+                    ListItemForCustomizableAdapter.TAG_ITEM_VIEW_TYPE ->
                         BindingViewHolder(
                             LayoutInflater.from(parent.context)
                                 .inflate(R.layout.customizable_tag_item_view,
@@ -828,7 +828,7 @@ class RecommendTabFragment : BaseFragment() {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder,
                                           position: Int) {
                 when (holder.itemViewType) {
-                    1 -> {
+                    ListItemForCustomizableAdapter.TAG_ITEM_VIEW_TYPE -> {
                         if (mList == null || mList?.size!! < position) return
                         val binding =
                             (holder as BindingViewHolder).binding as CustomizableTagItemViewBinding
