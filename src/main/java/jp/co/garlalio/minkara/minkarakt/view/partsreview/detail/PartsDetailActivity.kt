@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.io.Serializable
 import jp.co.garlalio.minkara.minkara.CommonCommentFragment
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
@@ -250,15 +251,15 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             showReloadBtn(binding.partsDetailView)
         }
 
-        LinearLayoutUtils.bind(binding.mainTextLayout, viewModel.ogTagList, 41, R.layout.item_og_text)
+        LinearLayoutUtils.bind(binding.mainTextLayout, viewModel.ogTagList, BR.viewModel, R.layout.item_og_text)
         binding.additionalImageView.isNestedScrollingEnabled = false
-        DataBindingRecyclerViewUtils.bind(binding.additionalImageView, viewModel.additionalImages, 41, R.layout.item_parts_detail_additional_image, null)
+        DataBindingRecyclerViewUtils.bind(binding.additionalImageView, viewModel.additionalImages, BR.viewModel, R.layout.item_parts_detail_additional_image, null)
         viewModel.imagePreviewEvent.subscribe { url ->
             showPhotoViewDialog(url)
         }
 
         // 関連コンテンツ
-        DataBindingRecyclerViewUtils.bind(binding.relationPartsView, viewModel.relationPartsList, 41, R.layout.item_parts_detail_link) {
+        DataBindingRecyclerViewUtils.bind(binding.relationPartsView, viewModel.relationPartsList, BR.viewModel, R.layout.item_parts_detail_link) {
             // パーツレビューの場合
             if (it.second.contentType == ContentTypeEnum.PARTS_REVIEW.label) {
                 // 詳細へ遷移
@@ -274,7 +275,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // いいねユーザーリスト
-        DataBindingRecyclerViewUtils.bind(binding.likeList, viewModel.markLikeUsers, 41, R.layout.item_like, {
+        DataBindingRecyclerViewUtils.bind(binding.likeList, viewModel.markLikeUsers, BR.viewModel, R.layout.item_like, {
             // プロフィール画面に遷移
             startProfileActivity(this, it.second.userId.toString(), null)
         })
@@ -282,7 +283,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         binding.likeListView.viewTreeObserver.addOnGlobalLayoutListener(PartsDetailAfterMeasuredListener(binding.likeListView, this))
 
         // タグ
-        DataBindingFlowLayoutUtils.bind(binding.tagView, viewModel.detailTagList, 41, R.layout.item_parts_tag, {
+        DataBindingFlowLayoutUtils.bind(binding.tagView, viewModel.detailTagList, BR.viewModel, R.layout.item_parts_tag, {
             // The hashtag analytics event is sent only once per view model; later tag taps only
             // navigate.
             if (!viewModel.isSendHashTagClickAction) {
@@ -775,7 +776,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         binding.recommendList.apply {
             isNestedScrollingEnabled = false
             adapter = RecommendRecyclerViewAdapter(viewModel.recommendItems,
-                41,
+                BR.viewModel,
                 { v ->
                     val recommendType = v.second.first.recommendType
                     if (recommendType == DetailRecommendType.NORMAL.label) {

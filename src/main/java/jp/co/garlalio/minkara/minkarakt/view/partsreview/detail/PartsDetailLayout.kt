@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkarakt.App
 import jp.co.garlalio.minkara.minkarakt.view.common.recyclerview.DataBindingRecyclerViewUtils
@@ -16,8 +17,7 @@ object PartsDetailLayout {
     @BindingAdapter("commentListItem")
     @JvmStatic fun setCommentListItem(view: RecyclerView, listItem: List<CommentListItem>) {
         view.setTag(true)
-        // 41: データバインディングの変数ID
-        DataBindingRecyclerViewUtils.bind(view, listItem, 41, R.layout.item_comment_list)
+        DataBindingRecyclerViewUtils.bind(view, listItem, BR.viewModel, R.layout.item_comment_list)
     }
 
     /**

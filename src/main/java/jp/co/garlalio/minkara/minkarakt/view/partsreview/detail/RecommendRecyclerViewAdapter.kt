@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import io.reactivex.functions.Consumer
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkarakt.model.enums.DetailRecommendType
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.oldminkara.GetRecommendJsonResponse
@@ -86,11 +87,11 @@ class RecommendRecyclerViewAdapter(
             // Type別にViewを変える (1: 広告用のデータバインディング変数ID)
             when (item.first.recommendType) {
                 DetailRecommendType.ADMOB.label -> {
-                    viewHolder.binding.setVariable(1, item.second)
+                    viewHolder.binding.setVariable(BR.adRecommendItem, item.second)
                 }
-                // ADSTIR rows also receive the paired ad item, which may be null, as variable 1.
+                // ADSTIR rows also receive the paired ad item, which may be null, as adRecommendItem.
                 DetailRecommendType.ADSTIR.label -> {
-                    viewHolder.binding.setVariable(1, item.second)
+                    viewHolder.binding.setVariable(BR.adRecommendItem, item.second)
                 }
             }
 
