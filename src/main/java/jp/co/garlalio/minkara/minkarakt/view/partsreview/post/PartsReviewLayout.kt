@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkarakt.App
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.LinkItem
@@ -46,7 +47,7 @@ object PartsReviewLayout {
         DataBindingRecyclerViewUtils.bind(
             view,
             list,
-            41,
+            BR.viewModel,
             R.layout.item_relation_articles)
     }
 
@@ -60,7 +61,7 @@ object PartsReviewLayout {
             DataBindingFlowLayoutUtils.bind(
                 view,
                 hashTagListItem,
-                41,
+                BR.viewModel,
                 R.layout.item_selected_hash_tag)
         }
     }

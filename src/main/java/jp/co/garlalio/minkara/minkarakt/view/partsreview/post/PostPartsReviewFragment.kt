@@ -39,6 +39,7 @@ import jp.co.garlalio.minkara.minkara.BelovedCarListFragmentForPostParts
 import jp.co.garlalio.minkara.minkara.PartsCategoryListFragment
 import jp.co.garlalio.minkara.minkara.PhotoPreviewActivity
 import jp.co.garlalio.minkara.minkara.PurchaseRouteFragment
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.TermsFlagment
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean
@@ -188,19 +189,19 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
             binding.recyclerView,
             SortableParts.create(
                 this,
-                40,
+                BR.view,
                 R.layout.activity_parts_review_header,
                 viewModel.additionalImages,
-                41,
+                BR.viewModel,
                 R.layout.item_parts_review_image,
                 R.id.move
             ),
             SimpleParts.create(
                 this,
-                40,
+                BR.view,
                 R.layout.activity_parts_review_footer1,
                 ArrayList<Any>(),
-                41,
+                BR.viewModel,
                 R.layout.activity_parts_review_footer2
             )
         )
