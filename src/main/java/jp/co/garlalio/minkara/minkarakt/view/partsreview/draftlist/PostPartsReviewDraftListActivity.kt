@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsReviewDraftListBinding
 import jp.co.garlalio.minkara.minkarakt.model.RxBus
@@ -62,7 +63,7 @@ class PostPartsReviewDraftListActivity : BaseActivity() {
         DataBindingRecyclerViewUtils.bind(
             recyclerView,
             viewModel.partsReviewDraftList,
-            41,
+            BR.viewModel,
             R.layout.item_parts_review_draft_list,
             {
                 // Outside edit mode, picking a draft clears the auto-save draft, returns the
