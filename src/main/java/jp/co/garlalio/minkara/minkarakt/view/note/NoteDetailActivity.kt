@@ -34,6 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 import jp.co.garlalio.minkara.minkara.CommonCommentFragment
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
@@ -1001,7 +1002,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                 }
                 is NoteDetailTagAreaBindingViewHolder -> {
                     holder.binding.cellData = data as NoteDetailTagAreaCellData
-                    DataBindingFlowLayoutUtils.bind(holder.binding.tagView, (data as NoteDetailTagAreaCellData).tags, 41, R.layout.item_parts_tag) {
+                    DataBindingFlowLayoutUtils.bind(holder.binding.tagView, (data as NoteDetailTagAreaCellData).tags, BR.viewModel, R.layout.item_parts_tag) {
                         AnalyticsUtils.sendAction(App.getContext(), App.getContext().getString(R.string.event_category_hash_tag), App.getContext().getString(R.string.event_action_detail), App.getContext().getString(R.string.analytics_note), null)
                         URLUtils.startContentDetailWithUrl(this@NoteDetailActivity, StringUtils.concat(SystemState.URL_HOME, "tag/", (it.second as DetailTagListItem).tag), false, 0)
                     }
@@ -1035,7 +1036,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                             }
                         }
                     })
-                    DataBindingRecyclerViewUtils.bind(holder.binding.likeList, (data as NoteDetailLikeUsersAreaCellData).likeUsers, 41, R.layout.item_like) {
+                    DataBindingRecyclerViewUtils.bind(holder.binding.likeList, (data as NoteDetailLikeUsersAreaCellData).likeUsers, BR.viewModel, R.layout.item_like) {
                         BaseDetailActivity.startProfileActivity(this@NoteDetailActivity, (it.second as MarkLikeUser).userId.toString(), null)
                     }
                 }
