@@ -26,6 +26,7 @@ import io.reactivex.functions.Consumer
 import jp.co.garlalio.minkara.imageeditor.ImageEditorIntent
 import jp.co.garlalio.minkara.imageeditor.edittools.EditTool
 import jp.co.garlalio.minkara.minkara.PhotoPreviewActivity
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.DialogFullScreenChackLayoutBinding
 import jp.co.garlalio.minkara.minkara.databinding.DialogFullScreenViewPagerBinding
@@ -271,7 +272,7 @@ object SmartDialogUtils {
                 // onSuccess, once the items exist.
                 GalleryListAsyncTask(activity!!, this).execute()
 
-                DataBindingViewPagerUtils.bind(binding.viewPager, binding.indicator, itemList, 41, R.layout.item_full_screen_view_pager)
+                DataBindingViewPagerUtils.bind(binding.viewPager, binding.indicator, itemList, BR.viewModel, R.layout.item_full_screen_view_pager)
                 // Both branches hide the indicator. Only -1 skips the initial page and the page
                 // listener.
                 if (checkedItem == -1) {
@@ -482,7 +483,7 @@ object SmartDialogUtils {
                     }
                 }
 
-                DataBindingViewPagerUtils.bind(binding.viewPager, binding.indicator, itemList, 41, R.layout.item_full_screen_check_view_pager)
+                DataBindingViewPagerUtils.bind(binding.viewPager, binding.indicator, itemList, BR.viewModel, R.layout.item_full_screen_check_view_pager)
                 if (checkedItem == -1) {
                     binding.indicator.visibility = View.GONE
                 } else {
