@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers
 
 import jp.co.garlalio.minkara.imageeditor.ImageEditorIntent
 import jp.co.garlalio.minkara.imageeditor.edittools.EditTool
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.ActivityGalleryBinding
 import jp.co.garlalio.minkara.minkara.util.FileUtils
@@ -109,7 +110,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
         // RecyclerViewのアダプタその他設定
         DataBindingRecyclerViewUtils.bind(binding.galleryGrid,
                 viewModel.filterItemList,
-                41, // アイテムレイアウトのデータバインディング変数ID
+                BR.viewModel, // アイテムレイアウトのデータバインディング変数ID
                 R.layout.item_gallery_image,
                 { data -> onClickItemGalleryImageFlag(data) })
 
