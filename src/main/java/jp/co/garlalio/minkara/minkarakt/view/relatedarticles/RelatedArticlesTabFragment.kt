@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.io.Serializable
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.databinding.FragmentTabRelatedArticlesBinding
 import jp.co.garlalio.minkara.minkarakt.extension.ExtView
@@ -84,7 +85,7 @@ class RelatedArticlesTabFragment : BaseFragment() {
         DataBindingRecyclerViewUtils.bindLoadNext(
             binding.recyclerView,
             viewModel.postOrClipListItem,
-            41,
+            BR.viewModel,
             R.layout.item_post_or_clip,
             { (_, model) ->
                 val resultIntent = Intent().apply {
