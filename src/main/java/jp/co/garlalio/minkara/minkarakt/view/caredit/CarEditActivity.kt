@@ -526,7 +526,7 @@ class CarEditActivity : BaseActivity(),
                     // branch in onActivityResult.
                     data.putInt("KEY_FROM_CONTENT", 3)
                     val intent = Intent(this, SelectCarActivity::class.java)
-                    intent.putExtra("extra-key-select-type", 4)
+                    intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_BELOVED_CAR)
                     intent.putExtra("extra-key-bundle", data)
                     this@CarEditActivity.startActivityForResult(intent, 4)
                 }
