@@ -205,7 +205,7 @@ class EditQaQuestionActivity : FlutterActivity(), EngineBindingsDelegate {
             putInt("KEY_REQUEST_CODE", 4)
         }
         Intent(context, SelectCarActivity::class.java).also {
-            it.putExtra("extra-key-select-type", 11)
+            it.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_QA_QUESTION)
             it.putExtra("extra-key-bundle", bundle)
             startActivityForResult(it, 4)
         }
