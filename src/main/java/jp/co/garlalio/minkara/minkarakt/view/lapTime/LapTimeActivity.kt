@@ -168,7 +168,7 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
         // the onActivityResult branch that reads the selected car.
         bundle.putInt("KEY_REQUEST_CODE", 4)
         val requestIntent = Intent(context, SelectCarActivity::class.java)
-        requestIntent.putExtra("extra-key-select-type", 12)
+        requestIntent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_LAP_TIME)
         requestIntent.putExtra("extra-key-bundle", bundle)
         startActivityForResult(requestIntent, 4)
     }
