@@ -388,7 +388,7 @@ class NoteSearchFragment : BaseFragment() {
                     viewModel.getCarModelIdList(listView!!.carInfoList)
                 )
                 val intent = Intent(context, SelectCarActivity::class.java)
-                intent.putExtra("extra-key-select-type", 7)
+                intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_PARTS_NOTE)
                 intent.putExtra("extra-key-bundle", bundle)
                 startActivityForResult(intent, 35)
             } else {

@@ -400,8 +400,7 @@ class PartsSearchFragment : BaseFragment() {
 
                 val intent = Intent(context, SelectCarActivity::class.java)
                 // The selection screen is opened in multiple-car mode.
-                val keyMultipleCar = 7
-                intent.putExtra("extra-key-select-type", keyMultipleCar)
+                intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_PARTS_NOTE)
                 intent.putExtra("extra-key-bundle", bundle)
                 startActivityForResult(intent, 35)
             } else {
