@@ -7,7 +7,7 @@ import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.old
  *
  * Not a cell of its own: the note's cell list adds it as the cells of a recommendation list (a
  * header with the title, one item a recommended article, a footer), through the list's add in
- * NoteDetailViewModelCreateCellDataList4.kt.
+ * NoteDetailViewModelUpperRecommendCellAdder.kt.
  */
 class NoteDetailPickupRecommendCellData(
         var title: String,

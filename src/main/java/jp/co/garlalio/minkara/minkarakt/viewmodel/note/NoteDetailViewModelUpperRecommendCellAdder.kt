@@ -12,7 +12,7 @@ import jp.co.garlalio.minkara.minkarakt.view.note.NoteDetailRecommendUpperItemCe
  *
  * 高階関数などの置き換えです.
  */
-internal class NoteDetailViewModelCreateCellDataList4(private val list: ArrayList<NoteDetailCellData>): (String, List<GetRecommendJsonResponse.RecommendItem>) -> Unit {
+internal class NoteDetailViewModelUpperRecommendCellAdder(private val list: ArrayList<NoteDetailCellData>): (String, List<GetRecommendJsonResponse.RecommendItem>) -> Unit {
    /**
     * Appends to the end of the shared list in order: a header with the title, one item cell per
     * entry, then a footer. An empty list adds nothing, so no header or footer appears alone.
@@ -38,4 +38,4 @@ internal class NoteDetailViewModelCreateCellDataList4(private val list: ArrayLis
  * A pickup joins the cell list as a recommendation list: header, items and footer.
  */
 internal fun ArrayList<NoteDetailCellData>.add(pickup: NoteDetailPickupRecommendCellData) =
-        NoteDetailViewModelCreateCellDataList4(this)(pickup.title, pickup.recommendArticles)
+        NoteDetailViewModelUpperRecommendCellAdder(this)(pickup.title, pickup.recommendArticles)
