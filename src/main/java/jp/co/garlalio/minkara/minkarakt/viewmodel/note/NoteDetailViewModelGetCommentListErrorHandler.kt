@@ -6,7 +6,7 @@ import jp.co.garlalio.minkara.minkarakt.model.ThrowableEvent
 /**
  * 高階関数の置き換えです.
  */
-internal object NoteDetailViewModelGetCommentList2: (Throwable) -> Unit{
+internal object NoteDetailViewModelGetCommentListErrorHandler: (Throwable) -> Unit{
     /**
      * Hands the error to RxBus as a ThrowableEvent instead of handling it here.
      */
