@@ -2,7 +2,7 @@ package jp.co.garlalio.minkara.minkarakt.viewmodel.note
 
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.FollowResponse
 
-internal object NoteDetailViewModelGetFollowStatus1: (Boolean, Boolean, Boolean) -> Int? {
+internal object NoteDetailViewModelFollowTypeMapper: (Boolean, Boolean, Boolean) -> Int? {
     /**
      * Delegates to FollowResponse.divideFollowType and returns its result as is, which may be
      * null.
