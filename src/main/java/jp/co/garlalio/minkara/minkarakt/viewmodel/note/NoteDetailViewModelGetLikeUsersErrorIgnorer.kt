@@ -3,7 +3,7 @@ package jp.co.garlalio.minkara.minkarakt.viewmodel.note
 /**
  * 高階関数の置き換えです.
  */
-internal object NoteDetailViewModelGetLikeUsers2: (Throwable) -> Unit{
+internal object NoteDetailViewModelGetLikeUsersErrorIgnorer: (Throwable) -> Unit{
     /**
      * The error is dropped without posting to RxBus, so nothing reports it.
      */
