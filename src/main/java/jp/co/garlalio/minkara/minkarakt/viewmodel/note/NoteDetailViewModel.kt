@@ -1114,7 +1114,7 @@ class NoteDetailViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> NoteDetailViewModelGetOgTag1(this, url, co)(response) },
+                { response -> NoteDetailViewModelGetOgTagResponseHandler(this, url, co)(response) },
                 { e -> NoteDetailViewModelGetOgTag2(e) }
             )
             .addTo(compositeDisposable)

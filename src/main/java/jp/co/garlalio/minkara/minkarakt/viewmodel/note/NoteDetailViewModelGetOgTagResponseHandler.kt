@@ -12,7 +12,7 @@ import java.net.HttpURLConnection
  * OG の取得 高階関数の置き換えです.
  * 401 の場合は JWT キーを取得してから再取得する.
  */
-internal class NoteDetailViewModelGetOgTag1(private val model: NoteDetailViewModel, private val url: String, private val co: Consumer<OgTagGetResponse>) : (Response<OgTagGetResponse>) -> Unit {
+internal class NoteDetailViewModelGetOgTagResponseHandler(private val model: NoteDetailViewModel, private val url: String, private val co: Consumer<OgTagGetResponse>) : (Response<OgTagGetResponse>) -> Unit {
     @SuppressLint("CheckResult")
     override fun invoke(response: Response<OgTagGetResponse>) {
         // co runs at most once per response, and codes other than 200 and 401 never call it.
