@@ -1115,7 +1115,7 @@ class NoteDetailViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> NoteDetailViewModelGetOgTagResponseHandler(this, url, co)(response) },
-                { e -> NoteDetailViewModelGetOgTag2(e) }
+                { e -> NoteDetailViewModelGetOgTagErrorIgnorer(e) }
             )
             .addTo(compositeDisposable)
     }

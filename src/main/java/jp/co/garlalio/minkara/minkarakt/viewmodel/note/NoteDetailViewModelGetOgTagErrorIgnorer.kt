@@ -3,7 +3,7 @@ package jp.co.garlalio.minkara.minkarakt.viewmodel.note
 /**
  * The error is dropped without posting to RxBus, so nothing reports it.
  */
-internal object NoteDetailViewModelGetOgTag2: (Throwable) -> Unit{
+internal object NoteDetailViewModelGetOgTagErrorIgnorer: (Throwable) -> Unit{
     override fun invoke(e: Throwable) = // エラーは無視する
             Unit
 }
