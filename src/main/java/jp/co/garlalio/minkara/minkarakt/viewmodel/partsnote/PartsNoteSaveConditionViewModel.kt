@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import io.realm.Realm
 import io.realm.RealmObject
-import java.io.Serializable
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
 import jp.co.garlalio.minkara.minkara.bean.UpgradeCategoryBean
 import jp.co.garlalio.minkara.minkarakt.model.realm.RONoteCategoryInfo
@@ -191,31 +190,31 @@ class PartsNoteSaveConditionViewModel : BaseViewModel<Void>(), LifecycleObserver
                 // be stored as an extra.
                 val carInfoList = ArrayList<Any>()
                 carInfoList.addAll(data.carInfoList)
-                newIntent.putExtra(CAR_INFO_LIST, carInfoList as Serializable)
+                newIntent.putExtra(CAR_INFO_LIST, carInfoList)
                 // Saved conditions and search histories of the same kind use the same extra keys,
                 // so the receiver cannot tell which one built the Intent.
-                newIntent.putExtra("KEY_PARTS_CATEGORY_BEAN", (setPartsCategoryBean(data.partsCategoryInfo)) as Serializable?)
+                newIntent.putExtra("KEY_PARTS_CATEGORY_BEAN", setPartsCategoryBean(data.partsCategoryInfo))
                 newIntent.putExtra("KEY_KEYWORD", data.keyword)
             }
             is RONoteSaveCondition -> {
                 val carInfoList = ArrayList<Any>()
                 carInfoList.addAll(data.carInfoList)
-                newIntent.putExtra(CAR_INFO_LIST, carInfoList as Serializable)
-                newIntent.putExtra("KEY_UPGRADE_CATEGORY_BEAN", (setUpgradeCategoryBean(data.noteCategoryInfo)) as Serializable?)
+                newIntent.putExtra(CAR_INFO_LIST, carInfoList)
+                newIntent.putExtra("KEY_UPGRADE_CATEGORY_BEAN", setUpgradeCategoryBean(data.noteCategoryInfo))
                 newIntent.putExtra("KEY_KEYWORD", data.keyword)
             }
             is ROPartsReviewSearchHistory -> {
                 val carInfoList = ArrayList<Any>()
                 carInfoList.addAll(data.carInfoList)
-                newIntent.putExtra(CAR_INFO_LIST, carInfoList as Serializable)
-                newIntent.putExtra("KEY_PARTS_CATEGORY_BEAN", (setPartsCategoryBean(data.partsCategoryInfo)) as Serializable?)
+                newIntent.putExtra(CAR_INFO_LIST, carInfoList)
+                newIntent.putExtra("KEY_PARTS_CATEGORY_BEAN", setPartsCategoryBean(data.partsCategoryInfo))
                 newIntent.putExtra("KEY_KEYWORD", data.keyword)
             }
             is RONoteSearchHistory -> {
                 val carInfoList = ArrayList<Any>()
                 carInfoList.addAll(data.carInfoList)
-                newIntent.putExtra(CAR_INFO_LIST, carInfoList as Serializable)
-                newIntent.putExtra("KEY_UPGRADE_CATEGORY_BEAN", (setUpgradeCategoryBean(data.noteCategoryInfo)) as Serializable?)
+                newIntent.putExtra(CAR_INFO_LIST, carInfoList)
+                newIntent.putExtra("KEY_UPGRADE_CATEGORY_BEAN", setUpgradeCategoryBean(data.noteCategoryInfo))
                 newIntent.putExtra("KEY_KEYWORD", data.keyword)
             }
         }
