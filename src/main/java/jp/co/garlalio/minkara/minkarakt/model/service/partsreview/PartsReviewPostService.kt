@@ -27,7 +27,6 @@ import jp.co.garlalio.minkara.minkarakt.model.repository.DraftRepository
 import jp.co.garlalio.minkara.minkarakt.model.repository.ImageRepository
 import jp.co.garlalio.minkara.minkarakt.model.repository.PartsReviewRepository
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.request.minkara.PartsReviewPostRequest
-import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.ImageResponse
 import jp.co.garlalio.minkara.minkarakt.model.repository.sharedpreferences.entity.DraftItem
 import jp.co.garlalio.minkara.minkarakt.model.service.BasePostService
 import jp.co.garlalio.minkara.minkarakt.view.partsreview.detail.PartsDetailActivity
@@ -138,8 +137,8 @@ class PartsReviewPostService : BasePostService() {
                             // Only 200 counts as success; any other code stops the post and resets
                             // progress to 0.
                             if (response.code() == 200) {
-                                item.mainImageId = (response.body() as ImageResponse?)?.imageId
-                                item.mainImageUrl = (response.body() as ImageResponse?)?.imageUrl
+                                item.mainImageId = response.body()?.imageId
+                                item.mainImageUrl = response.body()?.imageUrl
 
                             } else {
                                 updateReviewNotification(0)
@@ -166,8 +165,8 @@ class PartsReviewPostService : BasePostService() {
                                         .doOnError { }
                                         .blockingFirst()
                                 if (response.code() == 200) {
-                                    imageData.imageId = (response.body() as ImageResponse?)?.imageId
-                                    imageData.url = (response.body() as ImageResponse?)?.imageUrl!!
+                                    imageData.imageId = response.body()?.imageId
+                                    imageData.url = response.body()?.imageUrl!!
 
                                 } else {
                                     // 途中で画像のアップロードエラーになった場合、ドラフトへ戻す
