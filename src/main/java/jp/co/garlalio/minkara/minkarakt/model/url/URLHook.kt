@@ -6,7 +6,6 @@ import java.net.URLDecoder
 import jp.co.garlalio.minkara.minkara.bean.NanisiteruCommentPostBean
 import jp.co.garlalio.minkara.minkara.bean.NotePostUrlBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
-import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean
 import jp.co.garlalio.minkara.minkara.bean.UrlCommentMenuHookBean
 import jp.co.garlalio.minkara.minkara.bean.UrlGroupTalkBean
 import jp.co.garlalio.minkara.minkara.bean.UrlStreamBean
@@ -958,7 +957,7 @@ class URLHook {
         // the caller of the factory.
         val param = URLDecoder.decode(values["p"] as String, "UTF-8")
         val urlBeanGeneral = UrlStreamBean.create(JSONObject(param))
-        bean.setUrlGeneralBean(urlBeanGeneral as URLGeneralBean?)
+        bean.setUrlGeneralBean(urlBeanGeneral)
         return bean
     }
 
