@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.Observable
-import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -787,8 +786,8 @@ class NoteDetailViewModel @Inject constructor(
         // それぞれのリコメンド結果が返ってきた時にhook
         recommendZipDisposable?.dispose()
         recommendZipDisposable = Observable.zip(
-            onFinishGetRecommendEvent as ObservableSource<GetRecommendJsonResponse>,
-            onFinishGetYahooShoppingEvent as ObservableSource<YahooShoppingListResponse>,
+            onFinishGetRecommendEvent,
+            onFinishGetYahooShoppingEvent,
             BiFunction<GetRecommendJsonResponse, YahooShoppingListResponse, Unit> { recommendJsonResponse, yahooAuctionListResponse ->
                 // データの組み立て
                 val data = arrayListOf<NoteDetailCellData>()
