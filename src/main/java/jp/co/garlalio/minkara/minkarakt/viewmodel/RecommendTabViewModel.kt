@@ -325,7 +325,7 @@ class RecommendTabViewModel @Inject constructor(
      * レコメンドタブ画面下部のインフォメーションアイテムを追加する
      */
     private fun addInformationItem() {
-        (createInformation() as ListItemForCustomizableAdapter.InformationAreaItem).run {
+        createInformation().run {
             itemList.add(this)
         }
     }
