@@ -1839,7 +1839,7 @@ class GarageViewModel @Inject constructor(
 
   private fun getInitCommentList() {
     //初回・一覧表示時（3件まで）
-    getCommentList(3)
+    getCommentList(COMMENT_SUMMARY_SIZE)
   }
 
   fun reloadCommentList() {
@@ -1850,7 +1850,7 @@ class GarageViewModel @Inject constructor(
           // An expanded list fetches every comment (null size); a collapsed one fetches 3.
           getCommentList(null)
         }else{
-          getCommentList(3)
+          getCommentList(COMMENT_SUMMARY_SIZE)
         }
       }
     }
