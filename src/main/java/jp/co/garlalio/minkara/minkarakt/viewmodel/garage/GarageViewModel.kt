@@ -924,7 +924,7 @@ class GarageViewModel @Inject constructor(
                                     // with fewer than 9 pins. For example, 8 pins gets the button
                                     // and 9 pins does not.
                                     if (isMyGarage.get() && (body.pinnedInfo?.items?.size
-                                            ?: 0) < 9
+                                            ?: 0) < MAX_PINNED_ITEM
                                     ) {
                                         pinnedItem.pinnedInfo.add(
                                             GaragePinnedAddPinItemRecyclerViewItem(
@@ -1366,7 +1366,7 @@ class GarageViewModel @Inject constructor(
                                 // With 9 or more pins already in the response no add slot is
                                 // appended, so the owner's list never grows past 9 pins plus one
                                 // slot.
-                                if(it.pinnedInfo.size < 9) {
+                                if(it.pinnedInfo.size < MAX_PINNED_ITEM) {
                                     it.pinnedInfo.add(GaragePinnedAddPinItemRecyclerViewItem(postPinPublishSubject))
                                 }
                             }
