@@ -846,7 +846,7 @@ class GarageViewModel @Inject constructor(
 
                                         // long values pass their own index, others 0
                                         val editTextIndex =
-                                            if (length1 > 100) insertedIndex else 0
+                                            if (length1 > STRING_LENGHT) insertedIndex else 0
 
                                         val carStatusItem = GarageStatusItem()
                                         carStatusItem.setGarageResponseData(
@@ -1213,7 +1213,7 @@ class GarageViewModel @Inject constructor(
 
                                         // indices continue after the car status rows
                                         val editTextIndex =
-                                            if (length1 + length2 > 100)
+                                            if (length1 + length2 > STRING_LENGHT)
                                                 // Profile rows offset their index by the number of
                                                 // car status rows so the two groups do not share
                                                 // values. For example, with 3 car rows, profile row
