@@ -115,7 +115,7 @@ class ObservableSections {
             // counts as 1, so ":2" gives 0.5. With fewer than two parts or a non-numeric height,
             // the previous ratio stays, which is 0f on a new item.
             item.contentImageAspectRatio?.split(":")?.let { aspects ->
-                if (aspects.size >= 2) {
+                if (aspects.size >= ASPECT_LIST_SIZE) {
                     aspects[1].toFloatOrNull()?.let {
                         this.itemViewAspectRatio.set((aspects[0].toFloatOrNull()
                             ?: 1f) / it)
