@@ -31,7 +31,7 @@ object ExtBitmap {
     /**
      * アプリの内部ストレージにBitmapに保存する。
      */
-    fun saveImageToAppSpecificFolder(context: Context, uri: Uri?, fileName: String, quality: Int = 90)
+    fun saveImageToAppSpecificFolder(context: Context, uri: Uri?, fileName: String, quality: Int = UPLOAD_IMAGE_QUALITY)
             : Pair<Boolean, String?> {
         // A null uri gives (false, null), and nothing is read or written.
         if (uri == null) return Pair(false, null)
@@ -61,7 +61,7 @@ object ExtBitmap {
     fun saveImageToAppCacheFolder(context: Context
                                   , uri: Uri?
                                   , fileName: String
-                                  , quality: Int = 90)
+                                  , quality: Int = UPLOAD_IMAGE_QUALITY)
             : Pair<Boolean, String?> {
         if (uri == null) return Pair(false, null)
 
@@ -89,11 +89,11 @@ object ExtBitmap {
      * defaults are not visible to Java.
      */
     fun saveImageToAppCacheFolder(context: Context, uri: Uri?, fileName: String): Pair<Boolean, String?> {
-        return ExtBitmap.saveImageToAppCacheFolder(context, uri, fileName, 90)
+        return ExtBitmap.saveImageToAppCacheFolder(context, uri, fileName, UPLOAD_IMAGE_QUALITY)
     }
 
     fun saveImageToAppSpecificFolder(context: Context, uri: Uri?, fileName: String): Pair<Boolean, String?> {
-        return ExtBitmap.saveImageToAppSpecificFolder(context, uri, fileName, 90)
+        return ExtBitmap.saveImageToAppSpecificFolder(context, uri, fileName, UPLOAD_IMAGE_QUALITY)
     }
 
 }
