@@ -78,7 +78,7 @@ abstract class BasePostService : Service() {
         requestCodeAndId = SharedPreferencesExt.getInt(PrefKey.PREF_KEY_NOTIFICATION_REQUEST_CODE_AND_ID) ?: 0
 
         // 次回用の値は0-9の間で循環させる
-        SharedPreferencesExt.putInt(PrefKey.PREF_KEY_NOTIFICATION_REQUEST_CODE_AND_ID, (requestCodeAndId + 1) % 10)
+        SharedPreferencesExt.putInt(PrefKey.PREF_KEY_NOTIFICATION_REQUEST_CODE_AND_ID, (requestCodeAndId + 1) % NotificationType.NUMBER_OF_NOTATION)
 
         // This must be set before showNotification, which reads it with !!.
         requestTypeEnum = notificationEnum
