@@ -478,8 +478,7 @@ class GarageViewModel @Inject constructor(
 
         // The placeholders are built with null subjects, so they emit no click events until the
         // response replaces them.
-        val parameter1 = GarageTopItem(null, null, null)
-        garageItems.add(parameter1)
+        garageItems.add(GarageTopItem(null, null, null))
         val parameter2 = GarageCarImageItem(null, null, null, null, null, null, null)
         // This shows a loading state in the car image slot while the request runs.
         parameter2.isLoadingImageVisible.set(true)
