@@ -479,10 +479,10 @@ class GarageViewModel @Inject constructor(
         // The placeholders are built with null subjects, so they emit no click events until the
         // response replaces them.
         garageItems.add(GarageTopItem(null, null, null))
-        val parameter2 = GarageCarImageItem(null, null, null, null, null, null, null)
+        val carImageItem = GarageCarImageItem(null, null, null, null, null, null, null)
         // This shows a loading state in the car image slot while the request runs.
-        parameter2.isLoadingImageVisible.set(true)
-        garageItems.add(parameter2)
+        carImageItem.isLoadingImageVisible.set(true)
+        garageItems.add(carImageItem)
 
         // The request runs on the IO scheduler. Results are handled on the main thread because
         // garageItems and the observable fields notify bound views.
