@@ -27,8 +27,7 @@ fun String.subStringMatchHead(searchString: String): String {
     val index = this.indexOf(searchString)
     val returnString: String = this
     if (index == 0) {
-        val kariPostString = this.substring(searchString.length)
-        return kariPostString
+        return this.substring(searchString.length)
     }
     return returnString
 }
