@@ -101,8 +101,7 @@ class GalleryViewModel @Inject constructor() : BaseViewModel<Void>(), AlbumListI
         // always treated as missing from list2.
         val list2Uri = HashMap<Uri?, AlbumListItemViewModel>()
         list2.forEach { item -> item.imageUri?.let { list2Uri[it] = item } }
-        val list1Filtered = list1.filter { (list2Uri.containsKey(it.imageUri)).not() }
-        return list1Filtered
+        return list1.filter { (list2Uri.containsKey(it.imageUri)).not() }
     }
 
     fun replaceAllItemList(recyclerView: RecyclerView, albumListItemViewModels: List<AlbumListItemViewModel>) {
