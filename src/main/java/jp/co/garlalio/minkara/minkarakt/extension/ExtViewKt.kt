@@ -72,8 +72,7 @@ fun View.collisionDetection(context: Context): Boolean {
     val imageVisibleRect = Rect()
     getGlobalVisibleRect(imageVisibleRect)
     //可視領域の重なった領域を画像の可視領域へ書き戻す && 画像の可視領域(imageVisibleRect)には、重なった領域が返るので、値が0のときは非表示扱いとする
-    val isIntersect = imageVisibleRect.intersect(systemVisibleRect)
-    return isIntersect
+    return imageVisibleRect.intersect(systemVisibleRect)
 }
 
 fun View.getBitmapFromView(): Bitmap {
