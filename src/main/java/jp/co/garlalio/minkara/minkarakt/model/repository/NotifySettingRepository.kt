@@ -53,8 +53,7 @@ class NotifySettingRepository @Inject constructor(private val oldMinkaraAPI: Old
     fun getPush(context: Context): Observable<Boolean> {
         // Observable.just captures the preference when getPush is called, not when it is
         // subscribed.
-        val ret = PrefUtils.isPush(context)
-        return Observable.just(ret)
+        return Observable.just(PrefUtils.isPush(context))
     }
 
     // push通知設定を保存
