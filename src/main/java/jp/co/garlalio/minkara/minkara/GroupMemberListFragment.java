@@ -16,6 +16,7 @@ import jp.co.garlalio.minkara.minkara.adapter.GroupMemberListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.NonModalAsyncTask;
 import jp.co.garlalio.minkara.minkara.bean.GroupMemberBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -252,7 +253,7 @@ public class GroupMemberListFragment extends BaseFragment implements AdapterView
             case Activity.RESULT_CANCELED: break;
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 102:
+                    case IntentConst.REQUEST_CODE_EDIT:
                         // メンバー編集変更後
                         adapter.notifyDataSetChanged();
                         break;
