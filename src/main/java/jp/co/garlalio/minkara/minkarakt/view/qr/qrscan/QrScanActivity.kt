@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.minkarakt.view.camera.CameraPreview
 import jp.co.garlalio.minkara.minkarakt.view.garage.GarageActivity
 import jp.co.garlalio.minkara.minkarakt.view.qr.qrcode.QrCodeActivity
 import jp.co.garlalio.minkara.minkarakt.viewmodel.qr.qrscan.QrScanViewModel
+import jp.co.garlalio.minkara.minkarakt.viewmodel.qr.qrscan.REQUEST_GALLERY
 
 class QrScanActivity : BaseActivity() {
 
@@ -98,7 +99,7 @@ class QrScanActivity : BaseActivity() {
         val intent = Intent()
         intent.action = Intent.ACTION_GET_CONTENT
         intent.type = "image/*"
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_GALLERY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,11 +138,11 @@ class QrScanActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 400 is the camera permission request code, also handled in onRequestPermissionsResult. 1
-        // is the gallery pick from startGallery, and only a RESULT_OK pick is scanned.
+        // 400 is the camera permission request code, also handled in onRequestPermissionsResult.
+        // REQUEST_GALLERY is the gallery pick from startGallery, and only a RESULT_OK pick is scanned.
         if (requestCode == 400) {
             // onResume, which runs next, starts the camera once the permission is granted.
-        } else if (resultCode == RESULT_OK && requestCode == 1) {
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_GALLERY) {
             viewModel.scanQrCode(data?.data)
         }
     }
