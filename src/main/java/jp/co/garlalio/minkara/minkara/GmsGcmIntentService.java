@@ -242,7 +242,7 @@ public class GmsGcmIntentService extends JobIntentService {
         notificationManagerCompat.cancel(getApplication().getResources().getString(R.string.app_name), NotificationType.REMOTE.baseCode + requestCodeAndId);
         notificationManagerCompat.notify(getApplication().getResources().getString(R.string.app_name), NotificationType.REMOTE.baseCode + requestCodeAndId, notification);
         // Wraps after the tenth: slot 9 is followed by 0.
-        requestCodeAndId = (requestCodeAndId + 1) % 10; // 10件ごとにidを0に戻す
+        requestCodeAndId = (requestCodeAndId + 1) % NotificationType.NUMBER_OF_NOTATION; // 10件ごとにidを0に戻す
     }
 
     private void getNotificationCount() {

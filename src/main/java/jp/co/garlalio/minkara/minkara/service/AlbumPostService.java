@@ -95,7 +95,7 @@ public class AlbumPostService extends Service {
         }
         SharedPreferencesExt.putInt(
                 PrefKey.PREF_KEY_NOTIFICATION_REQUEST_CODE_AND_ID,
-                (this.requestCodeAndId + 1) % 10
+                (this.requestCodeAndId + 1) % NotificationType.NUMBER_OF_NOTATION
         );
 
         // Without both extras no upload or foreground notification is started.
