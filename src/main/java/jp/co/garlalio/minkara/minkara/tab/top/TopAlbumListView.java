@@ -203,7 +203,7 @@ public class TopAlbumListView extends GridListSwitchView {
 
 
             // A null entry still adds a cell, left as the unfilled template with no click handler.
-            final CommonListItem li = (CommonListItem)gridItem.item.get(i);
+            final CommonListItem li = gridItem.item.get(i);
             if (li != null) {
                 tvTitle.setText(li.body);
                 tvLikeCnt.setText(Integer.toString(li.likeCount));
@@ -237,7 +237,7 @@ public class TopAlbumListView extends GridListSwitchView {
                 });
             }
             // Each cell gets exactly half the display width, for example 720 gives 360.
-            int width = (int)(dispWidth/2);
+            int width = dispWidth/2;
             rowView.addView(gridItemView, width, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
