@@ -119,7 +119,7 @@ public class ExpandableDraggableListView extends ExpandableListView {
                 // ボタンとしては、リソースIDのみでひも付いている。
                 // リソースIDのViewが見つかれば、そのViewがボタンとして判定する。
                 View cellView =
-                    (View)getChildAt(position - getFirstVisiblePosition());
+                    getChildAt(position - getFirstVisiblePosition());
                 View dragButton = cellView.findViewById(mDragButtonResId);
                 if (dragButton == null) {
                     throw new ExpandableDraggableListException("セルのView内に、ドラッグボタンとして指定したIDに該当するViewが見つかりません。" +
