@@ -32,10 +32,10 @@ public class PartsGridListSwitchView extends GridListSwitchView {
     }
 
     @Override
-    protected List<NameValuePair> getRequestPara(Context context, int page, int numPerPage,
-                                                 SearchConditionBean searchConditionBean, int carModelPartsTitle45, int listViewtype) {
-        List<NameValuePair> params = WebAPIUtils.getCarPartsPara(context, page, numPerPage, searchConditionBean
-                , carModelPartsTitle45, listViewtype);
+    protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId,
+                                                 SearchConditionBean searchConditionBean, int page, int rowCount) {
+        List<NameValuePair> params = WebAPIUtils.getCarPartsPara(context, cid, modelCodeId, searchConditionBean
+                , page, rowCount);
         return params;
     }
 
