@@ -32,10 +32,10 @@ public class NoteGridListSwitchView extends GridListSwitchView {
     }
 
     @Override
-    protected List<NameValuePair> getRequestPara(Context context, int page, int numPerPage,
-                                                 SearchConditionBean searchConditionBean, int carModelNoteTitle2, int listViewType) {
-        List<NameValuePair> params = WebAPIUtils.getCarNotePara(context, page, numPerPage, searchConditionBean
-                , carModelNoteTitle2, listViewType);
+    protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId,
+                                                 SearchConditionBean searchConditionBean, int page, int rowCount) {
+        List<NameValuePair> params = WebAPIUtils.getCarNotePara(context, cid, modelCodeId, searchConditionBean
+                , page, rowCount);
         return params;
     }
 
