@@ -93,8 +93,8 @@ public class BelovedCarGridListSwitchView extends GridListSwitchView {
 	}
 
 	@Override
-	protected List<NameValuePair> getRequestPara(Context context, int cid, int sortbar, SearchConditionBean tempSearchBean, int likecount, int showperpage) {
-		return WebAPIUtils.getCarUserCarListPara(context, cid, sortbar, tempSearchBean, likecount, showperpage);
+	protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId, SearchConditionBean tempSearchBean, int page, int rowCount) {
+		return WebAPIUtils.getCarUserCarListPara(context, cid, modelCodeId, tempSearchBean, page, rowCount);
 	}
 
 
