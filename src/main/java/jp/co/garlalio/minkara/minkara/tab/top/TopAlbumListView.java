@@ -267,10 +267,10 @@ public class TopAlbumListView extends GridListSwitchView {
     }
 
     @Override
-    protected List<NameValuePair> getRequestPara(Context context, int requestCode, int vehicleType, SearchConditionBean scb, int start, int limit) {
-        // Only the search condition and paging are sent. requestCode and vehicleType are not used
+    protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId, SearchConditionBean scb, int page, int rowCount) {
+        // Only the search condition and paging are sent. cid and modelCodeId are not used
         // here.
-        return WebAPIUtils.getAlbumTopListPara(context, scb, start, limit);
+        return WebAPIUtils.getAlbumTopListPara(context, scb, page, rowCount);
     }
 
     public class TopAlbumSearchGridItem {
