@@ -5,12 +5,12 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 
 public class BlogSearchConditionSettingFragment extends SearchConditionSettingFragment {
     @Override
-    protected void setOwnershipVisivility(SearchConditionItemBean carModelPartsNoteSearchBean2) {
+    protected void setOwnershipVisivility(SearchConditionItemBean model) {
         // Both -1 and 0 count as unset. The ownership view shows when either the first or second
         // id holds any other value.
-        if (((carModelPartsNoteSearchBean2.getFirstId() != -1 && carModelPartsNoteSearchBean2.getFirstId() != 0) ||
-                (carModelPartsNoteSearchBean2.getSecondId() != -1
-                        && carModelPartsNoteSearchBean2.getSecondId() != 0))) {
+        if (((model.getFirstId() != -1 && model.getFirstId() != 0) ||
+                (model.getSecondId() != -1
+                        && model.getSecondId() != 0))) {
             showOwnershipView();
         } else {
             hideOwnershipView();
