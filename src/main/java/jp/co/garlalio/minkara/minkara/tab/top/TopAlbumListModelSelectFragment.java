@@ -12,13 +12,13 @@ public class TopAlbumListModelSelectFragment extends CarModelSelectBaseFragment 
     protected Bundle createBundle(CarModelBean carModelBean, String mModelName) {
         // Ids are converted without a positive check, so 0 becomes "0". No model code or image URL
         // is added.
-        BelovedCarSelectBean bean1 = new BelovedCarSelectBean(Integer.toString(carModelBean.getMakerId()),
+        BelovedCarSelectBean makerBean = new BelovedCarSelectBean(Integer.toString(carModelBean.getMakerId()),
                 carModelBean.getMakerName());
-        BelovedCarSelectBean bean2 = new BelovedCarSelectBean(Integer.toString(carModelBean.getId()),
+        BelovedCarSelectBean modelBean = new BelovedCarSelectBean(Integer.toString(carModelBean.getId()),
                 carModelBean.getName());
         Bundle b = new Bundle();
-        b.putSerializable("KEY_CAR_MAKER", bean1);
-        b.putSerializable("KEY_CAR_MODEL", bean2);
+        b.putSerializable("KEY_CAR_MAKER", makerBean);
+        b.putSerializable("KEY_CAR_MODEL", modelBean);
 
         return b;
     }
