@@ -41,11 +41,11 @@ public class TopAlbumListMakerSelectFragment extends CarMakerSelectBaseFragment 
     @Override
     protected Bundle createBundle(CarMakerModelBean carMakerModelBean) {
         // Only maker and model are passed, so no "KEY_CAR_MODELCODE" entry is set.
-        BelovedCarSelectBean bean1 = new BelovedCarSelectBean(carMakerModelBean.getMakerId(), carMakerModelBean.getMakerName());
-        BelovedCarSelectBean bean2 = new BelovedCarSelectBean(carMakerModelBean.getModelId(), carMakerModelBean.getModelName());
+        BelovedCarSelectBean makerBean = new BelovedCarSelectBean(carMakerModelBean.getMakerId(), carMakerModelBean.getMakerName());
+        BelovedCarSelectBean modelBean = new BelovedCarSelectBean(carMakerModelBean.getModelId(), carMakerModelBean.getModelName());
         Bundle b = new Bundle();
-        b.putSerializable("KEY_CAR_MAKER", bean1);
-        b.putSerializable("KEY_CAR_MODEL", bean2);
+        b.putSerializable("KEY_CAR_MAKER", makerBean);
+        b.putSerializable("KEY_CAR_MODEL", modelBean);
 
         return b;
     }
