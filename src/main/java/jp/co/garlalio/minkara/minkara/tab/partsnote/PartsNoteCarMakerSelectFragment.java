@@ -54,13 +54,13 @@ public class PartsNoteCarMakerSelectFragment extends CarMakerSelectBaseFragment 
     protected Bundle createBundle(CarMakerModelBean carMakerModelBean) {
         // All three levels are passed on, so choosing here already yields maker, model and model
         // code under the same keys the later steps fill.
-        CarSelectBean bean1 = new CarSelectBean(carMakerModelBean.getMakerId(), carMakerModelBean.getMakerName());
-        CarSelectBean bean2 = new CarSelectBean(carMakerModelBean.getModelId(), carMakerModelBean.getModelName());
-        CarSelectBean bean3 = new CarSelectBean(carMakerModelBean.getModelcodeId(), carMakerModelBean.getModelcodeName());
+        CarSelectBean makerBean = new CarSelectBean(carMakerModelBean.getMakerId(), carMakerModelBean.getMakerName());
+        CarSelectBean modelBean = new CarSelectBean(carMakerModelBean.getModelId(), carMakerModelBean.getModelName());
+        CarSelectBean modelCodeBean = new CarSelectBean(carMakerModelBean.getModelcodeId(), carMakerModelBean.getModelcodeName());
         Bundle b = new Bundle();
-        b.putSerializable("KEY_CAR_MAKER", bean1);
-        b.putSerializable("KEY_CAR_MODEL", bean2);
-        b.putSerializable("KEY_CAR_MODELCODE", bean3);
+        b.putSerializable("KEY_CAR_MAKER", makerBean);
+        b.putSerializable("KEY_CAR_MODEL", modelBean);
+        b.putSerializable("KEY_CAR_MODELCODE", modelCodeBean);
 
         return b;
     }
