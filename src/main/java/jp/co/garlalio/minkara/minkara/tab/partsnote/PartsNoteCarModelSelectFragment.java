@@ -32,17 +32,17 @@ public class PartsNoteCarModelSelectFragment extends CarModelSelectBaseFragment 
         if (carModelBean.getId() > 0) {
             modelId = Integer.toString(carModelBean.getId());
         }
-        CarSelectBean bean1 = new CarSelectBean(makerId,
+        CarSelectBean makerBean = new CarSelectBean(makerId,
                 carModelBean.getMakerName());
-        CarSelectBean bean2 = new CarSelectBean(modelId,
+        CarSelectBean modelBean = new CarSelectBean(modelId,
                 carModelBean.getName());
         // Choosing at model level leaves the model code empty, but the key is still filled.
-        CarSelectBean bean3 = new CarSelectBean("", "");
+        CarSelectBean modelCodeBean = new CarSelectBean("", "");
 
         Bundle b = new Bundle();
-        b.putSerializable("KEY_CAR_MAKER", bean1);
-        b.putSerializable("KEY_CAR_MODEL", bean2);
-        b.putSerializable("KEY_CAR_MODELCODE", bean3);
+        b.putSerializable("KEY_CAR_MAKER", makerBean);
+        b.putSerializable("KEY_CAR_MODEL", modelBean);
+        b.putSerializable("KEY_CAR_MODELCODE", modelCodeBean);
         // The image URL is added only for a positive model id, so readers must allow
         // "KEY_IMAGE_URL" to be absent.
         if (carModelBean.getId() > 0) {
