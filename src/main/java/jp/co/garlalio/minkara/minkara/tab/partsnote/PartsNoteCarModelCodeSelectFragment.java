@@ -11,24 +11,24 @@ public class PartsNoteCarModelCodeSelectFragment extends CarModelCodeSelectBaseF
     @Override
     protected Bundle createBundle(CarModelCodeListBean carModelCodeListBean, String mDeliverName) {
         // Maker and model ids are converted as they are, so an id of 0 becomes "0", not "".
-        CarSelectBean bean1 = new CarSelectBean(Integer.toString(carModelCodeListBean.getMakerId()),
+        CarSelectBean makerBean = new CarSelectBean(Integer.toString(carModelCodeListBean.getMakerId()),
                 carModelCodeListBean.getMakerName());
-        CarSelectBean bean2 = new CarSelectBean(Integer.toString(carModelCodeListBean.getModelId()),
+        CarSelectBean modelBean = new CarSelectBean(Integer.toString(carModelCodeListBean.getModelId()),
                 carModelCodeListBean.getModelName());
-        CarSelectBean beanc = null;
+        CarSelectBean modelCodeBean = null;
         // An id of 0 or less gives an empty model-code bean instead of an id string. Either way,
         // "KEY_CAR_MODELCODE" is always present.
         if (carModelCodeListBean.getId() > 0) {
-            beanc = new CarSelectBean(Integer.toString(carModelCodeListBean.getId()),
+            modelCodeBean = new CarSelectBean(Integer.toString(carModelCodeListBean.getId()),
                     carModelCodeListBean.getName());
         } else {
-            beanc = new CarSelectBean("", "");
+            modelCodeBean = new CarSelectBean("", "");
         }
 
         Bundle b = new Bundle();
-        b.putSerializable("KEY_CAR_MAKER", bean1);
-        b.putSerializable("KEY_CAR_MODEL", bean2);
-        b.putSerializable("KEY_CAR_MODELCODE", beanc);
+        b.putSerializable("KEY_CAR_MAKER", makerBean);
+        b.putSerializable("KEY_CAR_MODEL", modelBean);
+        b.putSerializable("KEY_CAR_MODELCODE", modelCodeBean);
 
         return b;
     }
