@@ -44,9 +44,9 @@ public class PrefUtils {
     public static void saveAuthticket(final Context context, JSONObject uInfoJson) {
 
         // Only the key names are logged, never the values.
-        Iterator<String> hoge = uInfoJson.keys();
-        while (hoge.hasNext()) {
-            String key = hoge.next();
+        Iterator<String> keys = uInfoJson.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
             // 認証情報の値はログに出さない
             Log.v("key = " + key);
         }
@@ -1548,12 +1548,12 @@ public class PrefUtils {
         // Gson.
         ParameterizedType type = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, objectType);
 
-        String hoge = prefs.getString(key, null);
+        String json = prefs.getString(key, null);
         // A key that was never saved gives a new, modifiable empty list rather than null.
-        if(hoge == null) {
+        if(json == null) {
             return new ArrayList<T>();
         }
-        return createGson().fromJson(hoge, type);
+        return createGson().fromJson(json, type);
     }
 
     /**
