@@ -347,12 +347,12 @@ public class URLUtils {
                     fragment = new CarModelFragment();
                     args.putBoolean("KEY_IS_CAR_SELECT_SKIP", true);
                     try {
-                        URI hoge = new URI(url);
+                        URI uri = new URI(url);
                         // Navigation parameters are added only when the path ends with
                         // "cartop/ranking/". Otherwise the fragment gets just the skip flag. A
                         // non-numeric modelid or modelcodeid stops the loop there, but keys
                         // already stored in args stay set.
-                        if (hoge.getPath().endsWith("cartop/ranking/")) {
+                        if (uri.getPath().endsWith("cartop/ranking/")) {
                             urlBean.setUrlId(URLBean.URLList.CAR_TOP_RANKING);
                             args.putInt("KeyRequestCode", 107);
                             Uri parseUri = Uri.parse(url);
@@ -390,10 +390,10 @@ public class URLUtils {
                     fragment = new CarModelFragment();
                     args.putBoolean("KEY_IS_CAR_SELECT_SKIP", true);
                     try {
-                        URI hoge = new URI(url);
+                        URI uri = new URI(url);
                         // This is the same rule as the ranking case, applied to the
                         // "cartop/carreview/" path with request code 119.
-                        if (hoge.getPath().endsWith("cartop/carreview/")) {
+                        if (uri.getPath().endsWith("cartop/carreview/")) {
                             urlBean.setUrlId(URLBean.URLList.CAR_TOP_CAR_REVIEW);
                             args.putInt("KeyRequestCode", 119);
                             Uri parseUri = Uri.parse(url);
