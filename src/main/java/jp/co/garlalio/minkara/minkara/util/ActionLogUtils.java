@@ -169,17 +169,17 @@ public class ActionLogUtils {
         setModelTabCount(context, count);
     }
 
-    public static void setPartsNoteTabCount(Context context, int modelTabCount){
+    public static void setPartsNoteTabCount(Context context, int partsNoteTabCount){
         SharedPreferences pref = context.getSharedPreferences("Minkara", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(KEY_PARTSNOTE_TAB_COUNT, modelTabCount);
+        editor.putInt(KEY_PARTSNOTE_TAB_COUNT, partsNoteTabCount);
         editor.commit();
     }
 
     public static int getPartsNoteTabCount(Context context){
         SharedPreferences pref = context.getSharedPreferences("Minkara", Activity.MODE_PRIVATE);
-        int modelTabCount = pref.getInt(KEY_PARTSNOTE_TAB_COUNT, 0);
-        return modelTabCount;
+        int partsNoteTabCount = pref.getInt(KEY_PARTSNOTE_TAB_COUNT, 0);
+        return partsNoteTabCount;
     }
 
     public static void addPartsNoteTabCount(Context context){
@@ -189,17 +189,17 @@ public class ActionLogUtils {
         setPartsNoteTabCount(context, count);
     }
 
-    public static void setProfileViewCount(Context context, int modelTabCount){
+    public static void setProfileViewCount(Context context, int profileViewCount){
         SharedPreferences pref = context.getSharedPreferences("Minkara", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(KEY_PROFILE_VIEW_COUNT, modelTabCount);
+        editor.putInt(KEY_PROFILE_VIEW_COUNT, profileViewCount);
         editor.commit();
     }
 
     public static int getProfileViewCount(Context context){
         SharedPreferences pref = context.getSharedPreferences("Minkara", Activity.MODE_PRIVATE);
-        int modelTabCount = pref.getInt(KEY_PROFILE_VIEW_COUNT, 0);
-        return modelTabCount;
+        int profileViewCount = pref.getInt(KEY_PROFILE_VIEW_COUNT, 0);
+        return profileViewCount;
     }
 
     public static void addProfileViewCount(Context context){
