@@ -48,6 +48,7 @@ import jp.co.garlalio.minkara.minkara.StreamSettingFragment;
 import jp.co.garlalio.minkara.minkara.asynctask.NotifyCntTask;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.StreamBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.dialog.AppReviewDialog;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -355,7 +356,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
         if (baseBundle != null) {
             // Request code 61 is cleared so the same arguments are not treated as that request
             // again.
-            if (baseBundle.getInt("KeyRequestCode") == 61) {
+            if (baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_FROM_PUSH_NOTIFICATION) {
                 baseBundle.remove("KeyRequestCode");
             }
         }
@@ -418,13 +419,13 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
         switch (resultCode) {
             case Activity.RESULT_CANCELED:
                 switch (requestCode) {
-                    case 23:
+                    case IntentConst.REQUEST_CODE_SETTING:
                         if (!PrefUtils.isLogin(getApplicationContext())) {
                             App.instance.startNewRegisterActivity();
                             return;
                         }
                         break;
-                    case 51:
+                    case IntentConst.REQUEST_CODE_LOGIN:
                         // アクティビティ破棄
                         getActivity().finish();
                         return;
@@ -442,7 +443,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
 
                 switch (requestCode) {
                     // コメントの投稿後
-                    case 95:
+                    case IntentConst.REQUEST_CODE_STREAM_COMMENT:
                         // Comment posts return to the list currently shown, which getStream sets.
                         int position = bundle.getInt("KEY_STREAM_POSITION");
                         streamListView = showingStreamListView;
@@ -450,7 +451,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
                         break;
 
                     // 車種設定
-                    case 4:
+                    case IntentConst.REQUEST_CODE_CAR_SELECT:
                         // Both maker and model must be in the bundle, because getName is called on
                         // each. The "/" label set here is overwritten when getStream(2) writes the
                         // space-joined label.
@@ -465,19 +466,19 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
                         getStream(2);
                         break;
                     // 設定画面からの戻り
-                    case 33:
+                    case IntentConst.REQUEST_CODE_STREAM_SETTING:
                         streamListView = showingStreamListView;
                         streamListView.refresh(streamBean);
                         break;
                     // 通知からの戻り
-                    case 13:
+                    case IntentConst.REQUEST_CODE_NOTIFY:
                         // Returning from the notification list clears the count and hides the
                         // badge.
                         SystemState.notifyCnt = 0;
                         setNotifyIcon();
                         break;
                     // ログイン画面からの戻り
-                    case 51:
+                    case IntentConst.REQUEST_CODE_LOGIN:
                         // After login, the saved stream state is reloaded and the drawer is built
                         // for the logged-in user.
                         if (PrefUtils.isLogin(getApplicationContext())) {
@@ -503,7 +504,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
                 Bundle bundle = new Bundle();
                 switch (requestCode) {
                     // 車種設定画面
-                    case 4:
+                    case IntentConst.REQUEST_CODE_CAR_SELECT:
                         bundle = data.getBundleExtra("KEY_BUNDLE");
                         onFragmentResult(requestCode, resultCode, bundle);
                         break;
@@ -605,7 +606,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
      */
     private void startNotifyListActivity() {
         Bundle bundle = new Bundle();
-        bundle.putInt("KeyRequestCode", 13);
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTIFY);
         NotifyListFragment fragment = new NotifyListFragment();
         fragment.setArguments(bundle);
         pushFragmentToChild(this, fragment, R.id.main_frag_container);
@@ -616,7 +617,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
      */
     private void startSettingsActivity() {
         Bundle bundle = new Bundle();
-        bundle.putInt("KeyRequestCode", 23);
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_SETTING);
         SettingFragment fragment = new SettingFragment();
         fragment.setArguments(bundle);
         pushFragmentToChild(this, fragment, R.id.main_frag_container);
@@ -686,11 +687,11 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
             sendPV();
         } else {
             Bundle b = new Bundle();
-            b.putInt("KeyRequestCode", 4);
+            b.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
             Intent i = new Intent(getContext(), SelectCarActivity.class);
             i.putExtra("extra-key-select-type", 8);
             i.putExtra("extra-key-bundle", b);
-            startActivityForResult(i, 4);
+            startActivityForResult(i, IntentConst.REQUEST_CODE_CAR_SELECT);
         }
     }
 
@@ -837,7 +838,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
         // The settings screen gets the current stream. Its result (33) refreshes the list
         // currently shown.
         bundle.putInt("KEY_SELECT_LIST", streamBean.getState());
-        bundle.putInt("KeyRequestCode", 33);
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_STREAM_SETTING);
         fragment.setArguments(bundle);
         pushFragmentToChild(this, fragment, R.id.main_frag_container);
     }
@@ -884,11 +885,11 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
                 break;
             case R.id.main_btn_car_type:
                 Bundle bundle = new Bundle();
-                bundle.putInt("KeyRequestCode", 4);
+                bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
                 Intent i = new Intent(getContext(), SelectCarActivity.class);
                 i.putExtra("extra-key-select-type", 8);
                 i.putExtra("extra-key-bundle", bundle);
-                startActivityForResult(i, 4);
+                startActivityForResult(i, IntentConst.REQUEST_CODE_CAR_SELECT);
                 break;
             case R.id.main_btn_menu_4:
                 startNotifyListActivity();
