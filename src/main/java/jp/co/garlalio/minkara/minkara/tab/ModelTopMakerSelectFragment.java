@@ -14,6 +14,7 @@ import jp.co.garlalio.minkara.minkara.CarMakerSelectBaseFragment;
 import jp.co.garlalio.minkara.minkara.CarModelSelectBaseFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelSelectFragment;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -59,7 +60,7 @@ public class ModelTopMakerSelectFragment extends CarMakerSelectBaseFragment {
             int requestCode = baseBundle.getInt("KeyRequestCode");
             bundle.putInt("KeyRequestCode", requestCode);
         } else {
-            bundle.putInt("KeyRequestCode", 4);
+            bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
         }
 
         // autoJumpCarMakerModelの対応を終了する
@@ -172,7 +173,7 @@ public class ModelTopMakerSelectFragment extends CarMakerSelectBaseFragment {
 
         // Result 300 keeps the returned model bundle for onBackPressed. Any other result drops it
         // so a stale model is not reopened.
-        if(resultCode == 300) {
+        if(resultCode == IntentConst.RESULT_CODE_CAR_SELECT) {
 
             // vtype defaults to 1 when absent, so the header is refreshed unless vtype is exactly
             // 2.

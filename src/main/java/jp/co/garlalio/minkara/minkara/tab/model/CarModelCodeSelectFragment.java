@@ -6,6 +6,7 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.CarModelCodeSelectBaseFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelCodeListBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 
 /**
  * Model-code picker for the model tab. Picking a code records it in history and opens the next
@@ -48,7 +49,7 @@ public class CarModelCodeSelectFragment extends CarModelCodeSelectBaseFragment {
         openFragmentBundle.putBoolean("KEY_IS_TAB_ROOT",true);
 
         fragment.setArguments(openFragmentBundle);
-        pushFragmentForResult(this, fragment, openFragmentBundle, 4);
+        pushFragmentForResult(this, fragment, openFragmentBundle, IntentConst.REQUEST_CODE_CAR_SELECT);
     }
 
     @Override

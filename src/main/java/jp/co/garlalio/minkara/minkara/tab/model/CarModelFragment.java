@@ -35,6 +35,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.TermSearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTopBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -420,14 +421,14 @@ public class CarModelFragment extends BaseFragment {
 
             // Only request codes 107 and 119 are forwarded. Any other value, or no value at all,
             // becomes 60.
-            if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==107) {
-                args.putInt("KeyRequestCode", 107);
+            if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==IntentConst.REQUEST_CODE_MDEL_PV_RANKING) {
+                args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MDEL_PV_RANKING);
             }
-            else if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==119) {
-                args.putInt("KeyRequestCode", 119);
+            else if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW) {
+                args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW);
             }
             else {
-                args.putInt("KeyRequestCode", 60);
+                args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_MODEL_TOP);
             }
 
             // 車種トップの表示
@@ -883,7 +884,7 @@ public class CarModelFragment extends BaseFragment {
             carSelectBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setResult(300);
+                    setResult(IntentConst.RESULT_CODE_CAR_SELECT);
                     finish();
                 }
             });
@@ -911,7 +912,7 @@ public class CarModelFragment extends BaseFragment {
         searchConditionFragment.setArguments(args);
 
         // 設定画面のfragmentをpush
-        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, 53);
+        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     // Rightボタン押下時の処理を行う
@@ -926,7 +927,7 @@ public class CarModelFragment extends BaseFragment {
         searchConditionFragment.setArguments(args);
 
         // 設定画面のfragmentをpush
-        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, 53);
+        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     // コンテント詳細画面を表示する
@@ -943,12 +944,12 @@ public class CarModelFragment extends BaseFragment {
 
         // Cancelling reports result 0 upward and leaves the current condition unchanged.
         if (resultCode == Activity.RESULT_CANCELED) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             return;
         }
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 53) {
+            if (requestCode == IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING) {
                 // The returned condition is handed to the current child according to its type. The
                 // checks are separate ifs, so every type that matches is handled.
                 final SearchConditionBean newSearchConditionBean = (SearchConditionBean) data.getSerializable("KEY_SEARCH_CONDITION_BEAN");
@@ -999,7 +1000,7 @@ public class CarModelFragment extends BaseFragment {
         if (baseBundle.getBoolean("KEY_IS_CAR_SELECT_SKIP", false)) {
             this.getMyActivity().finish();
         } else {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
