@@ -151,19 +151,19 @@ public class TopBlogListFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentResult(int backStackIndex, int resultId, Bundle result) {
-        super.onFragmentResult(backStackIndex, resultId, result);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         notSendPVonBase = true;
         // A result of 0 is ignored. Only -1 from request 53 applies the returned condition.
-        if (resultId == 0) {
+        if (resultCode == 0) {
             return;
         }
 
-        if (resultId == -1) {
+        if (resultCode == -1) {
 
-            switch (backStackIndex) {
+            switch (requestCode) {
                 case 53:
-                    SearchConditionBean scb = (SearchConditionBean) result.getSerializable("KEY_SEARCH_CONDITION_BEAN");
+                    SearchConditionBean scb = (SearchConditionBean) data.getSerializable("KEY_SEARCH_CONDITION_BEAN");
                     onFinishSerchSetting(scb);
                     break;
             }
