@@ -19,6 +19,7 @@ import jp.co.garlalio.minkara.minkara.SearchConditionSettingFragment;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.top.TopGroupListItemBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -156,7 +157,7 @@ public class TopGroupListFragment extends BaseFragment {
         settingFragment.setArguments(bundle);
 
         // Request code 53 is what onFragmentResult matches to read the chosen condition back.
-        pushFragmentForResult(this, settingFragment, bundle, 53);
+        pushFragmentForResult(this, settingFragment, bundle, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     private void makeSearchConditionBean() {
@@ -180,7 +181,7 @@ public class TopGroupListFragment extends BaseFragment {
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 53) {
+            if (requestCode == IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING) {
                 //検索条件設定画面よりの戻り
                 SearchConditionBean searchConditionBean = (SearchConditionBean) data.getSerializable("KEY_SEARCH_CONDITION_BEAN");
                 onFinishSerchSetting(searchConditionBean);
