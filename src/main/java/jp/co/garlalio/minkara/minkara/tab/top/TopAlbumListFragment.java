@@ -16,6 +16,7 @@ import jp.co.garlalio.minkara.minkara.GridListSwitchView;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
 
 /**
@@ -113,7 +114,7 @@ public class TopAlbumListFragment extends BaseFragment implements GridListSwitch
 
         // 53 must match the request code checked in onFragmentResult, or the result is ignored.
         pushFragmentForResult(this, searchConditionSettingFragment, bundle
-                , 53);
+                , IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     /**
@@ -137,7 +138,7 @@ public class TopAlbumListFragment extends BaseFragment implements GridListSwitch
         }
         // Other result or request codes are ignored. The data must carry the bean under
         // "KEY_SEARCH_CONDITION_BEAN".
-        if (resultCode == Activity.RESULT_OK && requestCode == 53) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING) {
             SearchConditionBean bean =
                     (SearchConditionBean) data.getSerializable("KEY_SEARCH_CONDITION_BEAN");
             onFinishSerchSetting(bean);
