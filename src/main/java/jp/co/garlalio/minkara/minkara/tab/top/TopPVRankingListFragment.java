@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara.tab.top;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.SearchConditionSettingFragment;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.top.TopPVRankingListItemBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
@@ -112,7 +114,7 @@ public class TopPVRankingListFragment extends BaseFragment{
         fragment.setArguments(bundle);
         // Request code 53 must match the case in onFragmentResult, where the edited condition
         // comes back.
-        pushFragmentForResult(this, fragment, bundle, 53);
+        pushFragmentForResult(this, fragment, bundle, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     private Bundle setParamsForSearchSetting() {
@@ -159,14 +161,14 @@ public class TopPVRankingListFragment extends BaseFragment{
         notSendPVonBase = true;
         // A result code of 0 means cancel and -1 means a selection. Any other code is ignored, and
         // the bundle is read only for -1 with request 53.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             // 選択キャンセルの場合
             return;
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // 選択された場合
             switch (requestCode) {
-            case 53 :
+            case IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING :
                 // 検索条件設定からの帰り
                 onFinishSearchSetting((SearchConditionBean)bundle.getSerializable("KEY_SEARCH_CONDITION_BEAN"));
                 break;
