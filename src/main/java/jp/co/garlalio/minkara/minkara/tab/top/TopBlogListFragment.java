@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara.tab.top;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.top.TopBlogListItemBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
@@ -132,7 +134,7 @@ public class TopBlogListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_SEARCH_CONDITION_BEAN", searchConditionBean);
         blogSearchConditionSettingFragment.setArguments(bundle);
-        this.pushFragmentForResult(this, blogSearchConditionSettingFragment, bundle, 53);
+        this.pushFragmentForResult(this, blogSearchConditionSettingFragment, bundle, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     private void makeSearchConditionBean() {
@@ -155,14 +157,14 @@ public class TopBlogListFragment extends BaseFragment {
         super.onFragmentResult(requestCode, resultCode, data);
         notSendPVonBase = true;
         // A result of 0 is ignored. Only -1 from request 53 applies the returned condition.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
 
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
 
             switch (requestCode) {
-                case 53:
+                case IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING:
                     SearchConditionBean scb = (SearchConditionBean) data.getSerializable("KEY_SEARCH_CONDITION_BEAN");
                     onFinishSerchSetting(scb);
                     break;
