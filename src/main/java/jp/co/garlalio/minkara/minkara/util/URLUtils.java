@@ -44,6 +44,7 @@ import jp.co.garlalio.minkara.minkara.bean.NotePostUrlBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlStreamBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.constants.URLConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.StreamTabFragment;
@@ -354,7 +355,7 @@ public class URLUtils {
                         // already stored in args stay set.
                         if (uri.getPath().endsWith("cartop/ranking/")) {
                             urlBean.setUrlId(URLBean.URLList.CAR_TOP_RANKING);
-                            args.putInt("KeyRequestCode", 107);
+                            args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MDEL_PV_RANKING);
                             Uri parseUri = Uri.parse(url);
                             for (String key : parseUri.getQueryParameterNames()) {
                                 String value = parseUri.getQueryParameter(key);
@@ -395,7 +396,7 @@ public class URLUtils {
                         // "cartop/carreview/" path with request code 119.
                         if (uri.getPath().endsWith("cartop/carreview/")) {
                             urlBean.setUrlId(URLBean.URLList.CAR_TOP_CAR_REVIEW);
-                            args.putInt("KeyRequestCode", 119);
+                            args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW);
                             Uri parseUri = Uri.parse(url);
                             for (String key : parseUri.getQueryParameterNames()) {
                                 String value = parseUri.getQueryParameter(key);
