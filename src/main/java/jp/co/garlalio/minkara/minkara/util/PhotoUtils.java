@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.UUID;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 
 public class PhotoUtils {
 
@@ -69,7 +70,7 @@ public class PhotoUtils {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        c.startActivityForResult(intent, 0);
+        c.startActivityForResult(intent, IntentConst.REQUEST_CODE_CAMERA);
         return uri;
     }
 
@@ -79,7 +80,7 @@ public class PhotoUtils {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        fragment.startActivityForResult(intent, 0);
+        fragment.startActivityForResult(intent, IntentConst.REQUEST_CODE_CAMERA);
 
         return uri;
     }
@@ -100,7 +101,7 @@ public class PhotoUtils {
             intent.setType("image/*");
             intent.setAction( Intent.ACTION_PICK );
 
-            c.startActivityForResult(intent, 1);
+            c.startActivityForResult(intent, IntentConst.REQUEST_CODE_GARALLY);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             // アプリがなかった時のみ
@@ -112,7 +113,7 @@ public class PhotoUtils {
 
     public static void moveGalleryMode(Fragment f) {
        // Default request code 1, the same as the Activity overload.
-       moveGalleryMode(f,1);
+       moveGalleryMode(f,IntentConst.REQUEST_CODE_GARALLY);
     }
     public static void moveGalleryMode(Fragment f,int requestCode) {
 
