@@ -48,6 +48,7 @@ import jp.co.garlalio.minkara.minkara.StreamSettingFragment;
 import jp.co.garlalio.minkara.minkara.asynctask.NotifyCntTask;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.StreamBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.dialog.AppReviewDialog;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
@@ -520,7 +521,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setMessage(String.format(
