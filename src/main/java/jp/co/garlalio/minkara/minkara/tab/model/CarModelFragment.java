@@ -35,6 +35,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.TermSearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTopBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -980,7 +981,7 @@ public class CarModelFragment extends BaseFragment {
     protected Dialog onCreateDialog(int id) {
 
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 // Dialog id 0 is a connecting dialog that cannot be dismissed by touching outside
                 // it or by cancelling.
                 ProgressDialog dialog = new ProgressDialog(getActivity());
