@@ -292,8 +292,7 @@ public class TopPVRankingListView extends PullDownRefreshListView {
             final TopPVRankingListItemBean item = this.getItem(position);
             // A fresh row is inflated on every call and convertView is never reused, so each row's
             // click listener and thumbnail belong to its own item.
-            View view = getInflateView(item);
-            return view;
+            return getInflateView(item);
         }
 
         private View getInflateView(final TopPVRankingListItemBean item) {
