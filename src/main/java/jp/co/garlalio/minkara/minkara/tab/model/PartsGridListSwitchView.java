@@ -34,9 +34,8 @@ public class PartsGridListSwitchView extends GridListSwitchView {
     @Override
     protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId,
                                                  SearchConditionBean searchConditionBean, int page, int rowCount) {
-        List<NameValuePair> params = WebAPIUtils.getCarPartsPara(context, cid, modelCodeId, searchConditionBean
+        return WebAPIUtils.getCarPartsPara(context, cid, modelCodeId, searchConditionBean
                 , page, rowCount);
-        return params;
     }
 
     /**
@@ -53,8 +52,7 @@ public class PartsGridListSwitchView extends GridListSwitchView {
         // the header.
         LayoutInflater layoutInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = layoutInflater.inflate(R.layout.model_parts_list_header, null);
-        return view;
+        return layoutInflater.inflate(R.layout.model_parts_list_header, null);
     }
 
 
