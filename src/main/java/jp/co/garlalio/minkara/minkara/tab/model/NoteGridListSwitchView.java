@@ -34,9 +34,8 @@ public class NoteGridListSwitchView extends GridListSwitchView {
     @Override
     protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId,
                                                  SearchConditionBean searchConditionBean, int page, int rowCount) {
-        List<NameValuePair> params = WebAPIUtils.getCarNotePara(context, cid, modelCodeId, searchConditionBean
+        return WebAPIUtils.getCarNotePara(context, cid, modelCodeId, searchConditionBean
                 , page, rowCount);
-        return params;
     }
 
     /**
@@ -53,8 +52,7 @@ public class NoteGridListSwitchView extends GridListSwitchView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so layout params on the header's root are not applied until
         // it is added to a parent.
-        View view = layoutInflater.inflate(R.layout.model_note_list_header, null);
-        return view;
+        return layoutInflater.inflate(R.layout.model_note_list_header, null);
     }
 
     @Override
