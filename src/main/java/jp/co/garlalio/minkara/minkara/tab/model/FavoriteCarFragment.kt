@@ -21,6 +21,7 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.Random
 
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.BaseFragment
 import jp.co.garlalio.minkara.minkara.DetailFragment
 import jp.co.garlalio.minkara.minkara.R
@@ -96,10 +97,10 @@ class FavoriteCarFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_favorite_car, container, false)
         binding.view = this
         DataBindingRecyclerViewUtils.bindParts(binding.recyclerView, ScrollParts.create(pvRankingItem,
-                41,
+                BR.viewModel,
                 R.layout.item_pv_ranking,
                 carTimeLineList,
-                41,
+                BR.viewModel,
                 R.layout.item_car_model,
                 loading, {
             getCarModelOldTimeLine()
