@@ -13,6 +13,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.FrgFavoriteCarListBinding
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkarakt.App
@@ -122,7 +123,7 @@ class FavoriteCarListActivity : BaseActivity() {
             return
         }
         when (requestCode) {
-            4 -> {
+            IntentConst.REQUEST_CODE_CAR_SELECT -> {
                 // A successful result must carry KEY_BUNDLE with maker and model, or the !! or the
                 // casts throw. The model code detail may be absent.
                 val bundle = data!!.getBundleExtra("KEY_BUNDLE")!!
