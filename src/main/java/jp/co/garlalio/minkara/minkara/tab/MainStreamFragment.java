@@ -690,7 +690,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
             Bundle b = new Bundle();
             b.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
             Intent i = new Intent(getContext(), SelectCarActivity.class);
-            i.putExtra("extra-key-select-type", 8);
+            i.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_CAR_STREAM);
             i.putExtra("extra-key-bundle", b);
             startActivityForResult(i, IntentConst.REQUEST_CODE_CAR_SELECT);
         }
@@ -888,7 +888,7 @@ public class MainStreamFragment extends BaseFragment implements View.OnTouchList
                 Bundle bundle = new Bundle();
                 bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
                 Intent i = new Intent(getContext(), SelectCarActivity.class);
-                i.putExtra("extra-key-select-type", 8);
+                i.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_CAR_STREAM);
                 i.putExtra("extra-key-bundle", bundle);
                 startActivityForResult(i, IntentConst.REQUEST_CODE_CAR_SELECT);
                 break;
