@@ -261,7 +261,7 @@ public class SlidingDrawer extends LinearLayout implements
                         if (slideListener != null && openOrientation == TOP_TO_BOTTOM) {
                             slideListener.onStartClose(true);
                         }
-                        mHandler.sendMessage(mHandler.obtainMessage(1, getMyMarginTop(), 0));
+                        mHandler.sendMessage(mHandler.obtainMessage(UP, getMyMarginTop(), 0));
                     } else if (lastMoveOrientation == DOWN) {
                         if (slideListener != null && openOrientation == BOTTOM_TO_TOP) {
                             slideListener.onStartClose(true);
@@ -269,7 +269,7 @@ public class SlidingDrawer extends LinearLayout implements
                         if (slideListener != null && openOrientation == TOP_TO_BOTTOM) {
                             slideListener.onStartOpen(true);
                         }
-                        mHandler.sendMessage(mHandler.obtainMessage(2, getMyMarginTop(), 0));
+                        mHandler.sendMessage(mHandler.obtainMessage(DOWN, getMyMarginTop(), 0));
                     } else {
                         // A release with no net direction animates the same way as an upward drag.
                         if (slideListener != null && openOrientation == BOTTOM_TO_TOP) {
@@ -278,7 +278,7 @@ public class SlidingDrawer extends LinearLayout implements
                         if (slideListener != null && openOrientation == TOP_TO_BOTTOM) {
                             slideListener.onStartClose(true);
                         }
-                        mHandler.sendMessage(mHandler.obtainMessage(1, getMyMarginTop(), 0));
+                        mHandler.sendMessage(mHandler.obtainMessage(UP, getMyMarginTop(), 0));
                     }
                     e.setAction(MotionEvent.ACTION_CANCEL);
                     boolean handled = super.dispatchTouchEvent(e);
