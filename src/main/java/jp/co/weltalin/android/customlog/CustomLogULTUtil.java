@@ -90,7 +90,7 @@ final class CustomLogULTUtil {
 		}
 
 		// パッケージマネージャ取得
-		PackageManager pm = (PackageManager)LogContext.getInstance().context.getPackageManager();
+		PackageManager pm = LogContext.getInstance().context.getPackageManager();
 		if( pm == null ) {
 			return "NA";
 		}
