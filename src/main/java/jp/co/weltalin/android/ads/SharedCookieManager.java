@@ -142,7 +142,7 @@ public class SharedCookieManager {
         long end = System.currentTimeMillis();
         long span = end-surveyStartTime;
         for (Iterator<ApplicationInfo> iterator = targetAppList.iterator(); iterator.hasNext();) {
-            AdLog.log(Log.DEBUG, "[SCManager]     ## sorted pkgName :" + ((ApplicationInfo) iterator.next()).packageName);
+            AdLog.log(Log.DEBUG, "[SCManager]     ## sorted pkgName :" + iterator.next().packageName);
         }
         AdLog.log(Log.DEBUG, "[SCManager] getTargetAppList END (time=" + span + "ms)");
 
