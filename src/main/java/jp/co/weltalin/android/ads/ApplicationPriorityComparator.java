@@ -58,7 +58,7 @@ public class ApplicationPriorityComparator implements Comparator {
      */
     private int getPriority(ApplicationInfo application) {
         if (application != null) {
-            Integer priority = (Integer)PACKAGE_PRIORITY.get(application.packageName);
+            Integer priority = PACKAGE_PRIORITY.get(application.packageName);
             if (priority != null) {
                 return priority.intValue();
             }
