@@ -296,13 +296,11 @@ public class CutTool extends AbstractEditTool {
         // resize. For example, width 403 at 4:3 gives height 403/4*3 = 300.
         switch (editMode) {
             case CUT_4_3: {
-                int temp = (width / 4) * 3;
-                height = temp;
+                height = (width / 4) * 3;
                 break;
             }
             case CUT_3_4: {
-                int temp = (width / 3) * 4;
-                height = temp;
+                height = (width / 3) * 4;
                 break;
             }
             case SQUARE:
