@@ -37,8 +37,7 @@ public class DetectionWheelDialogFragment extends DialogFragment {
 	}
 
 	public static DetectionWheelDialogFragment newInstance() {
-		DetectionWheelDialogFragment frag = new DetectionWheelDialogFragment();
-		return frag;
+		return new DetectionWheelDialogFragment();
 	}
 
 	public Dialog getDialog() {
