@@ -32,8 +32,7 @@ public class CheckCondition {
             return null;
         } else {
 
-            JSONObject child = json.getJSONObject(name);
-            return child;
+            return json.getJSONObject(name);
         }
     }
 
