@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job: create an album from the post menu; its title and comment are written on the comment
+ * Create an album from the post menu; its title and comment are written on the comment
  * screen, then two photos from the gallery are posted, and the album is published with both.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: write a blog entry from the post menu, with a category of the member's, published to users chosen from the mutual follows. */
+/** Write a blog entry from the post menu, with a category of the member's, published to users chosen from the mutual follows. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogPostTest {
 

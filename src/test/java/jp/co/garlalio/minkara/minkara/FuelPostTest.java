@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: log a fill-up for one of my cars from the post menu, with a station found by the station search. */
+/** Log a fill-up for one of my cars from the post menu, with a station found by the station search. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelPostTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: post "what I'm doing" from the post menu; the server stores it for the member. */
+/** Post "what I'm doing" from the post menu; the server stores it for the member. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatDoingPostTest {
 

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A member's garage (job 30): opened from the menu's my page and from links, with like, pin, follow and block stored by the server. */
+/** A member's garage: opened from the menu's my page and from links, with like, pin, follow and block stored by the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job: write a car review from the post menu. The review form is the site's page in the app's
+ * Write a car review from the post menu. The review form is the site's page in the app's
  * WebView (which draws nothing here): the test sends the form as the page would, with the
  * WebView's login cookie, and the WebView then moves to the thanks page the app watches for.
  */

@@ -106,7 +106,7 @@ public class NoteDetailTest {
         linked.finish();
         device.follow();
 
-        // the writer's name opens the writer's garage (started here, not run: the garage is another job's screen)
+        // the writer's name opens the writer's garage (started here, not run: GarageTest covers the garage)
         tapText(page, "はなこ");
         android.content.Intent profile = org.robolectric.Shadows.shadowOf(device.app).getNextStartedActivity();
         assertEquals(jp.co.garlalio.minkara.minkarakt.view.garage.GarageActivity.class.getName(), profile.getComponent().getClassName());
