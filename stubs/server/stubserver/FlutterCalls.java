@@ -1,4 +1,4 @@
-// Local stand-in server: the calls of the jobs whose screens are Flutter routes (the member's lap
+// Local stand-in server: the calls of the screens that are Flutter routes (the member's lap
 // times, listed and deleted on the native side).
 package stubserver;
 
