@@ -193,7 +193,7 @@ public class RotateTool extends AbstractEditTool {
         mRotate %= 360;
         // The view jumps to the new angle at once (see rotateAnimation). Animating from -90
         // relative to it starts the motion at the old angle, e.g. 90 to 180.
-        rotateAnimation(-90, 0);
+        rotateAnimation(-ROTATE_90, 0);
     }
 
     /**
