@@ -577,11 +577,11 @@ public class ImageEditActivity extends BaseEditActivity implements
 
         // The mode button that was tapped is highlighted, and its content description becomes the
         // mode label.
-        ImageButton mImageButtonCrop = (ImageButton) mFooterView.findViewById(view.getId());
-        mImageButtonCrop.setBackgroundColor(ContextCompat.getColor(this, R.color.header_background));
+        ImageButton modeButton = (ImageButton) mFooterView.findViewById(view.getId());
+        modeButton.setBackgroundColor(ContextCompat.getColor(this, R.color.header_background));
 
         TextView mModeNameView = (TextView) mFooterView.findViewById(R.id.mode_name);
-        mModeNameView.setText(mImageButtonCrop.getContentDescription());
+        mModeNameView.setText(modeButton.getContentDescription());
 
         mFooterView.findViewById(R.id.footer_sub).setVisibility(View.VISIBLE);
 
