@@ -169,8 +169,8 @@ public abstract class BaseEditView extends View {
 			if (mScaleFactor < 1.f) {
 				resetView();
 			} else {
-				if (mScaleFactor > 6.f) {
-					mScaleFactor = 6;
+				if (mScaleFactor > MAX_LOCATE) {
+					mScaleFactor = MAX_LOCATE;
 					setScaleX(mDrawScale * mScaleFactor);
 					setScaleY(mDrawScale * mScaleFactor);
 				}
