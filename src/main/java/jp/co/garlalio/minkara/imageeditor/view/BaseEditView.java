@@ -18,7 +18,7 @@ import org.opencv.core.Point;
  */
 public abstract class BaseEditView extends View {
 
-	private static final int MAX_LOCATE = 6;
+	private static final int MAX_SCALE_FACTOR = 6;
 
 	private float mScaleFactor = 1.f;
 	protected Bitmap mBitmap;
@@ -169,8 +169,8 @@ public abstract class BaseEditView extends View {
 			if (mScaleFactor < 1.f) {
 				resetView();
 			} else {
-				if (mScaleFactor > MAX_LOCATE) {
-					mScaleFactor = MAX_LOCATE;
+				if (mScaleFactor > MAX_SCALE_FACTOR) {
+					mScaleFactor = MAX_SCALE_FACTOR;
 					setScaleX(mDrawScale * mScaleFactor);
 					setScaleY(mDrawScale * mScaleFactor);
 				}
