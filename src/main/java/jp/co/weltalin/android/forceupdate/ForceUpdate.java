@@ -148,12 +148,12 @@ public class ForceUpdate {
             // Only FragmentActivity is observed, because dialogs need a FragmentManager and the
             // observer needs a LifecycleOwner.
             if (activity instanceof FragmentActivity) {
-                final FragmentActivity fragment = (FragmentActivity) activity;
+                final FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 // LiveData hands its latest value to a new active observer, so activities created
                 // after the result still get it.
-                getInstance().getUpdateInfo().observe(fragment, (update)-> {
+                getInstance().getUpdateInfo().observe(fragmentActivity, (update)-> {
                     if (update != null) {
-                        getInstance().onChangedUpdateInfo(fragment, update);
+                        getInstance().onChangedUpdateInfo(fragmentActivity, update);
                     }
                 });
             }
