@@ -88,8 +88,8 @@ class ForceUpdateClient {
         // hidden is left alone.
         if (dialog instanceof DialogFragment) {
             final DialogFragment prev = (DialogFragment) dialog;
-            final Dialog dialog1 = prev.getDialog();
-            if (dialog1 != null && dialog1.isShowing()) {
+            final Dialog prevDialog = prev.getDialog();
+            if (prevDialog != null && prevDialog.isShowing()) {
                 prev.dismiss();
             }
         }
