@@ -3,8 +3,6 @@ package jp.co.weltalin.android.yrequiredcondition;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -31,7 +29,7 @@ public class AreaCheckTest {
     @Test
     public void aResponseFromAnUnavailableAreaOpensTheDialogAndOneWithoutTheHeaderDoesNot() throws Exception {
         StubServer.start();
-        YRequiredCondition.INSTANCE.setup((Application) RuntimeEnvironment.getApplication());
+        YRequiredCondition.INSTANCE.setup(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AvailableAreaInterceptor()).build();
 
