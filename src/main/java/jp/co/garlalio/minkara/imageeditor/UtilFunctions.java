@@ -49,9 +49,7 @@ public class UtilFunctions {
         float density160 = 160.0F;
         // Pixels are densityDpi / 160 times dp, truncated toward zero: 10dp at 480 dpi gives 30
         // px, and 10dp at 420 dpi gives 26.
-        int px = (int) (dp * (density / density160));
-
-        return px;
+        return (int) (dp * (density / density160));
     }
 
     /**
