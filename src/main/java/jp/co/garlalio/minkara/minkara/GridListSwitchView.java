@@ -1095,7 +1095,7 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 
     	// noResult stays null when the header has no view with this id. The refresh handler allows
     	// for that.
-    	noResult = (View) headerView.findViewById(getNoResultViewResId());
+    	noResult = headerView.findViewById(getNoResultViewResId());
 
     	ImageButton listBtn = getListBtn(headerView);
 		if (listBtn != null) {
