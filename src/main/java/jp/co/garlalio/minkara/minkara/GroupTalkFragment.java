@@ -280,7 +280,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
 
         toGroupTpoBtn = (TextView) findViewById(R.id.group_talk_thread_comment_to_top);
 
-        threadCommentBottomMargin = (View) findViewById(R.id.group_talk_thread_comment_bottom_margin);
+        threadCommentBottomMargin = findViewById(R.id.group_talk_thread_comment_bottom_margin);
 
         threadCommentTextView = (TextView) findViewById(R.id.group_talk_thread_comment_text);
 
@@ -297,7 +297,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
 
         });
 
-        ((DetectableKeyboardEventLayout) findViewById(R.id.group_talk_parent_layout, DetectableKeyboardEventLayout.class))
+        findViewById(R.id.group_talk_parent_layout, DetectableKeyboardEventLayout.class)
                 .setKeyboardListener(new DetectableKeyboardEventLayout.KeyboardListener() {
                     @Override
                     public void onKeyboardShown() {
@@ -1420,7 +1420,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         URLBean urlBean = new URLBean();
         urlBean.setUrlId(URLBean.URLList.GROUP);
         urlBean.setGroupId(this.groupId);
-        BaseFragment fragment = (BaseFragment) DetailNewFragment.create();
+        BaseFragment fragment = DetailNewFragment.create();
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_URL_BEAN", urlBean);
         fragment.setArguments(bundle);
@@ -1526,7 +1526,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
             // That file path is what gets posted.
             inputImageUri = PhotoUtils.compareUri(intent, (Uri) intent.getExtras().getParcelable("KEY_PHOTO_URI"));
             Bitmap bitmap = ImageUtils.uri2bmp(getApplicationContext(), inputImageUri, 1024, 1024);
-            inputImagePath = (String) ExtBitmapKt.saveImageToAppCacheFolder(bitmap, PhotoUtils.getPhotoNameMillSeconds()).getSecond();
+            inputImagePath = ExtBitmapKt.saveImageToAppCacheFolder(bitmap, PhotoUtils.getPhotoNameMillSeconds()).getSecond();
             setInputImageBitmap(bitmap);
             listView.setSelection(adapter != null ? adapter.getCount() : 0);
             SaveStateSingleton.getInstance().resetSavedPhotoUri();
