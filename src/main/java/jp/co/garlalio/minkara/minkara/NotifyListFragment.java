@@ -129,7 +129,7 @@ public class NotifyListFragment extends BaseFragment {
 
 		// webviewを初期化
 		webView = (CustomWebview)findViewById(R.id.notify_layout_webview);
-		((CustomWebview) webView).init(null, null, getId());
+		webView.init(null, null, getId());
 
 		// 画面読み込み時は通知履歴タブの1ページ目をロードする
 		pn = 1;
