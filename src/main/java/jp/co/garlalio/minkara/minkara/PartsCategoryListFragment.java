@@ -1422,7 +1422,7 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
             TextView nameTxt = (TextView)returnView.findViewById(R.id.autocomplete_parts_txt);
             TextView catTxt = (TextView)returnView.findViewById(R.id.autocomplete_category_txt);
 
-            PartsCategoryBean bean = (PartsCategoryBean) getItem(position);
+            PartsCategoryBean bean = getItem(position);
 
             // Maker suggestions have no category names and show a single maker line. Product
             // suggestions show the maker, the product and "L > S".
