@@ -1419,7 +1419,7 @@ public class SpotSearchFragment extends BaseFragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final SpotItemBean item = (SpotItemBean) getItem(position);
+            final SpotItemBean item = getItem(position);
             if (convertView == null) {
                 convertView = layoutInflater_.inflate(R.layout.spot_drawer_list_item, null);
             }
@@ -1465,7 +1465,7 @@ public class SpotSearchFragment extends BaseFragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final SpotCategorySItemBean item = (SpotCategorySItemBean) getItem(position);
+            final SpotCategorySItemBean item = getItem(position);
             if (convertView == null) {
                 convertView = layoutInflater_.inflate(R.layout.spot_category_small_list_cell, null);
             }
@@ -1512,7 +1512,7 @@ public class SpotSearchFragment extends BaseFragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final SpotCategoryLItemBean item = (SpotCategoryLItemBean) getItem(position);
+            final SpotCategoryLItemBean item = getItem(position);
             if (convertView == null) {
                 convertView = layoutInflater_.inflate(R.layout.spot_category_large_list_cell, null);
             }
