@@ -217,7 +217,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 
 		footerView = new TextView(getContext());
 		footerView.setWidth(300);
-		footerView.setHeight((int) (220));
+		footerView.setHeight(220);
 
 		prepareRecommendTypeList();
 		streamItems = new ArrayList<StreamItem>();
@@ -240,7 +240,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	}
 
 	public void commentPostBack(int pos) {
-		((StreamItem) adap.getItem(pos)).commentCount++;
+		adap.getItem(pos).commentCount++;
 		adap.notifyDataSetChanged();
 	}
 
