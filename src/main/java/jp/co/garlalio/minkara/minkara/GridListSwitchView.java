@@ -832,22 +832,22 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 
      	view.setTag(R.string.KEY_LISTVIEW_ITEM_URL, ActivityItem.linkUrl);
 
-        final CommonListItem item2 = ActivityItem;
-        if (item2 != null) {
+        final CommonListItem listItem = ActivityItem;
+        if (listItem != null) {
         	if(view.carModelName != null){
-        		view.carModelName.setText(item2.carModelName);
+        		view.carModelName.setText(listItem.carModelName);
         	}
 
-        	view.title.setText(item2.title);
-        	view.body.setText(ExtStringKt.removeBreakLine(item2.body));
+        	view.title.setText(listItem.title);
+        	view.body.setText(ExtStringKt.removeBreakLine(listItem.body));
 
-        	view.likeCount.setText(Integer.toString(item2.likeCount));
-    		view.clipCount.setText(Integer.toString(item2.clipCount));
-    		view.date.setText(item2.date);
-        	if (item2.imageUrl == null || item2.imageUrl.equals("")) {
+        	view.likeCount.setText(Integer.toString(listItem.likeCount));
+    		view.clipCount.setText(Integer.toString(listItem.clipCount));
+    		view.date.setText(listItem.date);
+        	if (listItem.imageUrl == null || listItem.imageUrl.equals("")) {
         		view.thumbnail.setImageResource(R.drawable.nophoto_icon_s);
         	} else {
-        		view.thumbnail.loadThumbanail(item2.imageUrl);
+        		view.thumbnail.loadThumbanail(listItem.imageUrl);
         	}
 
     		view.setOnClickListener(new View.OnClickListener() {
@@ -856,35 +856,35 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
     				// A linkUrl that contains URL_HOME is used as is. Otherwise it is taken as a
     				// path starting with "/": "/a/b" becomes URL_HOME + "a/b". onClickItemListener
     				// must be set before any click.
-    				if(item2.linkUrl.contains(SystemState.URL_HOME)){
-    					onClickItemListener.onClickListItem(item2.linkUrl);
+    				if(listItem.linkUrl.contains(SystemState.URL_HOME)){
+    					onClickItemListener.onClickListItem(listItem.linkUrl);
     				}
     				else {
     					// 相対パスの場合は先頭の「/」を除いてホームURLを付与
-    					String url = SystemState.URL_HOME + item2.linkUrl.substring(1);
+    					String url = SystemState.URL_HOME + listItem.linkUrl.substring(1);
 						onClickItemListener.onClickListItem(url);
     				}
 
-                    if (item2.clickCountUrl != null) {
+                    if (listItem.clickCountUrl != null) {
                     	jp.co.garlalio.minkara.minkara.util.Log.i("minkara", "クリック計測送信！");
 
                     		new AnalyticalTask() {
 
-                    		}.execute(new String[] {item2.clickCountUrl});
+                    		}.execute(new String[] {listItem.clickCountUrl});
                     }
 
-                    if (item2.stepCount > 0){
+                    if (listItem.stepCount > 0){
 
                     	FALoggerBundle bundle = new FALoggerBundle();
 
-                    	bundle.put(FALoggerParameterType.PROCESS_COUNT, Integer.toString(item2.stepCount));
+                    	bundle.put(FALoggerParameterType.PROCESS_COUNT, Integer.toString(listItem.stepCount));
                     	FALogger.INSTANCE.send(FALoggerEventType.CLICK_NOTE_LIST, bundle.get());
                     }
     			}
     		});
 
 
-    		if (item2.impUrl != null && !item2.impUrl.isEmpty()) {
+    		if (listItem.impUrl != null && !listItem.impUrl.isEmpty()) {
 
     			final GridListSwitchListItemView viewItem = view;
 				new AnalyticalTask(new AnalyticalTask.AnalyticalTaskListener() {
@@ -896,8 +896,8 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 
 							// Once the impression response arrives, the click-count URL and the
 							// image come from the ad model, using an empty string when absent.
-							item2.clickCountUrl = model.getClickUrl() != null ? model.getClickUrl() : "";
-							item2.imageUrl = model.getImageUrl() != null ? model.getImageUrl() : "";
+							listItem.clickCountUrl = model.getClickUrl() != null ? model.getClickUrl() : "";
+							listItem.imageUrl = model.getImageUrl() != null ? model.getImageUrl() : "";
 
 							if (model.getImpressionUrl() != null) {
 								new AnalyticalTask() {}.execute(new String[] {model.getImpressionUrl()});
@@ -905,27 +905,27 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 								jp.co.garlalio.minkara.minkara.util.Log.i("minkara", "Imp計測送信！ url=" + model.getImpressionUrl());
 							}
 
-							if (item2.imageUrl == null || item2.imageUrl.equals("")) {
+							if (listItem.imageUrl == null || listItem.imageUrl.equals("")) {
 								viewItem.thumbnail.setImageResource(R.drawable.nophoto_icon_s);
 							} else {
-								viewItem.thumbnail.loadThumbanail(item2.imageUrl);
+								viewItem.thumbnail.loadThumbanail(listItem.imageUrl);
 							}
 						}
 					}
-				}).execute(new String[] {item2.impUrl});
+				}).execute(new String[] {listItem.impUrl});
 
 				// Cleared once the request is started, so the impression request is sent only once
 				// per item, however often the row is rebound.
-				item2.impUrl = null;
+				listItem.impUrl = null;
     		}
 
-    		if(item2.stepCount == 0){
+    		if(listItem.stepCount == 0){
     			view.stepCountIcon.setVisibility(View.GONE);
     			view.stepCountText.setVisibility(View.GONE);
-    		} else if(item2.stepCount > 0){
+    		} else if(listItem.stepCount > 0){
     			view.stepCountIcon.setVisibility(View.VISIBLE);
     			view.stepCountText.setVisibility(View.VISIBLE);
-    			view.stepCountText.setText(String.valueOf(item2.stepCount));
+    			view.stepCountText.setText(String.valueOf(listItem.stepCount));
     		}
 
         }
@@ -988,23 +988,22 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 			}
 			thumbnail.setLayoutParams(param);
 
-			CommonListItem item2 = mlistItem.item.get(i);
-			final CommonListItem item3 = item2;
-			if (item3 != null){
-				title.setText(item3.title);
-				likecount.setText(Integer.toString(item3.likeCount));
-				clipcount.setText(Integer.toString(item3.clipCount));
-	    		date.setText(item3.date);
-	    		if (item3.imageUrl != null && !item3.imageUrl.equals("")) {
+			final CommonListItem cellItem = mlistItem.item.get(i);
+			if (cellItem != null){
+				title.setText(cellItem.title);
+				likecount.setText(Integer.toString(cellItem.likeCount));
+				clipcount.setText(Integer.toString(cellItem.clipCount));
+	    		date.setText(cellItem.date);
+	    		if (cellItem.imageUrl != null && !cellItem.imageUrl.equals("")) {
 					thumbnail.setVisibility(View.VISIBLE);
 					// dispWidth must be set through setWidth before rows are drawn. With dispWidth
 					// 720 each cell is 360 px wide, and the thumbnail is at least 354 px square. A
 					// dispWidth of 0 gives zero-width cells.
-					int param3 = (dispWidth / 2) - 6;
-					thumbnail.setMinimumWidth(param3);
-					thumbnail.setMinimumHeight(param3);
+					int thumbnailSize = (dispWidth / 2) - 6;
+					thumbnail.setMinimumWidth(thumbnailSize);
+					thumbnail.setMinimumHeight(thumbnailSize);
 					thumbnail.setNophotoType(AsyncImageView.NoPhoto.MINKARA_L);
-					thumbnail.loadThumbanail(item3.imageUrl);
+					thumbnail.loadThumbanail(cellItem.imageUrl);
 	        	} else {
 	    			thumbnail.setImageResource(R.drawable.nophoto_icon_l);
 	        	}
@@ -1013,28 +1012,28 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 
 					@Override
 					public void onClick(View view) {
-						if(item3.linkUrl.contains(SystemState.URL_HOME)){
-	    					onClickItemListener.onClickListItem(item3.linkUrl);
+						if(cellItem.linkUrl.contains(SystemState.URL_HOME)){
+	    					onClickItemListener.onClickListItem(cellItem.linkUrl);
 						}
 						else {
 							// 相対パスの場合は先頭の「/」を除いてホームURLを付与
-							String url = SystemState.URL_HOME + item3.linkUrl.substring(1);
+							String url = SystemState.URL_HOME + cellItem.linkUrl.substring(1);
 	    					onClickItemListener.onClickListItem(url);
 
 						}
 
-	                    if (item3.clickCountUrl != null)
+	                    if (cellItem.clickCountUrl != null)
 	                    {
 	                    	jp.co.garlalio.minkara.minkara.util.Log.i("minkara", "クリック計測送信！");
 
 	                    	new AnalyticalTask() {
 
-	                    	}.execute(new String[] {item3.clickCountUrl});
+	                    	}.execute(new String[] {cellItem.clickCountUrl});
 	                    }
 					}
 				});
 
-				if (item3.impUrl != null && !item3.impUrl.isEmpty()) {
+				if (cellItem.impUrl != null && !cellItem.impUrl.isEmpty()) {
 
 					new AnalyticalTask(new AnalyticalTask.AnalyticalTaskListener() {
 						@Override
@@ -1042,8 +1041,8 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 							if(result != null){
 								FlexOneAdModel model = new FlexOneAdModel(result);
 
-								item3.clickCountUrl = model.getClickUrl() != null ? model.getClickUrl() : "";
-								item3.imageUrl = model.getImageUrl() != null ? model.getImageUrl() : "";
+								cellItem.clickCountUrl = model.getClickUrl() != null ? model.getClickUrl() : "";
+								cellItem.imageUrl = model.getImageUrl() != null ? model.getImageUrl() : "";
 
 								if (model.getImpressionUrl() != null) {
 									new AnalyticalTask() {}.execute(new String[] {model.getImpressionUrl()});
@@ -1051,28 +1050,28 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 									jp.co.garlalio.minkara.minkara.util.Log.i("minkara", "Imp計測送信！ url=" + model.getImpressionUrl());
 								}
 
-								if (item3.imageUrl != null && !item3.imageUrl.equals("")) {
+								if (cellItem.imageUrl != null && !cellItem.imageUrl.equals("")) {
 									thumbnail.setVisibility(View.VISIBLE);
-									int param3 = (dispWidth / 2) - 6;
-									thumbnail.setMinimumWidth(param3);
-									thumbnail.setMinimumHeight(param3);
+									int thumbnailSize = (dispWidth / 2) - 6;
+									thumbnail.setMinimumWidth(thumbnailSize);
+									thumbnail.setMinimumHeight(thumbnailSize);
 									thumbnail.setNophotoType(AsyncImageView.NoPhoto.MINKARA_L);
-									thumbnail.loadThumbanail(item3.imageUrl);
+									thumbnail.loadThumbanail(cellItem.imageUrl);
 								} else {
 									thumbnail.setImageResource(R.drawable.nophoto_icon_l);
 								}
 							}
 						}
-					}).execute(new String[] {item3.impUrl});
+					}).execute(new String[] {cellItem.impUrl});
 
-					item3.impUrl = null;
+					cellItem.impUrl = null;
 				}
 			}
 
 			// Each row holds two cells of half the display width each.
-			int param2 = (dispWidth / 2);
+			int cellWidth = (dispWidth / 2);
 
-			listItemView.addView(listItemLayout, param2 , LinearLayout.LayoutParams.WRAP_CONTENT);
+			listItemView.addView(listItemLayout, cellWidth , LinearLayout.LayoutParams.WRAP_CONTENT);
 		}
 
 		return listItemView;
