@@ -82,7 +82,7 @@ public class GroupTalkListView extends ReversePullDownRefreshListView {
      * スクロールイベントが呼ばれる
      */
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Loads when the header is shown and row 0 is visible, unless a load is already running.
         if (isNextLoadingViewShown()){
             if(getFirstVisiblePosition() == 0) {
