@@ -212,13 +212,13 @@ public class NotePartsSearchPartsCategorySelectFragment extends BaseFragment imp
                     list = MasterDataDao.getPartsCategoryList(getApplicationContext(), 1, bean);
                     // 部品履歴からの遷移の場合
                     if (reqCode == 36){
-                        PartsCategoryBean bean1 = new PartsCategoryBean();
-                        bean1.setCategorylName(lName);
-                        bean1.setCategorylId(lId);
+                        PartsCategoryBean wholeCategoryBean = new PartsCategoryBean();
+                        wholeCategoryBean.setCategorylName(lName);
+                        wholeCategoryBean.setCategorylId(lId);
                         // Adds a synthetic row at the top to search the whole L category; it has L
                         // fields only and no S ID.
-                        bean1.setItemName(lName + " の全体を検索");
-                        list.add(0, bean1);
+                        wholeCategoryBean.setItemName(lName + " の全体を検索");
+                        list.add(0, wholeCategoryBean);
                     }
                     masterAdapterS = new PartsCategoryListAdapter(getApplicationContext(), R.layout.parts_category_list_row, list);
                     listView.setAdapter(masterAdapterS);
