@@ -345,8 +345,8 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         // filter never opens the dropdown. Suggestions are fetched by the TextWatcher and the
         // dropdown is opened in setAutoCompleteList.
         freeMakerInputTxt.addTextChangedListener(this.prefixMakerHandler);
-        PartsPrefixListAdapter adapter1 = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
-        freeMakerInputTxt.setAdapter(adapter1);
+        PartsPrefixListAdapter makerAdapter = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
+        freeMakerInputTxt.setAdapter(makerAdapter);
         freeMakerInputTxt.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -370,8 +370,8 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         //フリー入力サジェスト 商品名
         freePartsInputTxt.setThreshold(200);
         freePartsInputTxt.addTextChangedListener(this.prefixPartsHandler);
-        PartsPrefixListAdapter adapter2 = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
-        freePartsInputTxt.setAdapter(adapter2);
+        PartsPrefixListAdapter partsAdapter = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
+        freePartsInputTxt.setAdapter(partsAdapter);
         freePartsInputTxt.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
