@@ -102,8 +102,8 @@ public class PurchaseRouteFragment extends BaseFragment implements AdapterView.O
                         // appears only after all of them arrive.
                         List<PurchaseRoute> purchaseRoutes =
                                 master.getPurchaseRouteList(routeListItem.id).blockingFirst();
-                        for (PurchaseRoute purchaseRoutes2 : purchaseRoutes) {
-                            routeListItems.add(new RouteListItem(purchaseRoutes2.getRouteId(), purchaseRoutes2.getName(), purchaseRoutes2.getSort()));
+                        for (PurchaseRoute purchaseRoute : purchaseRoutes) {
+                            routeListItems.add(new RouteListItem(purchaseRoute.getRouteId(), purchaseRoute.getName(), purchaseRoute.getSort()));
                         }
                         routeMap.put(routeListItem, routeListItems);
                     }
