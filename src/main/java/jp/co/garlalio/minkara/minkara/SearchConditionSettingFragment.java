@@ -793,21 +793,21 @@ public class SearchConditionSettingFragment extends BaseFragment {
     private void setSearchConditionName(View itemView, SearchConditionItemBean item) {
         // Joins up to three names with " > " and stops at the first null or empty one. For
         // example, names "A", "", "C" give just "A", and no first name gives the "nothing" label.
-        String name = item.getFirstName();
-        String name1 = item.getSecondName();
-        String name2 = item.getThirdName();
+        String firstName = item.getFirstName();
+        String secondName = item.getSecondName();
+        String thirdName = item.getThirdName();
 
         TextView searchConditionName = (TextView) itemView.findViewById(R.id.search_item_label);
 
-        if (name != null && !name.isEmpty()) {
-            if (name1 != null && !name1.isEmpty()) {
-                if (name2 != null && !name2.isEmpty()) {
-                    searchConditionName.setText(name + " > " + name1 + " > " + name2);
+        if (firstName != null && !firstName.isEmpty()) {
+            if (secondName != null && !secondName.isEmpty()) {
+                if (thirdName != null && !thirdName.isEmpty()) {
+                    searchConditionName.setText(firstName + " > " + secondName + " > " + thirdName);
                 } else {
-                    searchConditionName.setText(name + " > " + name1);
+                    searchConditionName.setText(firstName + " > " + secondName);
                 }
             } else {
-                searchConditionName.setText(name);
+                searchConditionName.setText(firstName);
             }
         } else {
             searchConditionName.setText(getMyString(R.string.search_condition_setting_nothing));
