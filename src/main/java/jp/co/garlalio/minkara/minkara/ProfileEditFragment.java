@@ -1002,11 +1002,11 @@ public class ProfileEditFragment extends BaseFragment {
 
             case R.id.profile_edit_layout_birth_city:
                 stateToComment = STATE_COMMENT_BIRTH_CITY;
-                CommonCommentFragment commonCommentFragment19 = new CommonCommentFragment();
+                CommonCommentFragment birthCityCommentFragment = new CommonCommentFragment();
                 parcel.putString("KEY_PROFILE_ITEM", birthCityTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_city);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 500);
-                pushFragmentForResult(this, commonCommentFragment19, parcel, 19);
+                pushFragmentForResult(this, birthCityCommentFragment, parcel, 19);
                 break;
 
             case R.id.profile_edit_layout_year:
@@ -1054,11 +1054,11 @@ public class ProfileEditFragment extends BaseFragment {
 
             case R.id.profile_edit_layout_current_city:
                 stateToComment = STATE_COMMENT_CURRENT_CITY;
-                CommonCommentFragment commonCommentFragment18 = new CommonCommentFragment();
+                CommonCommentFragment currentCityCommentFragment = new CommonCommentFragment();
                 parcel.putString("KEY_PROFILE_ITEM", currentCityTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_city);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 500);
-                pushFragmentForResult(this, commonCommentFragment18, parcel, 18);
+                pushFragmentForResult(this, currentCityCommentFragment, parcel, 18);
                 break;
 
             case R.id.profile_edit_layout_birth_city_open:
@@ -1110,31 +1110,31 @@ public class ProfileEditFragment extends BaseFragment {
 
             case R.id.profile_edit_layout_affiliation:
                 stateToComment = STATE_COMMENT_AFFILIATION;
-                CommonCommentFragment commonCommentFragment4 = new CommonCommentFragment();
+                CommonCommentFragment affiliationCommentFragment = new CommonCommentFragment();
                 parcel.putString("KEY_PROFILE_ITEM", affiliationTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_affiliation_name);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 500);
-                pushFragmentForResult(this, commonCommentFragment4, parcel, 3);
+                pushFragmentForResult(this, affiliationCommentFragment, parcel, 3);
                 break;
 
 
             case R.id.profile_edit_txt_favorite:
                 stateToComment = STATE_COMMENT_FAVORITE;
-                CommonCommentFragment commonCommentFragment5 = new CommonCommentFragment();
+                CommonCommentFragment favoriteCommentFragment = new CommonCommentFragment();
                 parcel.putString("KEY_PROFILE_ITEM", favoriteTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_favorite);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 1500);
                 parcel.putBoolean("KEY_RETURN_FLAG", true);
-                pushFragmentForResult(this, commonCommentFragment5, parcel, 3);
+                pushFragmentForResult(this, favoriteCommentFragment, parcel, 3);
                 break;
             case R.id.profile_edit_txt_self_introduction:
                 stateToComment = STATE_COMMENT_INTRODUCTION;
-                CommonCommentFragment commonCommentFragment2 = new CommonCommentFragment();
+                CommonCommentFragment introductionCommentFragment = new CommonCommentFragment();
                 parcel.putString("KEY_PROFILE_ITEM", introductionTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_self_introduction);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 1000);
                 parcel.putBoolean("KEY_RETURN_FLAG", true);
-                pushFragmentForResult(this, commonCommentFragment2, parcel, 3);
+                pushFragmentForResult(this, introductionCommentFragment, parcel, 3);
                 break;
 
             case R.id.profile_edit_icon:
