@@ -303,31 +303,31 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 		// flashing at its final place before the slide begins.
 		ani.setDuration(10);
 
-		ObjectAnimator ani2;
-		ObjectAnimator ani3;
-		ani2 = ObjectAnimator.ofPropertyValuesHolder(imageButton,
+		ObjectAnimator iconAnimator;
+		ObjectAnimator labelAnimator;
+		iconAnimator = ObjectAnimator.ofPropertyValuesHolder(imageButton,
 						PropertyValuesHolder.ofFloat("alpha", 0, 1),
 						PropertyValuesHolder.ofFloat("rotation", -360, +360));
 
-		ani2.setDuration(10);
+		iconAnimator.setDuration(10);
 
-		ObjectAnimator ani4 = ObjectAnimator.ofPropertyValuesHolder(base,
+		ObjectAnimator slideHomeAnimator = ObjectAnimator.ofPropertyValuesHolder(base,
 				PropertyValuesHolder.ofFloat("translationX", xdis, 0),
 				PropertyValuesHolder.ofFloat("translationY", ydis, 0),
 				PropertyValuesHolder.ofFloat("scaleX", 0.2f, 1),
 				PropertyValuesHolder.ofFloat("scaleY", 0.2f, 1));
-		ani4.setDuration(200);
-		ani4.setStartDelay(startDelay);
+		slideHomeAnimator.setDuration(200);
+		slideHomeAnimator.setStartDelay(startDelay);
 
-		ani3 = ObjectAnimator.ofFloat(textview, "alpha", 0, 1);
-		ani3.setDuration(100);
+		labelAnimator = ObjectAnimator.ofFloat(textview, "alpha", 0, 1);
+		labelAnimator.setDuration(100);
 
 		AnimatorSet set = new AnimatorSet();
 		// Timeline for a start delay of 90: ani jumps the item onto the close button (0–10 ms).
-		// ani2 spins and fades in the icon (10–20 ms). ani4 waits 90 ms, then slides the item home
-		// while scaling it up (100–300 ms). ani3 fades in the label only after ani4 ends (300–400
-		// ms).
-		set.play(ani4).before(ani3).with(ani2).after(ani);
+		// iconAnimator spins and fades in the icon (10–20 ms). slideHomeAnimator waits 90 ms, then
+		// slides the item home while scaling it up (100–300 ms). labelAnimator fades in the label
+		// only after slideHomeAnimator ends (300–400 ms).
+		set.play(slideHomeAnimator).before(labelAnimator).with(iconAnimator).after(ani);
 		set.start();
 	}
 
@@ -342,9 +342,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 		ObjectAnimator ani = ObjectAnimator.ofFloat(base, "translationY", new float[]{0, -CommonUtils.dpToPixel(400, getApplicationContext())});
 		ani.setDuration(200);
 		animators.add(ani);
-		ObjectAnimator ani2 = ObjectAnimator.ofFloat(base, "alpha", 1, 0);
-		ani2.setDuration(200);
-		animators.add(ani2);
+		ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(base, "alpha", 1, 0);
+		fadeAnimator.setDuration(200);
+		animators.add(fadeAnimator);
 		AnimatorSet set = new AnimatorSet();
 		set.playTogether(animators);
 		set.setStartDelay(startDelay);
@@ -358,9 +358,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 		ObjectAnimator ani = ObjectAnimator.ofFloat(base, "translationY", new float[]{-CommonUtils.dpToPixel(400, getApplicationContext()), 0});
 		ani.setDuration(200);
 		animators.add(ani);
-		ObjectAnimator ani2 = ObjectAnimator.ofFloat(base, "alpha", 0, 1);
-		ani2.setDuration(200);
-		animators.add(ani2);
+		ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(base, "alpha", 0, 1);
+		fadeAnimator.setDuration(200);
+		animators.add(fadeAnimator);
 		AnimatorSet set = new AnimatorSet();
 		set.playTogether(animators);
 		set.setStartDelay(startDelay);
