@@ -131,10 +131,10 @@ public class MessageListFragment extends BaseFragment {
 	}
 
 	@Override
-	protected Dialog onCreateDialog(int ff) {
+	protected Dialog onCreateDialog(int id) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		ProgressDialog pDialog;
-		switch (ff) {
+		switch (id) {
 			case 0:
 				pDialog = new ProgressDialog(getActivity());
 				pDialog.setTitle(R.string.dialog_title_connecting);

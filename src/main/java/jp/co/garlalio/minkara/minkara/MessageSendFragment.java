@@ -119,9 +119,9 @@ public class MessageSendFragment extends BaseFragment {
 
 
 	@Override
-	protected Dialog onCreateDialog(int ff) {
+	protected Dialog onCreateDialog(int id) {
 		AlertDialog.Builder builder;
-		switch (ff) {
+		switch (id) {
 			case 0:
 				ProgressDialog pDialog = new ProgressDialog(getActivity());
 				pDialog.setTitle(R.string.dialog_title_connecting);
@@ -167,7 +167,7 @@ public class MessageSendFragment extends BaseFragment {
 				});
 				return builder.create();
 			default:
-				return super.onCreateDialog(ff);
+				return super.onCreateDialog(id);
 		}
 	}
 
