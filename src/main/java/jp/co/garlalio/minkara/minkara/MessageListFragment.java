@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -135,7 +136,7 @@ public class MessageListFragment extends BaseFragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		ProgressDialog pDialog;
 		switch (id) {
-			case 0:
+			case DialogConst.PROGRESS:
 				pDialog = new ProgressDialog(getActivity());
 				pDialog.setTitle(R.string.dialog_title_connecting);
 

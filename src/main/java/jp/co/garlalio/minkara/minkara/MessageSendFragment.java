@@ -19,6 +19,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -122,7 +123,7 @@ public class MessageSendFragment extends BaseFragment {
 	protected Dialog onCreateDialog(int id) {
 		AlertDialog.Builder builder;
 		switch (id) {
-			case 0:
+			case DialogConst.PROGRESS:
 				ProgressDialog pDialog = new ProgressDialog(getActivity());
 				pDialog.setTitle(R.string.dialog_title_connecting);
 				pDialog.setCanceledOnTouchOutside(false);
@@ -136,7 +137,7 @@ public class MessageSendFragment extends BaseFragment {
 				return pDialog;
 			// Confirmation before posting. Only item 0 sends, passing "0" to sendMessage. Any
 			// other item just closes the dialog.
-			case 21:
+			case DialogConst.MESSAGE_SAVE_CONFIRMATION:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setTitle(R.string.dialog_title_confirm_save);
 				builder.setItems(R.array.message_post_post_array, new DialogInterface.OnClickListener() {
@@ -152,7 +153,7 @@ public class MessageSendFragment extends BaseFragment {
 				});
 				return builder.create();
 			// Shown from onBackPressed when there is unsent text. Item 0 leaves without sending.
-			case 6:
+			case DialogConst.COMMON_COMMENT_BACK:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setItems(R.array.message_send_post_back_array, new DialogInterface.OnClickListener() {
 					@Override
@@ -176,7 +177,7 @@ public class MessageSendFragment extends BaseFragment {
         //layoutの情報判定
 		if (titleEditText.getText().toString().trim().length() +
                 bodyEditText.getText().toString().trim().length() > 0) {
-			showDialog(6);
+			showDialog(DialogConst.COMMON_COMMENT_BACK);
 		} else {
 			super.onBackPressed();
 		}
@@ -237,7 +238,7 @@ public class MessageSendFragment extends BaseFragment {
 				} else if (StringUtils.isEmpty(bodyEditText.getText().toString().trim())) {
 					Toast.makeText(getApplicationContext(), R.string.validation_body, Toast.LENGTH_SHORT).show();
 				} else {
-					showDialog(21);
+					showDialog(DialogConst.MESSAGE_SAVE_CONFIRMATION);
 				}
 				break;
 		}
