@@ -29,6 +29,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.MembersIDTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.ProfilePostBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.DateUtils;
@@ -376,10 +378,10 @@ public class ProfileEditFragment extends BaseFragment {
             return;
         }
 
-        // 11 is the photo screen. 3, 18 and 19 are comment screens, all routed through
-        // stateToComment.
+        // REQUEST_CODE_PHOTO is the photo screen. REQUEST_CODE_COMMENT, REQUEST_CODE_CURRENT_CITY
+        // and REQUEST_CODE_BIRTH_CITY are comment screens, all routed through stateToComment.
         switch (requestCode) {
-            case 11:
+            case IntentConst.REQUEST_CODE_PHOTO:
                 imagePath = data.getString("KEY_PHOTO_PATH");
                 imageUrl = data.getString("KEY_PHOTO_URL");
                 // A null path shows the placeholder image. If a path is given but the bitmap
@@ -393,13 +395,13 @@ public class ProfileEditFragment extends BaseFragment {
                     thumbnail.setImageResource(R.drawable.nophoto_user);
                 }
                 break;
-            case 19:
+            case IntentConst.REQUEST_CODE_BIRTH_CITY:
                 setCommentToTextView(data.getString("KEY_COMMENT"));
                 break;
-            case 18:
+            case IntentConst.REQUEST_CODE_CURRENT_CITY:
                 setCommentToTextView(data.getString("KEY_COMMENT"));
                 break;
-            case 3:
+            case IntentConst.REQUEST_CODE_COMMENT:
                 setCommentToTextView(data.getString("KEY_COMMENT"));
                 break;
         }
@@ -412,7 +414,7 @@ public class ProfileEditFragment extends BaseFragment {
 
         switch (id) {
             // 通信中
-            case 0:
+            case DialogConst.PROGRESS:
                 // The progress dialog can be cancelled with back but not by touching outside it.
                 // Cancelling runs no extra action.
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
@@ -427,7 +429,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return progressDialog;
 
             // 生年月日
-            case 1:
+            case DialogConst.DATE:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
@@ -453,7 +455,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return datePickerDialog;
 
             // 現住所の都道府県
-            case 68:
+            case DialogConst.CURRENT_PREF:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(prefArray, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -471,7 +473,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 公開範囲
-            case 25:
+            case DialogConst.OPEN:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(OpenArray, new DialogInterface.OnClickListener()  {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -482,7 +484,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 出身地の都道府県
-            case 26:
+            case DialogConst.PREF:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(prefArray, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -498,7 +500,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 血液型
-            case 27:
+            case DialogConst.BLOODTYPE:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(bloodtypeArray, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -514,7 +516,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 性別
-            case 28:
+            case DialogConst.SEX:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(sexArray, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -530,7 +532,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 結婚
-            case 29:
+            case DialogConst.MARRIAGE:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(marriageArray, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -547,7 +549,7 @@ public class ProfileEditFragment extends BaseFragment {
 
 
             // 職業
-            case 30:
+            case DialogConst.OCCUPATION:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(occupationArray, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -563,7 +565,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 趣味
-            case 31:
+            case DialogConst.HOBBY:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setMultiChoiceItems(hobbyArray, tempHobbyCheckedArray, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
@@ -596,7 +598,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 投稿確認
-            case 3:
+            case DialogConst.COMMON_POST:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(R.array.profile_post_post_array, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int pos) {
@@ -618,7 +620,7 @@ public class ProfileEditFragment extends BaseFragment {
                 return builder.create();
 
             // 戻る確認
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(R.array.profile_post_back_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -642,8 +644,8 @@ public class ProfileEditFragment extends BaseFragment {
 
     private void setDisclosureRange(int pos) {
 
-        // The shared range dialog (id 25) writes into whichever field stateDisclosureRange names.
-        // onClickBtn sets it before each showDialog(25).
+        // The shared range dialog (DialogConst.OPEN) writes into whichever field
+        // stateDisclosureRange names. onClickBtn sets it before each showDialog(DialogConst.OPEN).
         switch (stateDisclosureRange) {
             case STATE_CURRENT_CITY:
                 currentCityOpenPos = pos;
@@ -933,8 +935,8 @@ public class ProfileEditFragment extends BaseFragment {
     }
 
     public void onBackPressed() {
-        // Back asks for confirmation (dialog 4) instead of leaving at once.
-        showDialog(4);
+        // Back asks for confirmation (DialogConst.COMMON_POST_BACK) instead of leaving at once.
+        showDialog(DialogConst.COMMON_POST_BACK);
     }
 
     protected void setOnClickListeners() {
@@ -993,11 +995,11 @@ public class ProfileEditFragment extends BaseFragment {
                 // characters; the other fields use 500, 1000 or 1500.
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 20);
                 parcel.putBoolean("KEY_RETURN_FLAG", true);
-                pushFragmentForResult(this, commonCommentFragment, parcel, 3);
+                pushFragmentForResult(this, commonCommentFragment, parcel, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
             case R.id.profile_edit_layout_birth_prefectures:
-                showDialog(26);
+                showDialog(DialogConst.PREF);
                 break;
 
             case R.id.profile_edit_layout_birth_city:
@@ -1006,30 +1008,30 @@ public class ProfileEditFragment extends BaseFragment {
                 parcel.putString("KEY_PROFILE_ITEM", birthCityTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_city);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 500);
-                pushFragmentForResult(this, birthCityCommentFragment, parcel, 19);
+                pushFragmentForResult(this, birthCityCommentFragment, parcel, IntentConst.REQUEST_CODE_BIRTH_CITY);
                 break;
 
             case R.id.profile_edit_layout_year:
                 // The dialog is dropped and rebuilt so the picker opens on the current year, month
                 // and day instead of the values it was first created with.
-                removeDialog(1);
-                showDialog(1);
+                removeDialog(DialogConst.DATE);
+                showDialog(DialogConst.DATE);
                 break;
 
             case R.id.profile_edit_layout_blood_type:
-                showDialog(27);
+                showDialog(DialogConst.BLOODTYPE);
                 break;
 
             case R.id.profile_edit_layout_sex:
-                showDialog(28);
+                showDialog(DialogConst.SEX);
                 break;
 
             case R.id.profile_edit_layout_marriage:
-                showDialog(29);
+                showDialog(DialogConst.MARRIAGE);
                 break;
 
             case R.id.profile_edit_layout_occupation:
-                showDialog(30);
+                showDialog(DialogConst.OCCUPATION);
                 break;
 
             case R.id.profile_edit_layout_hobby:
@@ -1040,12 +1042,12 @@ public class ProfileEditFragment extends BaseFragment {
 
                 // Managed dialogs are cached by id. Removing it first forces onCreateDialog to
                 // rebuild it with the fresh copy made above.
-                removeDialog(31);
-                showDialog(31);
+                removeDialog(DialogConst.HOBBY);
+                showDialog(DialogConst.HOBBY);
                 break;
 
             case R.id.profile_edit_layout_current_prefectures:
-                showDialog(68);
+                showDialog(DialogConst.CURRENT_PREF);
                 break;
 
             case R.id.profile_edit_checkedtxt_display_region:
@@ -1058,52 +1060,52 @@ public class ProfileEditFragment extends BaseFragment {
                 parcel.putString("KEY_PROFILE_ITEM", currentCityTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_city);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 500);
-                pushFragmentForResult(this, currentCityCommentFragment, parcel, 18);
+                pushFragmentForResult(this, currentCityCommentFragment, parcel, IntentConst.REQUEST_CODE_CURRENT_CITY);
                 break;
 
             case R.id.profile_edit_layout_birth_city_open:
                 stateDisclosureRange = STATE_BIRTH_CITY;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_current_city_open:
                 stateDisclosureRange = STATE_CURRENT_CITY;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_year_open:
                 stateDisclosureRange = STATE_YEAR;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_month_day_open:
                 stateDisclosureRange = STATE_MONTH_DAY;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_blood_type_open:
                 stateDisclosureRange = STATE_BLOOD_TYPE;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_sex_open:
                 stateDisclosureRange = STATE_SEX;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_marriage_open:
                 stateDisclosureRange = STATE_marriage;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_occupation_open:
                 stateDisclosureRange = STATE_OCCUPATION;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
             case R.id.profile_edit_layout_affiliation_open:
                 stateDisclosureRange = STATE_AFFILICATION;
-                showDialog(25);
+                showDialog(DialogConst.OPEN);
                 break;
 
 
@@ -1114,7 +1116,7 @@ public class ProfileEditFragment extends BaseFragment {
                 parcel.putString("KEY_PROFILE_ITEM", affiliationTxt.getText().toString());
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_affiliation_name);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 500);
-                pushFragmentForResult(this, affiliationCommentFragment, parcel, 3);
+                pushFragmentForResult(this, affiliationCommentFragment, parcel, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
 
@@ -1125,7 +1127,7 @@ public class ProfileEditFragment extends BaseFragment {
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_favorite);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 1500);
                 parcel.putBoolean("KEY_RETURN_FLAG", true);
-                pushFragmentForResult(this, favoriteCommentFragment, parcel, 3);
+                pushFragmentForResult(this, favoriteCommentFragment, parcel, IntentConst.REQUEST_CODE_COMMENT);
                 break;
             case R.id.profile_edit_txt_self_introduction:
                 stateToComment = STATE_COMMENT_INTRODUCTION;
@@ -1134,26 +1136,26 @@ public class ProfileEditFragment extends BaseFragment {
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_HINT", R.string.profile_edit_self_introduction);
                 parcel.putInt("KEY_PROFILE_ITEM_INPUT_LENGTH", 1000);
                 parcel.putBoolean("KEY_RETURN_FLAG", true);
-                pushFragmentForResult(this, introductionCommentFragment, parcel, 3);
+                pushFragmentForResult(this, introductionCommentFragment, parcel, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
             case R.id.profile_edit_icon:
                 PhotoFragment photoFragment = new PhotoFragment();
                 parcel.putString("KEY_PHOTO_PATH", imagePath);
                 parcel.putString("KEY_PHOTO_URL", imageUrl);
-                parcel.putInt("KEY_FROM_CONTENT", 6);
-                pushFragmentForResult(this, photoFragment, parcel, 11);
+                parcel.putInt("KEY_FROM_CONTENT", IntentConst.FROM_PROFILE_EDIT);
+                pushFragmentForResult(this, photoFragment, parcel, IntentConst.REQUEST_CODE_PHOTO);
                 break;
 
 
             case R.id.profile_edit_btn_post:
                 
-                // An empty introduction blocks posting. Otherwise the post confirmation dialog (id
-                // 3) opens.
+                // An empty introduction blocks posting. Otherwise the post confirmation dialog
+                // (DialogConst.COMMON_POST) opens.
                 if(StringUtils.isEmpty(introductionTxt.getText().toString())) {
                     Toast.makeText(getApplicationContext(), R.string.validation_introduction, Toast.LENGTH_SHORT).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
                 break;
 
