@@ -166,13 +166,13 @@ public class PhotoFragment extends BaseFragment {
 			photoUri = PhotoUtils.compareUri(data, photoUri);
 
 			// 上限サイズを指定して取得
-			Bitmap gbmp = ImageUtils.uri2bmp(getApplicationContext(), photoUri, 1024, 1024);
+			Bitmap bitmap = ImageUtils.uri2bmp(getApplicationContext(), photoUri, 1024, 1024);
 
 			// A newly picked photo replaces any remote URL, so posting returns only the local
 			// path.
 			photoUrl = null;
 			baseBundle.remove("KEY_PHOTO_URL");
-			setImage(gbmp);
+			setImage(bitmap);
 			deleteBtn.setVisibility(View.VISIBLE);
 
 			// 保存uriのリフレッシュ
@@ -185,20 +185,20 @@ public class PhotoFragment extends BaseFragment {
 	public Dialog onCreateDialog(int id) {
 		switch (id) {
 		case 0: {
-			ProgressDialog dsdt;
+			ProgressDialog progressDialog;
 
-			dsdt = new ProgressDialog(getActivity());
-			dsdt.setTitle(R.string.dialog_title_connecting);
-			dsdt.setCanceledOnTouchOutside(false);
-			dsdt.setCancelable(true);
-			dsdt.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			progressDialog = new ProgressDialog(getActivity());
+			progressDialog.setTitle(R.string.dialog_title_connecting);
+			progressDialog.setCanceledOnTouchOutside(false);
+			progressDialog.setCancelable(true);
+			progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				@Override
 				public void onCancel(DialogInterface dialog) {
 					// Dialog 0 must only be shown while task is set, or cancelling it throws.
 					task.cancel(true);
 				}
 			});
-			return dsdt;
+			return progressDialog;
 		}
 		case 4:
 			// 戻る確認
