@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import jp.co.garlalio.minkara.minkara.asynctask.PhotoTask;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
 import jp.co.garlalio.minkara.minkara.util.ImageUtils;
@@ -52,8 +54,8 @@ public class PhotoFragment extends BaseFragment {
 	// スクリーン名
 	@Override
 	protected String getScreenName() {
-		// Content type 6 reports the profile screen name. Every other caller uses the default.
-		if (baseBundle.containsKey("KEY_FROM_CONTENT") && baseBundle.getInt("KEY_FROM_CONTENT") == 6) {
+		// FROM_PROFILE_EDIT reports the profile screen name. Every other caller uses the default.
+		if (baseBundle.containsKey("KEY_FROM_CONTENT") && baseBundle.getInt("KEY_FROM_CONTENT") == IntentConst.FROM_PROFILE_EDIT) {
 			return getMyString(R.string.screen_PhotoFragment_profile);
 		} else {
 			return super.getScreenName();
@@ -139,11 +141,11 @@ public class PhotoFragment extends BaseFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// When the picker for request 2 is cancelled, the temporary photo it saved is deleted. The
-		// shared URIs are reset whether or not the delete throws.
+		// When the preview for REQUEST_CODE_PHOTO_PREVIEW is cancelled, the temporary photo it saved
+		// is deleted. The shared URIs are reset whether or not the delete throws.
 		if (resultCode == Activity.RESULT_CANCELED) {
 			try {
-				if (SaveStateSingleton.getInstance().getSavedPhotoUri() != null && requestCode == 2) {
+				if (SaveStateSingleton.getInstance().getSavedPhotoUri() != null && requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
 					FileUtils.deleteFile(getApplicationContext(), SaveStateSingleton.getInstance().getSavedPhotoUri());
 				}
 				SaveStateSingleton.getInstance().resetSavedPhotoUri();
@@ -161,7 +163,7 @@ public class PhotoFragment extends BaseFragment {
 		}
 
 		switch (requestCode) {
-		case 2:
+		case IntentConst.REQUEST_CODE_PHOTO_PREVIEW:
 			photoUri = (Uri) data.getExtras().getParcelable("KEY_PHOTO_URI");
 			photoUri = PhotoUtils.compareUri(data, photoUri);
 
@@ -184,7 +186,7 @@ public class PhotoFragment extends BaseFragment {
 	@Override
 	public Dialog onCreateDialog(int id) {
 		switch (id) {
-		case 0: {
+		case DialogConst.PROGRESS: {
 			ProgressDialog progressDialog;
 
 			progressDialog = new ProgressDialog(getActivity());
@@ -194,13 +196,14 @@ public class PhotoFragment extends BaseFragment {
 			progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				@Override
 				public void onCancel(DialogInterface dialog) {
-					// Dialog 0 must only be shown while task is set, or cancelling it throws.
+					// DialogConst.PROGRESS must only be shown while task is set, or cancelling it
+					// throws.
 					task.cancel(true);
 				}
 			});
 			return progressDialog;
 		}
-		case 4:
+		case DialogConst.COMMON_POST_BACK:
 			// 戻る確認
 			return new AlertDialog.Builder(getActivity()).setItems(R.array.input_back_array, new DialogInterface.OnClickListener() {
 				@Override
@@ -213,7 +216,7 @@ public class PhotoFragment extends BaseFragment {
 					}
 				}
 			}).create();
-		case 5:
+		case DialogConst.DELETE_PHOTO:
 			return new AlertDialog.Builder(getActivity()).setTitle(R.string.dialog_title_confirm).setMessage(R.string.dialog_delete_image).setPositiveButton(R.string.dialog_btn_yes, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -255,8 +258,8 @@ public class PhotoFragment extends BaseFragment {
 						SaveStateSingleton.getInstance().setOldPhotoUri(Uri.parse(photoPath));
 					}
 					Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-					intent.putExtra("KEY_PHOTO_SOURCE", 1);
-					startActivityForResult(intent, 2);
+					intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+					startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
 				}, true);
 			}, true);
 			break;
@@ -267,13 +270,13 @@ public class PhotoFragment extends BaseFragment {
 					SaveStateSingleton.getInstance().setOldPhotoUri(Uri.parse(photoPath));
 				}
 				Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-				intent.putExtra("KEY_PHOTO_SOURCE", 2);
-				startActivityForResult(intent, 2);
+				intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
+				startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
 			}, true);
 			break;
 		case R.id.photo_btn_delete:
 			// 画像削除
-			showDialog(5);
+			showDialog(DialogConst.DELETE_PHOTO);
 			break;
 		default:
 			break;
@@ -296,7 +299,7 @@ public class PhotoFragment extends BaseFragment {
 
 	@Override
 	public void onBackPressed() {
-		showDialog(4);
+		showDialog(DialogConst.COMMON_POST_BACK);
 	}
 
 	@Override
