@@ -17,6 +17,7 @@ import java.util.Arrays;
 import jp.co.garlalio.minkara.imageeditor.ImageEditorIntent;
 import jp.co.garlalio.minkara.imageeditor.edittools.EditTool;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
@@ -81,18 +82,18 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
         // The flag is cleared before launching so that returning here never relaunches.
         if (firstFlg) {
             firstFlg = false;
-            if ( photoSource == 2 ) { // ギャラリー
+            if ( photoSource == IntentConst.PHOTO_SOURCE_GALLERY ) { // ギャラリー
                 PhotoUtils.moveGalleryMode(this);
-            } else if ( photoSource == 1 ) { // カメラ
+            } else if ( photoSource == IntentConst.PHOTO_SOURCE_CAMERA ) { // カメラ
                 PermissionUtil.PermissionType.CAMERA.requestPermissions(this, new Consumer<Object>() {
                     @Override
                     public void accept(Object granted) throws Exception {
                         // The capture URI is kept in the singleton so onActivityResult can read it
-                        // for request code 0.
+                        // for REQUEST_CODE_CAMERA.
                         SaveStateSingleton.getInstance().setSavedPhotoUri(PhotoUtils.moveCameraMode(PhotoPreviewActivity.this));
                     }
                 }, true);
-            } else if( photoSource == 3){ // 渡された画像を編集
+            } else if( photoSource == IntentConst.PHOTO_SOURCE_URL){ // 渡された画像を編集
                 Bundle extras = getIntent().getExtras();
                 if(extras != null && extras.containsKey("KEY_IMAGE_URL")){
                     uriEditFlg = true;
@@ -136,7 +137,7 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
             SaveStateSingleton.getInstance().setCanceled(true);
             CommonUtils.debugLog("PicturePreviewAcitity画像URLをリセット（リクエストコードキャンセル）【" + SaveStateSingleton.getInstance().getSavedPhotoUri() + "】");
             try{
-                if (!showFeather && requestCode == 0 && SaveStateSingleton.getInstance().getSavedPhotoUri() != null) {
+                if (!showFeather && requestCode == IntentConst.REQUEST_CODE_CAMERA && SaveStateSingleton.getInstance().getSavedPhotoUri() != null) {
                     FileUtils.deleteFile(this, SaveStateSingleton.getInstance().getSavedPhotoUri());
                 } else if (showFeather) {
                     if(uriEditFlg){
@@ -159,12 +160,11 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
             return;
         }
 
-        // Request codes: 1 gallery, 0 camera, 30 editor. Both picker results store the URI before
-        // they open the editor.
-        if (requestCode == 1) { // intent引数：画像URI (content://media/external/images/...)
+        // Both picker results (gallery and camera) store the URI before they open the editor.
+        if (requestCode == IntentConst.REQUEST_CODE_GARALLY) { // intent引数：画像URI (content://media/external/images/...)
             SaveStateSingleton.getInstance().setSavedPhotoUri(data.getData());
             startEditorActivity(data.getData());
-        } else if (requestCode == 0) { // intent引数 画像URI (file://...)
+        } else if (requestCode == IntentConst.REQUEST_CODE_CAMERA) { // intent引数 画像URI (file://...)
             Uri uri = PhotoUtils.compareUri(data, SaveStateSingleton.getInstance().getSavedPhotoUri());
             SaveStateSingleton.getInstance().setSavedPhotoUri(PhotoUtils.compareUri(data, uri));
 
@@ -172,7 +172,7 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
         }
 
         // Only the editor result reaches this point; its URI becomes the final result.
-        if ( requestCode == 30) { // 画像エディタから
+        if ( requestCode == IntentConst.REQUEST_CODE_FEATHER) { // 画像エディタから
             finishPhotoPick(data.getData());
         }
     }
@@ -222,9 +222,9 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
         Intent intent  = builder.build(this);
 
         if (intent != null) {
-            // 30 must match the editor check in onActivityResult. A null intent closes the screen
-            // instead.
-            startActivityForResult(intent, 30);
+            // REQUEST_CODE_FEATHER must match the editor check in onActivityResult. A null intent
+            // closes the screen instead.
+            startActivityForResult(intent, IntentConst.REQUEST_CODE_FEATHER);
         } else {
             finish();
         }
@@ -243,7 +243,7 @@ public class PhotoPreviewActivity extends BaseActivityNoBottom {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // For the camera source, the back key is consumed on key down: the current saved photo is
         // deleted and the camera is launched again rather than leaving the screen.
-        if (photoSource == 1 && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (photoSource == IntentConst.PHOTO_SOURCE_CAMERA && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             FileUtils.deleteFile(PhotoPreviewActivity.this, SaveStateSingleton.getInstance().getSavedPhotoUri());
             PermissionUtil.PermissionType.CAMERA.requestPermissions(this, new Consumer<Object>() {
                 @Override
