@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
 import jp.co.garlalio.minkara.minkara.util.PhotoUtils;
 
@@ -107,7 +108,7 @@ public class PicturePostFragment extends BaseFragment
             return;
         } else {
             // The camera bitmap is written back to the same URI before it is shown.
-            if (requestCode == 0) { // intent引数 画像URI (file://...)
+            if (requestCode == IntentConst.REQUEST_CODE_CAMERA) { // intent引数 画像URI (file://...)
                 // 画像用SDフォルダに作成した「写っている写真はこの画像データですよ」というデータ
                 fileDeleteFlg = false;
                 // URI情報を比較して整理
@@ -119,7 +120,7 @@ public class PicturePostFragment extends BaseFragment
                 // 画像用SDフォルダに保存
                 FileUtils.saveBitmapToUri(getApplicationContext(), photoUri, bmp);
                 image.setImageBitmap(bmp);
-            } else if (requestCode == 1) { // intent引数：画像URI(content://media/external/images/...)
+            } else if (requestCode == IntentConst.REQUEST_CODE_GARALLY) { // intent引数：画像URI(content://media/external/images/...)
                 // ビットマップに変換
                 Bitmap bmp = PhotoUtils.getBitmapFromGallery(
                         getApplicationContext(), data);
