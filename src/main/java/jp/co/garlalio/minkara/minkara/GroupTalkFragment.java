@@ -50,6 +50,8 @@ import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlGroupTalkBean;
 import jp.co.garlalio.minkara.minkara.bean.group.GroupMessageItem;
 import jp.co.garlalio.minkara.minkara.bean.group.GroupTalkInfo;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -416,7 +418,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -431,7 +433,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                     }
                 });
                 return progressDialog;
-            case 66:
+            case DialogConst.GROUP_TALK_MESSAGE_DELETE:
                 AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(getActivity());
                 deleteBuilder.setItems(R.array.group_talk_message_delete, new DialogInterface.OnClickListener() {
                     @Override
@@ -448,7 +450,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                     }
                 });
                 return deleteBuilder.create();
-            case 67:
+            case DialogConst.GROUP_TALK_MESSAGE_RETRY:
                 AlertDialog.Builder retryBuilder = new AlertDialog.Builder(getActivity());
                 retryBuilder.setItems(R.array.group_talk_message_retry, new DialogInterface.OnClickListener() {
                     @Override
@@ -676,14 +678,14 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                 public void onClickDelete(GroupMessageItem item) {
 
                     deleteMessageItem = item;
-                    showDialog(66);
+                    showDialog(DialogConst.GROUP_TALK_MESSAGE_DELETE);
                 }
 
                 @Override
                 public void onClickRetry(GroupMessageItem item) {
 
                     retryMessageItem = item;
-                    showDialog(67);
+                    showDialog(DialogConst.GROUP_TALK_MESSAGE_RETRY);
                 }
 
                 @Override
@@ -1475,8 +1477,8 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                                                 SaveStateSingleton.getInstance().setOldPhotoUri(inputImageUri);
                                             }
                                             Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                            intent.putExtra("KEY_PHOTO_SOURCE", 1);
-                                            startActivityForResult(intent, 2);
+                                            intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+                                            startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                                         }, true);
                                         break;
                                     case 1:
@@ -1485,8 +1487,8 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                                             SaveStateSingleton.getInstance().setOldPhotoUri(inputImageUri);
                                         }
                                         Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                        intent.putExtra("KEY_PHOTO_SOURCE", 2);
-                                        startActivityForResult(intent, 2);
+                                        intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
+                                        startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                                         break;
                                     default:
                                         break;
@@ -1507,9 +1509,9 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
 
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Request code 2 is the photo preview. On cancel the newly saved photo file is deleted,
-        // with any error ignored, and both saved URIs are cleared.
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 2) {
+        // When the photo preview is cancelled, the newly saved photo file is deleted, with any error
+        // ignored, and both saved URIs are cleared.
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
             try {
                 if (SaveStateSingleton.getInstance().getSavedPhotoUri() != null) {
                     FileUtils.deleteFile(getApplicationContext(), SaveStateSingleton.getInstance().getSavedPhotoUri());
@@ -1521,7 +1523,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         }
 
         if (resultCode != Activity.RESULT_OK) return;
-        if (requestCode == 2) {
+        if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
             // The image is loaded within 1024x1024 bounds and written to the app cache folder.
             // That file path is what gets posted.
             inputImageUri = PhotoUtils.compareUri(intent, (Uri) intent.getExtras().getParcelable("KEY_PHOTO_URI"));
