@@ -25,6 +25,8 @@ import android.widget.Toast;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
@@ -198,14 +200,14 @@ public class GroupBBSPostFragment extends BaseFragment {
     }
 
     /**
-     * Request code 2 always comes from PhotoPreviewActivity. On cancel, the file the preview saved
-     * is deleted and both stashed URIs are dropped. A deletion failure is ignored, so the reset
-     * still runs.
+     * REQUEST_CODE_PHOTO_PREVIEW always comes from PhotoPreviewActivity. On cancel, the file the
+     * preview saved is deleted and both stashed URIs are dropped. A deletion failure is ignored, so
+     * the reset still runs.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 2: 写真プレビュー画面からの結果
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 2) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
             try {
                 if (SaveStateSingleton.getInstance().getSavedPhotoUri() != null) {
                     FileUtils.deleteFile(getApplicationContext(),
@@ -222,7 +224,7 @@ public class GroupBBSPostFragment extends BaseFragment {
             return;
         }
         switch (requestCode) {
-            case 2:
+            case IntentConst.REQUEST_CODE_PHOTO_PREVIEW:
                 addPhotoUri = (Uri)intent.getExtras().getParcelable("KEY_PHOTO_URI");
                 // The URI from KEY_PHOTO_URI is passed through PhotoUtils.compareUri together with
                 // the intent before use.
@@ -257,7 +259,7 @@ public class GroupBBSPostFragment extends BaseFragment {
     protected Dialog onCreateDialog(int dialogType) {
         switch (dialogType) {
             // 通信中
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 // The dialog cannot be closed by an outside touch, but the back key cancels it.
@@ -272,7 +274,7 @@ public class GroupBBSPostFragment extends BaseFragment {
                 return progressDialog;
 
             // 投稿確認
-            case 3:
+            case DialogConst.COMMON_POST:
                 // In each list, only item 0 acts. Every other item just dismisses the dialog.
                 switch (groupPostState) {
                     case GROUP_POST_STATE_NEW:
@@ -323,7 +325,7 @@ public class GroupBBSPostFragment extends BaseFragment {
 
 
             // 戻る確認
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 final AlertDialog.Builder dialogBuilder
                     = new AlertDialog.Builder(getActivity());
                 dialogBuilder
@@ -338,7 +340,7 @@ public class GroupBBSPostFragment extends BaseFragment {
                               });
                 return dialogBuilder.create();
             // 画像削除確認
-            case 5 :
+            case DialogConst.DELETE_PHOTO:
                 AlertDialog.Builder checkBuilder = new AlertDialog.Builder(getActivity());
                 checkBuilder.setTitle(R.string.dialog_title_confirm);
                 checkBuilder.setMessage(R.string.dialog_delete_image);
@@ -435,7 +437,7 @@ public class GroupBBSPostFragment extends BaseFragment {
             super.onBackPressed();
             return;
         }
-        showDialog(4);
+        showDialog(DialogConst.COMMON_POST_BACK);
     }
 
     public void postFinished() {
@@ -489,7 +491,7 @@ public class GroupBBSPostFragment extends BaseFragment {
                                    R.string.common_over_txt_cnt,
                                    Toast.LENGTH_SHORT).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
                 break;
             // Opens the footer on the photo panel and keeps the toggle state and icon in step with
@@ -521,8 +523,8 @@ public class GroupBBSPostFragment extends BaseFragment {
                     }
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
                     // 1: カメラ
-                    intent.putExtra("KEY_PHOTO_SOURCE", 1);
-                    startActivityForResult(intent, 2);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true), true);
                 break;
             case R.id.group_bbs_post_btn_add_from_gallery:
@@ -532,12 +534,12 @@ public class GroupBBSPostFragment extends BaseFragment {
                     }
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
                     // 2: ギャラリー
-                    intent.putExtra("KEY_PHOTO_SOURCE", 2);
-                    startActivityForResult(intent, 2);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true);
                 break;
             case R.id.group_bbs_post_btn_main_photo_delete :
-                showDialog(5);
+                showDialog(DialogConst.DELETE_PHOTO);
                 break;
             case R.id.group_bbs_post_checkedTxt_permission:
                 // CheckedTextView does not toggle itself on click, so the state is flipped here.
