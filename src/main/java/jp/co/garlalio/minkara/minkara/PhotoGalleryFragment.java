@@ -34,6 +34,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.PhotoGalleryImageTask;
 import jp.co.garlalio.minkara.minkara.bean.PhotoGalleryPostBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.PhotoGalleryDao;
 import jp.co.garlalio.minkara.minkara.db.SQLiteSeqDao;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -210,7 +212,7 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
 	@Override
     protected Dialog onCreateDialog(int id) {
         switch(id){
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 return new AlertDialog.Builder(getActivity())
                     .setItems(R.array.input_back_array, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
@@ -220,7 +222,7 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
                         }
                     })
                 .create();
-            case 5:
+            case DialogConst.DELETE_PHOTO:
             	AlertDialog.Builder builder = new AlertDialog.Builder(getMyActivity());
             	builder.setTitle(R.string.dialog_title_confirm);
                 builder.setMessage(R.string.dialog_delete_image);
@@ -400,7 +402,7 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
 			return;
 		}
 
-        if (requestCode == 2) {
+        if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
         	
             Uri resultUri = PhotoUtils.compareUri(data, (Uri) data.getExtras().getParcelable("KEY_PHOTO_URI"));
 	        Pair<Boolean,String> pair = ExtBitmap.INSTANCE.saveImageToAppCacheFolder(getApplicationContext(), resultUri, PhotoUtils.getPhotoName());
@@ -421,8 +423,8 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
     
     @Override
     public void onBackPressed(){
-		// Dialog 4 finishes the screen only when its first item is chosen.
-		showDialog(4);
+		// DialogConst.COMMON_POST_BACK finishes the screen only when its first item is chosen.
+		showDialog(DialogConst.COMMON_POST_BACK);
     }
     
     public void closeSoftKeyboard(){
@@ -737,8 +739,8 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
 				        PermissionUtil.PermissionType.CAMERA.requestPermissions(getActivity(), result -> {
 						        Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
 						        // カメラから
-						        intent.putExtra("KEY_PHOTO_SOURCE", 1);
-						        startActivityForResult(intent, 2);
+						        intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+						        startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
 				        }, true), true);
 
                 break;
@@ -747,14 +749,14 @@ public class PhotoGalleryFragment extends AutoSavePostFragment implements ViewPa
 	            PermissionUtil.PermissionType.STORAGE.requestPermissions(getActivity(), result -> {
 			            Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
 			            // ギャラリーから
-			            intent.putExtra("KEY_PHOTO_SOURCE", 2);
-			            startActivityForResult(intent, 2);
+			            intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
+			            startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
 	            }, true);
                 break;
 
             case R.id.photo_gallery_btn_photo_delete:
 
-            	showDialog(5);
+            	showDialog(DialogConst.DELETE_PHOTO);
                 break;
 
             default:
