@@ -63,6 +63,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.NanisiteruCommentPostBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CacheUtils;
@@ -395,7 +397,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
         super.onActivityResult(requestCode, resultCode, intent);
         CommonUtils.debugLog("【onActivityResult】 " + this);
         // GPS設定画面からの復帰
-        if (requestCode == 9) {
+        if (requestCode == IntentConst.REQUEST_CODE_GPS_SETTING) {
             if (isGpsEnabled()) {
                 if (mMap == null) {
                     // 地図を取得
@@ -424,7 +426,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
             // When picking a photo is cancelled, the temporary camera file recorded before the
             // switch is deleted if it exists. Both stored URIs are cleared so that onCreateView
             // does not restore them later.
-            if (requestCode == 2) {
+            if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
                 // 遷移時に登録された一時カメラファイルを削除する
                 try {
                     if (SaveStateSingleton.getInstance().getSavedPhotoUri() != null) {
@@ -440,7 +442,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
         }
 
         // 位置情報許可
-        if (requestCode == 400) {
+        if (requestCode == IntentConst.REQUEST_CODE_PERMISSION) {
             startLocationServiceSub();
         }
 
@@ -450,7 +452,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
         }
 
         // 写真取得時の結果を受け取る
-        if (requestCode == 2) {
+        if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
             Bundle bundle = intent.getExtras();
             // The URI returned by the preview screen is checked against the intent data before the
             // image is read.
@@ -481,7 +483,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
 
         // 位置情報許可
-        if (requestCode == 400) {
+        if (requestCode == IntentConst.REQUEST_CODE_PERMISSION) {
             // Location start is retried here whatever the grant result is; startLocationServiceSub
             // checks the permissions itself.
             startLocationServiceSub();
@@ -552,7 +554,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 final ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 // 不意のタッチでダイアログが消えないようにする
@@ -573,7 +575,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                     }
                 });
                 return progressDialog;
-            case 13:
+            case DialogConst.GPS_SETTING:
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.dialog_title_confirm);
                 builder.setMessage(R.string.dialog_gps_invalid);
@@ -582,12 +584,12 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                     public void onClick(DialogInterface dialog, int which) {
                         // ＧＰＳ設定画面を開く
                         Intent locationSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivityForResult(locationSettingIntent, 9);
+                        startActivityForResult(locationSettingIntent, IntentConst.REQUEST_CODE_GPS_SETTING);
                     }
                 });
                 builder.setNegativeButton(R.string.dialog_btn_no, null);
                 return builder.create();
-            case 3:
+            case DialogConst.COMMON_POST:
                 return new AlertDialog.Builder(getActivity()).setItems(R.array.what_doing_post_post_array,
                         new DialogInterface.OnClickListener() {
 
@@ -632,7 +634,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                                 }
                             }
                         }).create();
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 return new AlertDialog.Builder(getActivity()).setItems(R.array.what_doing_post_back_array,
                         new DialogInterface.OnClickListener() {
 
@@ -652,7 +654,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                                 }
                             }
                         }).create();
-            case 5:
+            case DialogConst.DELETE_PHOTO:
                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                 alertDialog.setTitle(R.string.dialog_title_confirm);
                 alertDialog.setMessage(R.string.dialog_delete_image);
@@ -693,8 +695,8 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
 
     private void startLocationServiceSub() {
         // Any earlier timer and listener are stopped first. This method can be reached more than
-        // once (permission callback, activity result and permission result all use request code
-        // 400), and without this timers and listeners would pile up.
+        // once (permission callback, activity result and permission result all use
+        // REQUEST_CODE_PERMISSION), and without this timers and listeners would pile up.
         stopLocationService();
 
         // Get a reference to the LocationManager object.
@@ -705,7 +707,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
             return;
         }
         // Progress表示
-        showDialog(0);
+        showDialog(DialogConst.PROGRESS);
 
         progressState = STATE_PROGRESS_POSITION;
 
@@ -730,7 +732,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                         // tick, about 30 s after the start, and that tick gives up.
                         if (time >= 30000L) {
                             Toast.makeText(getApplicationContext(), R.string.what_doing_cant_get_current_position, Toast.LENGTH_LONG).show();
-                            dismissDialog(0);
+                            dismissDialog(DialogConst.PROGRESS);
                             stopLocationService();
                         }
                         time += 1000;
@@ -761,7 +763,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                 // The first fix from either provider stops the service inside setLocation, so only
                 // one fix is used per start.
                 setLocation(location);
-                dismissDialog(0);
+                dismissDialog(DialogConst.PROGRESS);
             }
         };
 
@@ -944,7 +946,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
             super.onBackPressed();
         } else {
             // 入力がある場合は確認ダイアログを表示する
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         }
     }
 
@@ -961,7 +963,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (!StringUtils.isEmpty(messageText.getText().toString()) || photoPath != null) {
                 // 確認ダイアログを表示する
-                showDialog(4);
+                showDialog(DialogConst.COMMON_POST_BACK);
                 return true;
             }
         }
@@ -1002,7 +1004,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                 if (StringUtils.isEmpty(messageText.getText().toString())) {
                     Toast.makeText(getApplicationContext(), R.string.validation_body, Toast.LENGTH_SHORT).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
                 break;
             case R.id.what_doing_post_btn_camera:
@@ -1017,7 +1019,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                 if (firstMapFlg) {
                     firstMapFlg = false;
                     if (!isGpsEnabled()) {
-                        showDialog(13);
+                        showDialog(DialogConst.GPS_SETTING);
                     } else {
                         if (mMap == null) {
                             // 地図を取得
@@ -1055,7 +1057,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                     // With no coordinates stored, only the GPS-off case gets a prompt; with GPS
                     // on, the tap does nothing.
                     if (!isGpsEnabled()) {
-                        showDialog(13);
+                        showDialog(DialogConst.GPS_SETTING);
                     }
                 }
                 break;
@@ -1073,19 +1075,19 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                                     }
                                     // 画像取得画面の準備
                                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                    intent.putExtra("KEY_PHOTO_SOURCE", 1);
-                                    startActivityForResult(intent, 2);
+                                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+                                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                                 }, true), true);
                 break;
             case R.id.what_doing_post_btn_add_from_gallery:
                 PermissionUtil.PermissionType.STORAGE.requestPermissions(getActivity(), isAllow -> {
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                    intent.putExtra("KEY_PHOTO_SOURCE", 2);
-                    startActivityForResult(intent, 2);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true);
                 break;
             case R.id.what_doing_post_btn_main_photo_delete:
-                showDialog(5);
+                showDialog(DialogConst.DELETE_PHOTO);
                 break;
             default:
                 break;
