@@ -31,6 +31,8 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -123,7 +125,7 @@ public class LoginActivity extends BaseActivityNoBottom {
 			@Override
 			public void run() {
 				try {
-					showDialog(24);
+					showDialog(DialogConst.PUSH_NOTIFICATION);
 				} catch (Exception e) {
 				}
             }
@@ -138,8 +140,8 @@ public class LoginActivity extends BaseActivityNoBottom {
 			return;
 		}
 		switch (requestCode) {
-			case 21:
-			case 32:
+			case IntentConst.REQUEST_CODE_TWITTER_LOGIN:
+			case IntentConst.REQUEST_CODE_YAHOO_LOGIN:
 				if (startLoginFlg || reLoginUserId.equals(PrefUtils.getUserId(this))) {
 					// ログイン成功時の初期処理を追加
 					onLoginSuccessed();
@@ -208,7 +210,7 @@ public class LoginActivity extends BaseActivityNoBottom {
 			try {
 				Intent intent = new Intent(LoginActivity.this.getApplicationContext(), YahooLoginActivity.class);
 				intent.putExtra("KEY_URL", json.getString("url"));
-				LoginActivity.this.startActivityForResult(intent, 32);
+				LoginActivity.this.startActivityForResult(intent, IntentConst.REQUEST_CODE_YAHOO_LOGIN);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -339,7 +341,7 @@ public class LoginActivity extends BaseActivityNoBottom {
 					}
 				});
 				return progress;
-			case 24:
+			case DialogConst.PUSH_NOTIFICATION:
 				return (new AlertDialog.Builder(this))
 						.setTitle(R.string.dialog_title_confirm)
 						.setMessage(R.string.dialog_set_push_notification)
