@@ -16,6 +16,7 @@ import android.widget.Toast;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.Log;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -59,7 +60,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 				authResultLoaded = false;
 				view.addJavascriptInterface(this, "minkara_yahoo_login");
 				if (dialogFlg) {
-					showDialog(0);
+					showDialog(DialogConst.PROGRESS);
 				}
 			}
 
@@ -77,7 +78,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 					view.loadUrl("javascript:minkara_yahoo_login.receiveJSON(document.documentElement.outerHTML);");
 				}
 				if (dialogFlg) {
-					dismissDialog(0);
+					dismissDialog(DialogConst.PROGRESS);
 					dialogFlg = false;
 				}
 			}
@@ -161,7 +162,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 	@SuppressWarnings("deprecation")
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog mp = new ProgressDialog(this);
 			mp.setMessage(getString(R.string.dialog_title_connecting));
 			mp.setCanceledOnTouchOutside(false);
