@@ -24,6 +24,8 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -216,7 +218,7 @@ public class SettingFragment extends BaseFragment {
 
 		final ProgressDialog progressDialog;
 		switch (id) {
-		case 0:
+		case DialogConst.PROGRESS:
 			progressDialog = new ProgressDialog(getActivity());
 			progressDialog.setTitle(R.string.dialog_title_connecting);
 			progressDialog.setCanceledOnTouchOutside(false);
@@ -231,7 +233,7 @@ public class SettingFragment extends BaseFragment {
 			});
 			return progressDialog;
 
-		case 3 :
+		case DialogConst.COMMON_POST:
 
 			return new AlertDialog.Builder(getActivity())
 			.setItems(R.array.setting_post_array, new DialogInterface.OnClickListener() {
@@ -270,7 +272,7 @@ public class SettingFragment extends BaseFragment {
 			})
 			.create();
 
-		case 32:
+		case DialogConst.LOGOUT:
 			return new AlertDialog.Builder(getActivity())
 			.setTitle(R.string.dialog_title_confirm)
 			.setMessage(R.string.dialog_logout)
@@ -286,7 +288,7 @@ public class SettingFragment extends BaseFragment {
 			.setNegativeButton(R.string.dialog_btn_no, null)
 			.create();
 
-		case 36:
+		case DialogConst.MAIL_CHANGED:
 			return new AlertDialog.Builder(getActivity())
 			.setTitle(R.string.dialog_title_confirm)
 			.setMessage(R.string.setting_mailaddress_changed)
@@ -306,10 +308,10 @@ public class SettingFragment extends BaseFragment {
 		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
-		// 24 is the request code used when opening the mail address screen. An OK result shows the
-		// "address changed" notice (dialog 36).
-		if (requestCode == 24) {
-			showDialog(36);
+		// REQUEST_CODE_SETTING_MAIL is the request code used when opening the mail address screen.
+		// An OK result shows the "address changed" notice (DialogConst.MAIL_CHANGED).
+		if (requestCode == IntentConst.REQUEST_CODE_SETTING_MAIL) {
+			showDialog(DialogConst.MAIL_CHANGED);
 		}
 	}
 
@@ -380,7 +382,7 @@ public class SettingFragment extends BaseFragment {
 			break;
 
 		case R.id.setting_txt_mailaddress:
-			pushFragmentForResult(this, toFragment = new SettingMailaddressFragment(), baseBundle, 24);
+			pushFragmentForResult(this, toFragment = new SettingMailaddressFragment(), baseBundle, IntentConst.REQUEST_CODE_SETTING_MAIL);
 			break;
 
 		case R.id.setting_txt_password:
@@ -391,11 +393,11 @@ public class SettingFragment extends BaseFragment {
 			pushFragment(this, toFragment = new NotifySettingFragment());
 			break;
 		case R.id.setting_btn_post:
-			showDialog(3);
+			showDialog(DialogConst.COMMON_POST);
 			break;
 
 		case R.id.setting_txt_logout:
-			showDialog(32);
+			showDialog(DialogConst.LOGOUT);
 			break;
 
 		case R.id.setting_txt_withdrawal:
