@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import jp.co.garlalio.minkara.minkara.adapter.UpgradeCategoryListAdapter;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeCategoryBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.MasterDataDao;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 
@@ -57,9 +58,9 @@ public class NotePartsSearchNoteCategorySelectFragment extends BaseFragment impl
 		lList = MasterDataDao.getUpgradeCategoryList(getApplicationContext(), 0, null);
 
 		reqCode = baseBundle.getInt("KeyRequestCode", -1);
-		// Request code 37 turns on the history rows and the "search all of ..." rows added at each
-		// step.
-		if (reqCode == 37) {
+		// REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE turns on the history rows and the "search all
+		// of ..." rows added at each step.
+		if (reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE) {
 			// This must run before lAdapter is built so the history rows are part of the first
 			// list.
 			addNoteHistoryDataToList();
@@ -89,7 +90,7 @@ public class NotePartsSearchNoteCategorySelectFragment extends BaseFragment impl
 					lName = bean.getName();
 					lId = bean.getlId();
 					mList = MasterDataDao.getUpgradeCategoryList(getApplicationContext(), 1, bean);
-					if (reqCode == 37) {
+					if (reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE) {
 						// This row has only a name. When it is clicked at the next step, it is
 						// matched by its "の全体を検索" text and given the stored large id and name.
 						UpgradeCategoryBean allBean = new UpgradeCategoryBean();
@@ -114,7 +115,7 @@ public class NotePartsSearchNoteCategorySelectFragment extends BaseFragment impl
 					mName = bean.getName();
 					mId = bean.getmId();
 					sList = MasterDataDao.getUpgradeCategoryList(getApplicationContext(), 2, bean);
-					if (reqCode == 37) {
+					if (reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE) {
 						UpgradeCategoryBean allBean = new UpgradeCategoryBean();
 						allBean.setName(lName + " > " + mName + " の全体を検索");
 						sList.add(0, allBean);
