@@ -14,12 +14,15 @@ import java.util.ArrayList;
 
 import jp.co.garlalio.minkara.minkara.adapter.UpgradeCategoryListAdapter;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeCategoryBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.MasterDataDao;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 
 /**
  * Picks an upgrade category by walking lList, then mList, then sList in a single ListView. With
- * request code 37 it also offers history rows and "search whole level" rows.
+ * REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE it also offers history rows and "search whole
+ * level" rows.
  */
 public class UpgradeCategoryListFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
@@ -77,7 +80,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 		reqCode = baseBundle.getInt("KEY_REQUEST_CODE", -1);
 		// History rows are prepended before the adapter is built, so they appear at the top of the
 		// first list.
-		if (reqCode == 37) {
+		if (reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE) {
 			addNoteHistoryDataToList();
 		}
 
@@ -89,7 +92,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 		// When a category id is passed in, the user is asked to confirm that category directly.
 		// Answering no leaves the list for manual picking.
 		if (baseBundle.containsKey("KEY_CATEGORY_ID")) {
-			showDialog(65);
+			showDialog(DialogConst.CATEGORY_SELECT_CONFIRM);
 		}
 
 		return baseView;
@@ -114,7 +117,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 
 				mList = MasterDataDao.getUpgradeCategoryList(getApplicationContext(), 1, bean);
 				
-				if(reqCode == 37) {
+				if(reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE) {
 					UpgradeCategoryBean allbean = new UpgradeCategoryBean();
 					allbean.setName(lName+" の全体を検索");
 					// An extra row with no id goes at index 0. Picking it returns the whole parent
@@ -141,7 +144,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 				
 				sList = MasterDataDao.getUpgradeCategoryList(getApplicationContext(), 2, bean);
 				
-				if(reqCode == 37) {
+				if(reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE) {
 					UpgradeCategoryBean allbean = new UpgradeCategoryBean();
 					allbean.setName(lName+" > "+mName+" の全体を検索");
 					sList.add(0,allbean);
@@ -279,7 +282,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		if (id == 65) {
+		if (id == DialogConst.CATEGORY_SELECT_CONFIRM) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(R.string.dialog_title_category_select_confirm);
 
