@@ -22,6 +22,8 @@ import jp.co.garlalio.minkara.minkara.adapter.PartsCategoryListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.MasterDataDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -112,7 +114,7 @@ public class NotePartsSearchPartsCategorySelectFragment extends BaseFragment imp
             listView.setAdapter(masterAdapterL);
 
         // 部品履歴からの遷移はMasterを使う
-        } else if (reqCode == 36){
+        } else if (reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_PARTS){
             list = MasterDataDao.getPartsCategoryList(getApplicationContext(), 0, null);
 
             // 前回入力した部品を追加
@@ -211,7 +213,7 @@ public class NotePartsSearchPartsCategorySelectFragment extends BaseFragment imp
                     lId = bean.getCategorylId();
                     list = MasterDataDao.getPartsCategoryList(getApplicationContext(), 1, bean);
                     // 部品履歴からの遷移の場合
-                    if (reqCode == 36){
+                    if (reqCode == IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_PARTS){
                         PartsCategoryBean wholeCategoryBean = new PartsCategoryBean();
                         wholeCategoryBean.setCategorylName(lName);
                         wholeCategoryBean.setCategorylId(lId);
@@ -270,7 +272,7 @@ public class NotePartsSearchPartsCategorySelectFragment extends BaseFragment imp
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog pd = new ProgressDialog(getActivity());
                 pd.setTitle(R.string.dialog_title_connecting);
                 // The dialog closes only through back, which also cancels the request.
