@@ -16,6 +16,7 @@ import jp.co.garlalio.minkara.minkara.adapter.PublishScopeCustomizedListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BlogPostBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -196,7 +197,7 @@ public class PublishScopeCustomizedListFragment extends BaseFragment implements 
 		Bundle para = new Bundle();
 		para.putString("KEY_CID", bean.getContentsId());
 		para.putInt("KEY_FROM_SELECT_USERS", fromScreen);
-		pushFragmentForResult(this, fragment, para, 97);
+		pushFragmentForResult(this, fragment, para, IntentConst.REQUEST_CODE_CONFIRM);
 		((PublishScopeCustomizedListAdapter)adapter).setSelectedPosition(position);
 		adapter.notifyDataSetChanged();
 
@@ -211,8 +212,8 @@ public class PublishScopeCustomizedListFragment extends BaseFragment implements 
 		if (resultCode != Activity.RESULT_OK) return;
 		switch(requestCode)
 		{
-		// 97 matches the request code used in onItemClick.
-		case 97:
+		// REQUEST_CODE_CONFIRM matches the request code used in onItemClick.
+		case IntentConst.REQUEST_CODE_CONFIRM:
 			Bundle para = new Bundle();
 			para.putString("KEY_SELECT_LIST_ID", resultPara.getString("KEY_SELECT_LIST_ID"));
 			para.putString("KEY_SELECT_LIST", resultPara.getString("KEY_SELECT_LIST"));

@@ -29,6 +29,7 @@ import jp.co.garlalio.minkara.minkara.adapter.PublishScopeListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.FriendListBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -299,8 +300,9 @@ public class PublishUsersSelectFragment extends BaseFragment implements AdapterV
 			bundle.putParcelableArrayList("KEY_SELECT_LIST", (ArrayList<FriendListBean>) userList);
 			bundle.putInt("KEY_FROM_SELECT_USERS", fromScreen);
 
-			// Request codes 97 and 98 are handled together in onFragmentResult.
-			pushFragmentForResult(this,frag,bundle,97);
+			// REQUEST_CODE_CONFIRM and REQUEST_CODE_SELECT_FROM_HISTORY are handled together in
+			// onFragmentResult.
+			pushFragmentForResult(this,frag,bundle,IntentConst.REQUEST_CODE_CONFIRM);
 			break;
 		// Select all and deselect all cover every loaded row matching the search, not only the
 		// pages shown so far.
@@ -347,7 +349,7 @@ public class PublishUsersSelectFragment extends BaseFragment implements AdapterV
 			bnd.putString("KEY_CID", contentsId);
 			bnd.putInt("KEY_FROM_SELECT_USERS", fromScreen);
 
-			pushFragmentForResult(this, postFrg, bnd, 98);
+			pushFragmentForResult(this, postFrg, bnd, IntentConst.REQUEST_CODE_SELECT_FROM_HISTORY);
 			break;
 
 		case R.id.search_keyword_delete:
@@ -368,7 +370,7 @@ public class PublishUsersSelectFragment extends BaseFragment implements AdapterV
 			case Activity.RESULT_OK:
 				// Both child screens return the final selection. It is forwarded unchanged, and
 				// this screen closes as well.
-				if (requestCode == 97 || requestCode == 98) {
+				if (requestCode == IntentConst.REQUEST_CODE_CONFIRM || requestCode == IntentConst.REQUEST_CODE_SELECT_FROM_HISTORY) {
 
 					Bundle bndl = new Bundle();
 					bndl.putString("KEY_SELECT_LIST", data.getString("KEY_SELECT_LIST"));
