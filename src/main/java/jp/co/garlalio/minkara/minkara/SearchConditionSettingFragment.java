@@ -28,6 +28,8 @@ import jp.co.garlalio.minkara.minkara.bean.GroupCarCategoryBean;
 import jp.co.garlalio.minkara.minkara.bean.GroupCategoryBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -176,10 +178,10 @@ public class SearchConditionSettingFragment extends BaseFragment {
             return;
         } else if (resultCode == -1) {
             switch (requestCode) {
-                // Result of SelectCarActivity started from the model row with request code 4. The
-                // maker name is always copied, but the maker id is copied only when it is
-                // non-empty, so an empty id keeps the previous first id.
-                case 4:
+                // Result of SelectCarActivity started from the model row with
+                // REQUEST_CODE_CAR_SELECT. The maker name is always copied, but the maker id is
+                // copied only when it is non-empty, so an empty id keeps the previous first id.
+                case IntentConst.REQUEST_CODE_CAR_SELECT:
                     BelovedCarSelectBean maker = (BelovedCarSelectBean) data.getSerializable("KEY_CAR_MAKER");
                     SearchConditionItemBean model = searchBean.model;
                     if (maker.getId() != null && !maker.getId().isEmpty()) {
@@ -210,47 +212,47 @@ public class SearchConditionSettingFragment extends BaseFragment {
                     setOwnershipVisivility(searchBean.model);
                     break;
 
-                case 10:
+                case IntentConst.REQUEST_CODE_PARTS_CATEGORY:
                     searchBean.partsCategory = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(partsView, searchBean.partsCategory);
                     break;
 
-                case 55:
+                case IntentConst.REQUEST_CODE_NOTE_CATEGORY:
                     searchBean.noteCategory = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(noteView, searchBean.noteCategory);
                     break;
 
-                case 56:
+                case IntentConst.REQUEST_CODE_BLOG_CATEGORY:
                     searchBean.blogCategory = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(blogView, searchBean.blogCategory);
                     break;
 
-                case 57:
+                case IntentConst.REQUEST_CODE_SALES_AND_GRADE:
                     searchBean.salesAndGrade = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(salesView, searchBean.salesAndGrade);
                     break;
 
-                case 87:
+                case IntentConst.REQUEST_CODE_CAMERA_SELECT:
                     searchBean.camera = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(cameraView, searchBean.camera);
                     break;
 
-                case 59:
+                case IntentConst.REQUEST_CODE_TERM:
                     searchBean.term = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(termView, searchBean.term);
                     break;
 
-                case 93:
+                case IntentConst.REQUEST_CODE_PVRANKING_CATEGORY:
                     searchBean.pvrankingCategory = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(pvrankingCategoryView, searchBean.pvrankingCategory);
                     break;
 
-                case 94:
+                case IntentConst.REQUEST_CODE_PVRANKING_DATE:
                     searchBean.pvrankingDate = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(pvrankingDateView, searchBean.pvrankingDate);
                     break;
 
-                case 89:
+                case IntentConst.REQUEST_CODE_USER_POST_BLOG_PAST:
                     searchBean.blogpast = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     TextView searchConditionPast = (TextView) termView.findViewById(R.id.search_item_label);
                     if (searchBean.blogpast.getFirstName() != null && !searchBean.blogpast.getFirstName().isEmpty()) {//月指定
@@ -262,11 +264,11 @@ public class SearchConditionSettingFragment extends BaseFragment {
                         searchConditionPast.setText(getMyString(R.string.search_condition_setting_nothing));
                     }
                     break;
-                case 105:
+                case IntentConst.REQUEST_CODE_MODEL_CATEGORY5:
                     searchBean.modelCategory5 = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(modelCategory5View, searchBean.modelCategory5);
                     break;
-                case 106:
+                case IntentConst.REQUEST_CODE_MODEL_CATEGORY6:
                     searchBean.modelCategory6 = (SearchConditionItemBean) data.getSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN");
                     setSearchConditionName(modelCategory6View, searchBean.modelCategory6);
                     break;
@@ -491,7 +493,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                showDialog(60);
+                showDialog(DialogConst.GROUP_CATEGORY);
             }
         });
         // The group category list is requested only when the group row exists and its labels have
@@ -514,12 +516,12 @@ public class SearchConditionSettingFragment extends BaseFragment {
             public void onClick(View v) {
 
                 // Loaded once and kept. Entry 0 is replaced by "指定なし", so index 0 means no
-                // prefecture and dialog 26 stores the list index itself as the region id.
+                // prefecture and the PREF dialog stores the list index itself as the region id.
                 if (prefArray == null) {
                     prefArray = getStringArray(R.array.prefecture_array);
                     prefArray[0] = "指定なし";
                 }
-                showDialog(26);
+                showDialog(DialogConst.PREF);
             }
         });
 
@@ -535,27 +537,28 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", searchBean.model);
-                    // This 62 travels inside the bundle only. The request code handled on return
-                    // is the 4 passed to startActivityForResult.
-                    bundle.putInt("KEY_REQUEST_CODE", 62);
+                    // This REQUEST_CODE_SELECT_CAR travels inside the bundle only. The request code
+                    // handled on return is the REQUEST_CODE_CAR_SELECT passed to
+                    // startActivityForResult.
+                    bundle.putInt("KEY_REQUEST_CODE", IntentConst.REQUEST_CODE_SELECT_CAR);
                     Intent intent = new Intent(getContext(), SelectCarActivity.class);
                     //Bundleをセット
                     intent.putExtra("extra-key-bundle", bundle);
                     // The selection type sent to SelectCarActivity depends on the source screen: 5
-                    // for code 47, 6 for code 10, and 3 otherwise. The request code is always 4,
-                    // which matches the case in onFragmentResult.
+                    // for code 47, 6 for code 10, and 3 otherwise. The request code is always
+                    // REQUEST_CODE_CAR_SELECT, which matches the case in onFragmentResult.
                     switch (fromContent) {
                         case 47:
                             intent.putExtra("extra-key-select-type", 5);
-                            startActivityForResult(intent, 4);
+                            startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
                             break;
                         case 10:
                             intent.putExtra("extra-key-select-type", 6);
-                            startActivityForResult(intent, 4);
+                            startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
                             break;
                         default:
                             intent.putExtra("extra-key-select-type", 3);
-                            startActivityForResult(intent, 4);
+                            startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
                             break;
                     }
                 }
@@ -574,10 +577,10 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // The id and name arrays are reloaded on every tap before the dialog is shown,
-                    // so dialog 7 reads matching arrays.
+                    // so the OWNERSHIP dialog reads matching arrays.
                     ownerIdArray = getStringArray(R.array.beloved_car_info_post_ownership_id_with_noselection);
                     ownerNameArray = getStringArray(R.array.beloved_car_info_post_ownership_name_with_noselection);
-                    showDialog(7);
+                    showDialog(DialogConst.OWNERSHIP);
                 }
             });
             searchItemsLayout.addView(ownershipView);
@@ -607,7 +610,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 carGenreArray = getStringArray(R.array.beloved_car_info_post_genre_with_noselection);
-                showDialog(47);
+                showDialog(DialogConst.CAR_GENRE);
             }
         });
 
@@ -617,7 +620,8 @@ public class SearchConditionSettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Category 5 and category 6 open the same list fragment, told apart by the
-                // category index, and return under request codes 105 and 106.
+                // category index, and return under REQUEST_CODE_MODEL_CATEGORY5 and
+                // REQUEST_CODE_MODEL_CATEGORY6.
                 ModelCategorySelectListFragment fragment = new ModelCategorySelectListFragment();
                 fragment.setCid(searchBean.getCid());
                 fragment.setModelcodeid(searchBean.getModelcodeid());
@@ -626,7 +630,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 bundle.putInt("KEY_SEARCH_CONTENT",fromContent);
                 bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", searchBean.modelCategory5);
                 fragment.setArguments(bundle);
-                pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 105);
+                pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_MODEL_CATEGORY5);
             }
         });
         //車種カテゴリ6
@@ -642,7 +646,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 bundle.putInt("KEY_SEARCH_CONTENT",fromContent);
                 bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", searchBean.modelCategory6);
                 fragment.setArguments(bundle);
-                pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 106);
+                pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_MODEL_CATEGORY6);
             }
         });
         //愛車情報　掲載車種名/グレード
@@ -662,7 +666,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 bundle.putInt("KEY_CID", searchBean.getCid());
                 bundle.putInt("KEY_CAR_MODELCODE_ID", searchBean.getModelcodeid());
                 fragment.setArguments(bundle);
-                pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 57);
+                pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_SALES_AND_GRADE);
             }
         });
 
@@ -671,7 +675,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                showDialog(61);
+                showDialog(DialogConst.GROUP_CAR_CATEGORY);
             }
         });
         // Unlike the other rows, the camera row is created whenever the bean exists, whatever its
@@ -688,7 +692,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", searchBean.camera);
                     fragment.setArguments(bundle);
-                    pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 87);
+                    pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_CAMERA_SELECT);
                 }
             });
             searchItemsLayout.addView(cameraView);
@@ -735,11 +739,11 @@ public class SearchConditionSettingFragment extends BaseFragment {
 
                 @Override
                 public void onClick(View v) {
-                    // Both arrays are reloaded together so the ids and names read by dialog 52
-                    // stay index-aligned.
+                    // Both arrays are reloaded together so the ids and names read by the
+                    // PVRANKING_CATEGORY dialog stay index-aligned.
                     pvrankingCategoryIdArray = getStringArray(R.array.pvranking_filter_category_id);
                     pvrankingCategoryNameArray = getStringArray(R.array.pvranking_filter_category_name);
-                    showDialog(52);
+                    showDialog(DialogConst.PVRANKING_CATEGORY);
                 }
             });
             searchItemsLayout.addView(pvrankingCategoryView);
@@ -757,7 +761,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                     // The date list is rebuilt before showing the dialog so the entries follow the
                     // current day.
                     onClickPVRankingDate(searchBean);
-                    showDialog(53);
+                    showDialog(DialogConst.PVRANKING_DATE);
                 }
             });
             searchItemsLayout.addView(pvrankingDateView);
@@ -817,7 +821,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 60:
+            case DialogConst.GROUP_CATEGORY:
                 AlertDialog.Builder groupBuilder = new AlertDialog.Builder(getActivity());
                 groupBuilder.setItems(groupCategoryLabelArray, new DialogInterface.OnClickListener() {
 
@@ -839,7 +843,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 return groupBuilder.create();
 
 
-            case 61:
+            case DialogConst.GROUP_CAR_CATEGORY:
                 AlertDialog.Builder groupAttrBuilder = new AlertDialog.Builder(getActivity());
                 groupAttrBuilder.setItems(groupCarCategoryLabelArray, new DialogInterface.OnClickListener() {
 
@@ -859,7 +863,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 return groupAttrBuilder.create();
 
 
-            case 26:
+            case DialogConst.PREF:
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setItems(prefArray, new DialogInterface.OnClickListener() {
 
@@ -879,7 +883,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 });
                 return builder.create();
 
-            case 47:
+            case DialogConst.CAR_GENRE:
                 AlertDialog.Builder genreBuilder = new AlertDialog.Builder(getActivity());
                 genreBuilder.setItems(carGenreArray, new DialogInterface.OnClickListener() {
 
@@ -899,7 +903,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 });
                 return genreBuilder.create();
 
-            case 7:
+            case DialogConst.OWNERSHIP:
                 AlertDialog.Builder ownershipBuilder = new AlertDialog.Builder(getActivity());
                 ownershipBuilder.setItems(ownerNameArray, new DialogInterface.OnClickListener() {
 
@@ -923,7 +927,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
 
                 return ownershipBuilder.create();
 
-            case 46:
+            case DialogConst.TERM:
                 AlertDialog.Builder blogFilerBuilder = new AlertDialog.Builder(getActivity());
                 blogFilerBuilder.setItems(termNameArray, new DialogInterface.OnClickListener() {
 
@@ -937,7 +941,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 });
 
                 return blogFilerBuilder.create();
-            case 52:
+            case DialogConst.PVRANKING_CATEGORY:
                 AlertDialog.Builder pvrankingCategoryBuilder = new AlertDialog.Builder(getActivity());
                 pvrankingCategoryBuilder.setItems(pvrankingCategoryNameArray, new DialogInterface.OnClickListener() {
 
@@ -957,7 +961,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                     }
                 });
                 return pvrankingCategoryBuilder.create();
-            case 53:
+            case DialogConst.PVRANKING_DATE:
                 AlertDialog.Builder pvrankingDateBuilder = new AlertDialog.Builder(getActivity());
                 pvrankingDateBuilder.setItems(pvrankingDateNameArray, new DialogInterface.OnClickListener() {
 
@@ -979,7 +983,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 return pvrankingDateBuilder.create();
             // The connecting dialog can be dismissed with the back key but not by touching outside
             // it.
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog pd = new ProgressDialog(getActivity());
                 pd.setTitle(R.string.dialog_title_connecting);
                 pd.setCanceledOnTouchOutside(false);
@@ -1015,7 +1019,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", bean.partsCategory);
         fragment.setArguments(bundle);
-        pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 10);
+        pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_PARTS_CATEGORY);
     }
 
     protected void onClickNoteCategory(SearchConditionBean bean) {
@@ -1023,7 +1027,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", searchBean.noteCategory);
         fragment.setArguments(bundle);
-        pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 55);
+        pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_NOTE_CATEGORY);
     }
 
     protected void onClickBlogCategory(SearchConditionBean bean) {
@@ -1032,13 +1036,13 @@ public class SearchConditionSettingFragment extends BaseFragment {
         bundle.putSerializable("KEY_SEARCH_CONDITION_ITEM_BEAN", searchBean.blogCategory);
         bundle.putInt("KEY_SEARCH_CONTENT",fromContent);
         fragment.setArguments(bundle);
-        pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, 56);
+        pushFragmentForResult(SearchConditionSettingFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_BLOG_CATEGORY);
     }
 
     protected void onClickBlogPast(SearchConditionBean bean) {
         termIdArray = getStringArray(R.array.blog_filter_term_id);
         termNameArray = getStringArray(R.array.blog_filter_term_name);
-        showDialog(46);
+        showDialog(DialogConst.TERM);
     }
 
     /**
