@@ -3,6 +3,7 @@ package jp.co.garlalio.minkara.minkara;
 import android.os.Bundle;
 
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 
 /**
  * 検索条件設定フラグメント.
@@ -35,7 +36,7 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 				getString(R.string.screen_UserPostBlogPastSettingFragment));
 		args.putString("KEY_USER_ID", item.getUserId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 89);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_USER_POST_BLOG_PAST);
 	}
 
 	@Override
@@ -48,7 +49,7 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 				getString(R.string.screen_UserPostBlogCategorySettingFragment));
 		args.putString("KEY_USER_ID", item.getUserId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 56);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_BLOG_CATEGORY);
 	}
 	
 	@Override
@@ -62,7 +63,7 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 		args.putString("KEY_USER_ID", item.getUserId());
 		args.putString("KEY_USER_CAR_ID", item.getUserCarId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 10);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_PARTS_CATEGORY);
 	}
 
 	@Override
@@ -76,6 +77,6 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 		args.putString("KEY_USER_ID", item.getUserId());
 		args.putString("KEY_USER_CAR_ID", item.getUserCarId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 55);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_NOTE_CATEGORY);
 	}
 }
