@@ -27,6 +27,8 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
 import jp.co.garlalio.minkara.minkara.bean.PhotoGalleryPostBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.constants.SystemConst;
 import jp.co.garlalio.minkara.minkara.db.PhotoGalleryDao;
 import jp.co.garlalio.minkara.minkara.db.SQLiteSeqDao;
@@ -83,8 +85,8 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
     private PhotoGalleryPostBean beanBeforeEditing;
     private PhotoGalleryPostBean postBean;
     /**
-     * Only one of the two tasks is expected to be running when dialog 0 is cancelled; the cancel
-     * listener checks task first.
+     * Only one of the two tasks is expected to be running when the PROGRESS dialog is cancelled;
+     * the cancel listener checks task first.
      */
     private AsyncTask<String, Void, Bitmap> imageTask;
     private AsyncTask<String, Void, JSONObject> task;
@@ -259,9 +261,9 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
             }
             oldPathArray = pathArray.clone();
 
-            // Progress dialog 0 stays up until imageListener reaches slot 7 or the user cancels
+            // The PROGRESS dialog stays up until imageListener reaches slot 7 or the user cancels
             // it.
-            showDialog(0);
+            showDialog(DialogConst.PROGRESS);
             imageTask = new PhotoGalleryImagePreTask(getActivity(), imageListener);
             imageTask.execute(imageURLArray[position]);
         }
@@ -343,12 +345,12 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
         }
 
         switch (requestCode) {
-            // 3 is the title editor and 8 is PhotoGalleryFragment, matching the request codes used
-            // in onClickBtn.
-            case 3:
+            // REQUEST_CODE_COMMENT is the title editor and REQUEST_CODE_PHOTO_GALLERY is
+            // PhotoGalleryFragment, matching the request codes used in onClickBtn.
+            case IntentConst.REQUEST_CODE_COMMENT:
                 titleTxt.setText(StringUtils.removeLineFeed(resultBundle.getString("KEY_COMMENT")));
                 break;
-            case 8:
+            case IntentConst.REQUEST_CODE_PHOTO_GALLERY:
                 // The gallery screen returns all four arrays, and they replace the local ones
                 // wholesale.
                 commentArray = resultBundle.getStringArray("KEY_COMMENT_ARRAY");
@@ -367,7 +369,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
 
         Dialog dialog;
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog progressDialog = new ProgressDialog(getMyActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -392,7 +394,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                 dialog = progressDialog;
                 break;
 
-            case 3:
+            case DialogConst.COMMON_POST:
                 AlertDialog.Builder builder = new AlertDialog.Builder(getMyActivity());
                 builder.setItems(R.array.common_post_post_array, new DialogInterface.OnClickListener() {
 
@@ -476,7 +478,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                 dialog = builder.create();
                 break;
 
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(getMyActivity());
                 builder2.setItems(R.array.common_post_back_array, new DialogInterface.OnClickListener() {
 
@@ -717,7 +719,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
 
                 ((TextView) findViewById(R.id.photo_gallery_post_txt_image)).setText(getString(R.string.common_image_cnt, CommonUtils.getArrayNotEmptyCnt(pathArray)));
                 ((TextView) findViewById(R.id.photo_gallery_post_txt_comment)).setText(getString(R.string.common_comment_cnt, CommonUtils.getArrayNotEmptyCnt(comment)));
-                dismissDialog(0);
+                dismissDialog(DialogConst.PROGRESS);
             } else {
                 commentArray = postBean.getCommentArray();
                 imageURLArray = postBean.getImagePathArray();
@@ -756,7 +758,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                 titleTxt.setText(postBean.getTitle());
                 ((TextView) findViewById(R.id.photo_gallery_post_txt_image)).setText(getString(R.string.common_image_cnt, CommonUtils.getArrayNotEmptyCnt(pathArray)));
                 ((TextView) findViewById(R.id.photo_gallery_post_txt_comment)).setText(getString(R.string.common_comment_cnt, CommonUtils.getArrayNotEmptyCnt(commentArray)));
-                dismissDialog(0);
+                dismissDialog(DialogConst.PROGRESS);
             }
         }
     };
@@ -764,7 +766,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
     @Override
     public void onBackPressed() {
         if (isChangeEditData()) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         } else {
             super.onBackPressed();
         }
@@ -772,7 +774,8 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
 
     /**
      * The title, or the comment or path arrays as judged by StringUtils.isEmpty, count as unsaved
-     * input. This decides whether back shows dialog 4 and whether autoSave writes.
+     * input. This decides whether back shows the COMMON_POST_BACK dialog and whether autoSave
+     * writes.
      */
     private boolean isChangeEditData() {
         if (!StringUtils.isEmpty(titleTxt.getText().toString())
@@ -814,7 +817,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                 } else if (isFailItem()) {
                     Toast.makeText(getApplicationContext(), R.string.validation_image_comment, Toast.LENGTH_LONG).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
                 break;
 
@@ -824,7 +827,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_PHOTO_GALLERY_TITLE", titleTxt.getText().toString());
 
-                pushFragmentForResult(this, commentFragment, bundle, 3);
+                pushFragmentForResult(this, commentFragment, bundle, IntentConst.REQUEST_CODE_COMMENT);
                 break;
 
             case R.id.photo_gallery_post_layout_image:
@@ -849,7 +852,7 @@ public class PhotoGalleryPostFragment extends AutoSavePostFragment implements An
 
                 bundleImage.putInt("KEY_REQUEST_CODE", 1);
 
-                pushFragmentForResult(this, photoFragment, bundleImage, 8);
+                pushFragmentForResult(this, photoFragment, bundleImage, IntentConst.REQUEST_CODE_PHOTO_GALLERY);
                 break;
 
             default:
