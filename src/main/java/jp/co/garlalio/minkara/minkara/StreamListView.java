@@ -61,6 +61,7 @@ import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.StreamBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -1839,8 +1840,8 @@ public abstract class StreamListView extends PullDownRefreshListView {
 		}
 
 		bundle.putSerializable("KEY_COMMENT_BEAN", comment);
-		// The comment screen is opened with request code 95.
-		bundle.putInt("KeyRequestCode", 95);
+		// The comment screen is opened with REQUEST_CODE_STREAM_COMMENT.
+		bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_STREAM_COMMENT);
 		nextFr.setArguments(bundle);
 		startNext(null, fromFragment, nextFr);
 	}
