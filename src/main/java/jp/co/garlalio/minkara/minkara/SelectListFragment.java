@@ -34,7 +34,7 @@ public class SelectListFragment extends BaseFragment implements AdapterView.OnIt
                     return getMyString(R.string.screen_SelectListFragment_impression_maker);
                 } else if ( requestCode == REQUEST_DATE_SELECT_ACTIVITY ) {
                     return getMyString(R.string.screen_SelectListFragment_impression_date);
-                } else if ( requestCode == 3) {
+                } else if ( requestCode == CarviewFragment.IMPRESSION_GENRE_SELECT_ACTIVITY) {
                     return getMyString(R.string.screen_SelectListFragment_impression);
                 }
             }
