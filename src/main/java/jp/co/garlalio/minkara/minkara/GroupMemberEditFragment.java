@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.ListImageTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.GroupMemberBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -201,7 +202,7 @@ public class GroupMemberEditFragment extends BaseFragment {
         // cancels it; outside touches do not.
         switch (id) {
             // 接続ダイアログ
-            case 0:
+            case DialogConst.PROGRESS:
                 dialog = new ProgressDialog(getActivity());
                 ((ProgressDialog) dialog).setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
@@ -213,7 +214,7 @@ public class GroupMemberEditFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 58: // 承認区分
+            case DialogConst.JOIN_APPROVAL: // 承認区分
                 // ダイアログ生成
                 dialog = new AlertDialog.Builder(getActivity())
                         .setItems(approvalArray, new DialogInterface.OnClickListener() {
@@ -279,7 +280,7 @@ public class GroupMemberEditFragment extends BaseFragment {
                 input_editable.setChecked( ! input_editable.isChecked());
                 break;
             case R.id.layout_approval: // 承認区分
-                showDialog(58);
+                showDialog(DialogConst.JOIN_APPROVAL);
                 break;
         }
     }
