@@ -17,6 +17,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -81,7 +82,7 @@ public class SettingMailaddressFragment extends BaseFragment {
     protected Dialog onCreateDialog(int id) {
         ProgressDialog pdialog = null;
         switch (id) {
-            case 0: // 通信中
+            case DialogConst.PROGRESS: // 通信中
                 pdialog = new ProgressDialog(getActivity());
                 pdialog.setTitle(R.string.dialog_title_connecting);
                 pdialog.setCanceledOnTouchOutside(false);
@@ -96,7 +97,7 @@ public class SettingMailaddressFragment extends BaseFragment {
                 });
                 return pdialog;
 
-            case 4: // 投稿or出ていく？
+            case DialogConst.COMMON_POST_BACK: // 投稿or出ていく？
                 return new AlertDialog.Builder(getActivity())
                         .setItems(R.array.what_doing_post_back_array, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -110,7 +111,7 @@ public class SettingMailaddressFragment extends BaseFragment {
                         })
                         .create();
                 
-            case 3: // 投稿ダイアログ
+            case DialogConst.COMMON_POST: // 投稿ダイアログ
                 return new AlertDialog.Builder(getActivity())
                         .setItems(R.array.comment_post_array, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -139,7 +140,7 @@ public class SettingMailaddressFragment extends BaseFragment {
 	public void onBackPressed() {
 		// 入力情報があるときのみ確認ダイアログ
 		if (!StringUtils.isEmpty(addressNewTxt.getText().toString().trim())) {
-			showDialog(4);
+			showDialog(DialogConst.COMMON_POST_BACK);
 			return;
 		}
 		super.onBackPressed();
@@ -155,14 +156,15 @@ public class SettingMailaddressFragment extends BaseFragment {
 		switch (v.getId()) {
 			case R.id.setting_mailaddress_btn_post:
 				// Rules: empty input and input shorter than 4 characters are rejected with a
-				// toast; anything else asks for confirmation through dialog 3 before posting.
+				// toast; anything else asks for confirmation through the COMMON_POST dialog before
+				// posting.
 				final String newAddress = addressNewTxt.getText().toString().trim();
 				if (StringUtils.isEmpty(newAddress)) {
 					Toast.makeText(getApplicationContext(), R.string.validation_mailaddress, Toast.LENGTH_SHORT).show();
 				} else if(newAddress.length() < 4) {
 					Toast.makeText(getApplicationContext(), R.string.common_error_mail_address_too_short, Toast.LENGTH_LONG).show();
 				} else {
-					showDialog(3);
+					showDialog(DialogConst.COMMON_POST);
 				}
 				break;
 			
