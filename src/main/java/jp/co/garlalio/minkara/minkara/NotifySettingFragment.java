@@ -22,6 +22,8 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.GCMRegisterManager;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -173,7 +175,7 @@ public class NotifySettingFragment extends BaseFragment {
 		switch (id) {
 			// Only the first item (which == 0) posts. The push toggle is applied first. Then each
 			// checkbox becomes "1" or "0" in child order and is paired with typeList by position.
-			case 3:
+			case DialogConst.COMMON_POST:
 				return alertDialogBuilder
 					.setItems(R.array.setting_post_array, new DialogInterface.OnClickListener() {
 						@Override
@@ -202,7 +204,7 @@ public class NotifySettingFragment extends BaseFragment {
 					.create();
 			// The progress dialog. Cancelling it cancels whichever task is current, whether a load
 			// or a post.
-			case 0:
+			case DialogConst.PROGRESS:
 				progressDialog = new ProgressDialog(getActivity());
 				progressDialog.setTitle(R.string.dialog_title_connecting);
 				progressDialog.setCanceledOnTouchOutside(false);
@@ -225,15 +227,16 @@ public class NotifySettingFragment extends BaseFragment {
 
 	public void setPushNotice() {
 		// When checked, registration is started. When unchecked, the push preference is cleared
-		// first, and unregister is called only if a registration id exists. 200 is the request
-		// code for the Play services error dialog.
+		// first, and unregister is called only if a registration id exists.
+		// REQUEST_GOOGLE_PLAY_SERVICE_INSTALL is the request code for the Play services error
+		// dialog.
 		if (pushNoticeTxt.isChecked()) {
 			// GCM通知を登録
 			GCMRegisterManager gcmManager = new GCMRegisterManager(getApplicationContext());
 			gcmManager.setGooglePlayServicesListener(new GCMRegisterManager.GooglePlayServicesListener() {
 				@Override
 				public void onError(int errorCode) {
-					GooglePlayServicesUtil.getErrorDialog(errorCode, getMyActivity(), 200).show();
+					GooglePlayServicesUtil.getErrorDialog(errorCode, getMyActivity(), IntentConst.REQUEST_GOOGLE_PLAY_SERVICE_INSTALL).show();
 				}
 			});
 			gcmManager.register();
@@ -244,7 +247,7 @@ public class NotifySettingFragment extends BaseFragment {
 			gcmManager.setGooglePlayServicesListener(new GCMRegisterManager.GooglePlayServicesListener() {
 				@Override
 				public void onError(int errorCode) {
-					GooglePlayServicesUtil.getErrorDialog(errorCode, getMyActivity(), 200).show();
+					GooglePlayServicesUtil.getErrorDialog(errorCode, getMyActivity(), IntentConst.REQUEST_GOOGLE_PLAY_SERVICE_INSTALL).show();
 				}
 			});
 			String registID = gcmManager.getRegistrationId();
@@ -268,7 +271,7 @@ public class NotifySettingFragment extends BaseFragment {
 			loadNotificationSetting();
 			break;
 		case R.id.setting_btn_post:
-			showDialog(3);
+			showDialog(DialogConst.COMMON_POST);
 			break;
 		case R.id.setting_checkedtxt_push_notice:
 			// Only flips the UI. It takes effect through setPushNotice when posted.
