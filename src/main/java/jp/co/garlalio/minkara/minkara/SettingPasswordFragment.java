@@ -16,6 +16,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.MembersIDTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -67,7 +68,7 @@ public class SettingPasswordFragment extends BaseFragment {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
-			case 0:
+			case DialogConst.PROGRESS:
 				ProgressDialog progress = new ProgressDialog(getActivity());
 				progress.setTitle(R.string.dialog_title_connecting);
 				progress.setCanceledOnTouchOutside(false);
@@ -81,7 +82,7 @@ public class SettingPasswordFragment extends BaseFragment {
 				});
 				return progress;
 			// パスワード変更の確認
-			case 3:
+			case DialogConst.COMMON_POST:
 				return (new AlertDialog.Builder(getActivity()))
 						.setItems(R.array.comment_post_array, new DialogInterface.OnClickListener() {
 							@Override
@@ -101,7 +102,7 @@ public class SettingPasswordFragment extends BaseFragment {
 							}
 						})
 						.create();
-			case 4:
+			case DialogConst.COMMON_POST_BACK:
 				return (new AlertDialog.Builder(getActivity()))
 						.setItems(R.array.what_doing_post_back_array, new DialogInterface.OnClickListener() {
 							@Override
@@ -123,7 +124,7 @@ public class SettingPasswordFragment extends BaseFragment {
 		if (StringUtils.isEmpty(passCurrent.getText().toString().trim()) && StringUtils.isEmpty(passClosed.getText().toString().trim()) && StringUtils.isEmpty(passConfirm.getText().toString().trim())) {
 			super.onBackPressed();
 		} else {
-			showDialog(4);
+			showDialog(DialogConst.COMMON_POST_BACK);
 		}
 	}
 
@@ -163,7 +164,7 @@ public class SettingPasswordFragment extends BaseFragment {
 					break;
 				}
 				// パスワード変更
-				showDialog(3);
+				showDialog(DialogConst.COMMON_POST);
 				break;
 		}
 	}
