@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivityNoBottom {
                                             @Override
                                             public void onError(int error) {
                                                 GooglePlayServicesUtil.getErrorDialog(error, LoginActivity.this,
-                                                        200).show();
+                                                        IntentConst.REQUEST_GOOGLE_PLAY_SERVICE_INSTALL).show();
                                             }
                                         });
                                 gcmRegisterManager.register();
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivityNoBottom {
                                             @Override
                                             public void onError(int error) {
                                                 GooglePlayServicesUtil.getErrorDialog(error, LoginActivity.this,
-                                                        200).show();
+                                                        IntentConst.REQUEST_GOOGLE_PLAY_SERVICE_INSTALL).show();
                                             }
                                         });
                                 if (!StringUtils.isEmpty(gcmRegisterManager
