@@ -346,7 +346,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
             setHistoryHeaderView();
             // アイシャを使っていない場合のみ、History一番目
             if (null == myCarTask && this.historyList != null && this.historyList.size() > 0
-                    && this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == 107) {
+                    && this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_MDEL_PV_RANKING) {
                 this.autoJumpCarMakerModel = this.historyList.get(0);
             }
         }
@@ -532,7 +532,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                     createListViewIfNeed();
 
                     // 要求コードに応じて先頭の車種へ自動的に進む
-                    if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == 107) {
+                    if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_MDEL_PV_RANKING) {
                         // アイシャ優先
                         if (null != CarMakerSelectBaseFragment.this.aishaList && CarMakerSelectBaseFragment.this.aishaList.size() > 0) {
                             CarMakerSelectBaseFragment.this.autoJumpCarMakerModel = CarMakerSelectBaseFragment.this.aishaList.get(0);
@@ -546,7 +546,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                         // This is cleared right after use so onResume does not select the same
                         // model a second time.
                         CarMakerSelectBaseFragment.this.autoJumpCarMakerModel = null;
-                    } else if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == 119) {
+                    } else if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW) {
                         // アイシャ優先
                         if (null != CarMakerSelectBaseFragment.this.aishaList && CarMakerSelectBaseFragment.this.aishaList.size() > 0) {
                             CarMakerSelectBaseFragment.this.autoJumpCarMakerModel = CarMakerSelectBaseFragment.this.aishaList.get(0);
