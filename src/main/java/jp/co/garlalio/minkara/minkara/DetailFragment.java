@@ -61,6 +61,7 @@ import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlCommentMenuHookBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -464,7 +465,7 @@ public class DetailFragment extends BaseFragment implements
             try {
                 status = result.getInt("status");
                 switch (status) {
-                    case 2000:
+                    case WebAPIConst.RESULT_STATUS_REGULAR:
                         boolean isplus = result.getInt("isplus") == 1;
                         boolean errorFlag = result.getInt("iseven") == 1;
                         if (errorFlag) {
@@ -483,7 +484,7 @@ public class DetailFragment extends BaseFragment implements
                             }
                         }
                         break;
-                    case 4012:
+                    case WebAPIConst.RESULT_STATUS_NOT_LOGIN:
                     default:
                         onError();
                         break;
@@ -1153,23 +1154,23 @@ public class DetailFragment extends BaseFragment implements
                             switch (urlBean.getUrlId()) {
                                 case BLOG_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_blog));
-                                    comment.setContentsType(1);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_BLOG);
                                     break;
                                 case PHOTO_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_photo_gallery));
                                     comment.setFkCarId(urlBean.getBelovedCarId());
-                                    comment.setContentsType(4);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_PHOTO);
                                     break;
                                 case ALBUM_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_photo_album));
-                                    comment.setContentsType(52);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_ALBUM);
                                     break;
                                 case SPOT_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_spot));
-                                    comment.setContentsType(5);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SPOT);
                                     break;
                                 case SUMMARY_DETAIL:
-                                    comment.setContentsType(51);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SUMMARY);
                                     break;
                                 default:
                                     break;
