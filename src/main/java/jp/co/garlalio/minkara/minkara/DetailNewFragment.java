@@ -64,6 +64,7 @@ import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -541,32 +542,32 @@ public class DetailNewFragment
 
         if (context != null) {
             switch (contentsType) {
-                case 1:
+                case WebAPIConst.USER_CONTENTS_TYPE_BLOG:
                     label =
                             context.getString(R.string.event_label_comment_blog);
                     break;
-                case 2:
+                case WebAPIConst.USER_CONTENTS_TYPE_PARTS:
                     label =
                             context.getString(R.string.event_label_comment_parts);
                     break;
-                case 3:
+                case WebAPIConst.USER_CONTENTS_TYPE_NOTE:
                     label =
                             context.getString(R.string.event_label_comment_note);
                     break;
-                case 4:
+                case WebAPIConst.USER_CONTENTS_TYPE_PHOTO:
                     label =
                             context.getString(R.string.event_label_comment_photo);
                     break;
-                case 5:
+                case WebAPIConst.USER_CONTENTS_TYPE_SPOT:
                     label =
                             context.getString(R.string.event_label_comment_spot);
                     break;
                 case 7:
-                case 8:
+                case WebAPIConst.USER_CONTENTS_TYPE_CAR:
                     label =
                             context.getString(R.string.event_label_comment_aisha);
                     break;
-                case 52:
+                case WebAPIConst.USER_CONTENTS_TYPE_ALBUM:
                     label =
                             context.getString(R.string.event_label_comment_album);
                     break;
@@ -1617,29 +1618,29 @@ public class DetailNewFragment
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_blog));
 
-                            bean.setContentsType(1);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_BLOG);
                             break;
                         case PHOTO_DETAIL:
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_photo_gallery));
 
                             bean.setFkCarId(urlBean.getBelovedCarId());
-                            bean.setContentsType(4);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_PHOTO);
                             break;
                         case SPOT_DETAIL:
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_spot));
 
-                            bean.setContentsType(5);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SPOT);
                             break;
                         case SUMMARY_DETAIL:
-                            bean.setContentsType(51);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SUMMARY);
                             break;
                         case ALBUM_DETAIL:
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_photo_album));
 
-                            bean.setContentsType(52);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_ALBUM);
                             break;
                         default:
                             break;
@@ -1715,20 +1716,20 @@ public class DetailNewFragment
 
         switch (urlBean.getUrlId()) {
             case BLOG_DETAIL:
-                bean.setContentsType(1);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_BLOG);
                 break;
             case PHOTO_DETAIL:
                 bean.setFkCarId(urlBean.getBelovedCarId());
-                bean.setContentsType(4);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_PHOTO);
                 break;
             case SPOT_DETAIL:
-                bean.setContentsType(5);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SPOT);
                 break;
             case SUMMARY_DETAIL:
-                bean.setContentsType(51);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SUMMARY);
                 break;
             case ALBUM_DETAIL:
-                bean.setContentsType(52);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_ALBUM);
                 break;
             default:
                 break;
@@ -1881,7 +1882,7 @@ public class DetailNewFragment
                             // Same reconciliation as likeListener: iseven 1 or an isplus that
                             // disagrees with isOwnLike undoes the optimistic toggle.
                             switch (status) {
-                                case 2000: // 正常終了
+                                case WebAPIConst.RESULT_STATUS_REGULAR: // 正常終了
                                     boolean isPlus = (data.getInt("isplus") == 1);
                                     boolean isEqual = (data.getInt("iseven") == 1);
 
@@ -1907,7 +1908,7 @@ public class DetailNewFragment
 
                                     break;
                                 // 4012 and any other status roll back silently through onError.
-                                case 4012:
+                                case WebAPIConst.RESULT_STATUS_NOT_LOGIN:
                                 default:
                                     // エラーとして処理
                                     onError();
@@ -2468,7 +2469,7 @@ public class DetailNewFragment
                 // isOwnLike. For example, tapping an unliked item sets isOwnLike to true: isplus 1
                 // keeps it and shows the added toast, while isplus 0 reverts it.
                 switch (status) {
-                    case 2000: // 正常終了
+                    case WebAPIConst.RESULT_STATUS_REGULAR: // 正常終了
                         boolean isPlus = (data.getInt("isplus") == 1);
                         boolean isEqual = (data.getInt("iseven") == 1);
 
@@ -2499,7 +2500,7 @@ public class DetailNewFragment
                         break;
                     // 4012 and every other status roll back through onError with no failure toast,
                     // unlike resetLikeState.
-                    case 4012:
+                    case WebAPIConst.RESULT_STATUS_NOT_LOGIN:
                     default:
                         onError();
                         break;
