@@ -307,9 +307,9 @@ public class CommonCommentFragment extends BaseFragment {
                     setCommonEditText(hint, length);
                     // Only request codes 18 and 19 set a screen name. Any other code keeps the
                     // default name.
-                    if (requestCode == 18) {
+                    if (requestCode == IntentConst.REQUEST_CODE_CURRENT_CITY) {
                         screenName = getString(R.string.screen_CommonCommentFragment_profile_address_city);
-                    } else if (requestCode == 19) {
+                    } else if (requestCode == IntentConst.REQUEST_CODE_BIRTH_CITY) {
                         screenName = getString(R.string.screen_CommonCommentFragment_profile_address_birth_city);
                     }
                     break;
