@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -103,8 +104,8 @@ public class CommonCommentFragment extends BaseFragment {
                 // comment, not a reply. With no arguments, no GA comment event is sent for these
                 // types.
                 switch (commentBean.getContentsType()) {
-                    case 2:
-                    case 3:
+                    case WebAPIConst.USER_CONTENTS_TYPE_PARTS:
+                    case WebAPIConst.USER_CONTENTS_TYPE_NOTE:
                     case 7:
                         if (postState == STATE_COMMENT_REPLY) {
                             AnalyticsUtils.comment(getActivity(), eventlabel);
@@ -127,11 +128,11 @@ public class CommonCommentFragment extends BaseFragment {
             //イベントFirebaseLogEvent送信
             AnalyticsUtils.setFirebaseABTest(getActivity(), "");
             switch (commentBean.getContentsType()) {
-                case 2:
+                case WebAPIConst.USER_CONTENTS_TYPE_PARTS:
                     // パーツのコメント
                     FALogger.INSTANCE.send(FALoggerEventType.COMMENT_POST_PARTS, new Bundle());
                     break;
-                case 3:
+                case WebAPIConst.USER_CONTENTS_TYPE_NOTE:
                     // 愛車帳のコメント
                     FALogger.INSTANCE.send(FALoggerEventType.COMMENT_POST_NOTE, new Bundle());
             }
@@ -163,14 +164,14 @@ public class CommonCommentFragment extends BaseFragment {
         }
 
         switch (contentsType) {
-            case 3: //愛車帳
+            case WebAPIConst.USER_CONTENTS_TYPE_NOTE: //愛車帳
                 return context.getString(R.string.event_label_comment_note);
-            case 2: //パーツ
+            case WebAPIConst.USER_CONTENTS_TYPE_PARTS: //パーツ
                 return context.getString(R.string.event_label_comment_parts);
-            case 5: //スポット
+            case WebAPIConst.USER_CONTENTS_TYPE_SPOT: //スポット
                 return context.getString(R.string.event_label_comment_spot);
             case 7:
-            case 8:
+            case WebAPIConst.USER_CONTENTS_TYPE_CAR:
                 // Types 7 and 8 share one label unless the screen was opened from the garage-like
                 // snackbar.
                 if(isFromGarageLikeSnackBar) {
@@ -178,11 +179,11 @@ public class CommonCommentFragment extends BaseFragment {
                 }
 
                 return context.getString(R.string.event_label_comment_aisha);
-            case 4: //ユーザー投稿写真
+            case WebAPIConst.USER_CONTENTS_TYPE_PHOTO: //ユーザー投稿写真
                 return context.getString(R.string.event_label_comment_photo);
-            case 1: //ブログ
+            case WebAPIConst.USER_CONTENTS_TYPE_BLOG: //ブログ
                 return context.getString(R.string.event_label_comment_blog);
-            case 52: // アルバム
+            case WebAPIConst.USER_CONTENTS_TYPE_ALBUM: // アルバム
                 return context.getString(R.string.event_label_comment_album);
             default:
                 return null;
