@@ -45,6 +45,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.post.PostMenuActivity;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.ModelTopMakerSelectFragment;
@@ -115,7 +116,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
 	public void startNotifyFragment() {
 		Bundle data = new Bundle();
-		data.putInt("KeyRequestCode", 13);
+		data.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTIFY);
 		NotifyListFragment f = new NotifyListFragment();
 		f.setArguments(data);
 		// The container depends on the host type. Hosts not listed push through the activity
