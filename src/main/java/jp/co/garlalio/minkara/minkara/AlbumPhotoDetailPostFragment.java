@@ -284,7 +284,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 
                 Intent intent = new Intent(getContext(), SelectCarActivity.class);
-                intent.putExtra("extra-key-select-type", 2);
+                intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_ALBUM_PHOTO_POST);
                 intent.putExtra("extra-key-bundle", bundle);
                 // Request code 4 is the one onFragmentResult treats as car selection.
                 startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
