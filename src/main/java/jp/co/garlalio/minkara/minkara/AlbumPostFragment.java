@@ -697,7 +697,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 					Bundle bundle = new Bundle();
 					bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 					Intent i = new Intent(getContext(), SelectCarActivity.class);
-					i.putExtra("extra-key-select-type", 9);
+					i.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_ALBUM_POST);
 					i.putExtra("extra-key-bundle",bundle);
 					startActivityForResult(i,IntentConst.REQUEST_CODE_CAR_SELECT);
 				}
