@@ -12,6 +12,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.BlogPostFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.BlogPostPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -72,9 +73,9 @@ public class BlogPostPhotoGalleryTask extends AsyncTask<String, Void, JSONObject
 
 				int status = result.getInt("status");
 
-				if (status >= 2000 && status <= 2999) {
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 					// エラーメッセージを表示する
-					if (status != 2000) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 						Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
 					}
 
