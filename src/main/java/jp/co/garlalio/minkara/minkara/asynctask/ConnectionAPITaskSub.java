@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
 import jp.co.garlalio.minkara.minkarakt.model.mute.MuteManager;
@@ -73,9 +74,9 @@ class ConnectionAPITaskSub extends AsyncTask<String, Integer, JSONObject> {
 				int status = result.getInt("status");
 				// Any status from 2000 to 2999 is a success. Anything but exactly 2000 also shows
 				// its "err" text.
-				if (status >= 2000 && status <= 2999) {
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 
-					if (status != 2000 && context != null) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR && context != null) {
 						Toast.makeText(context, result.getString("err"), Toast.LENGTH_LONG).show();
 					}
 
