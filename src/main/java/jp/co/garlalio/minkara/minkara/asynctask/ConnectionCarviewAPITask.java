@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.Log;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -59,11 +60,11 @@ public class ConnectionCarviewAPITask extends ConnectionTask<JSONObject> {
 			} else {
 				int status = pResult.getInt("status");
 				// Statuses outside 2000 to 2999 lead to no message and no listener call here.
-				if (status >= 2000 && status <= 2999) {
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 
 					// 2000 is the plain success. Other 2xxx codes still succeed but carry an "err"
 					// text to show.
-					if (status != 2000) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 						Toast.makeText(getContext(), pResult.getString("err"), Toast.LENGTH_LONG).show();
 					}
 
