@@ -8,6 +8,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -87,10 +88,10 @@ protected void onPostExecute(JSONObject result) {
 			}
         }else {
         	int status = result.getInt("status");
-        	if (status >= 2000 && status <= 2999) {
+        	if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 				// 2000 is the plain success. Other codes from 2000 to 2999 also show their "err"
 				// text.
-				if (status != 2000) Toast.makeText(context, result.getString("err"), Toast.LENGTH_LONG).show();
+				if (status != WebAPIConst.RESULT_STATUS_REGULAR) Toast.makeText(context, result.getString("err"), Toast.LENGTH_LONG).show();
 				// トークンの保存
 				PrefUtils.saveAuthticket(context, result);
 				if (listener != null) {
