@@ -13,6 +13,7 @@ import jp.co.garlalio.minkara.minkara.DraftListFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -78,9 +79,9 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 					int status = result.getInt("status");
 					// For 2000 to 2999 the drafts are parsed. Other codes only show the status
 					// message.
-					if (status >= 2000 && status <= 2999) {
+					if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 
-						if (status != 2000) Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
+						if (status != WebAPIConst.RESULT_STATUS_REGULAR) Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
 
 						// トークンの保存
 						PrefUtils.saveAuthticket(activity, result);
