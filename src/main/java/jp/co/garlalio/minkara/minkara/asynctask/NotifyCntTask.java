@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import java.util.List;
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -52,7 +53,7 @@ public class NotifyCntTask extends AsyncTask<String, Void, JSONObject> {
 				int status = json.getInt("status");
 				// Only statuses from 2000 to 2999 count as success; any other status is ignored
 				// without feedback.
-				if (status >= 2000 && status <= 2999) {
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 					PrefUtils.saveAuthticket(context, json);
 					
 					// If a count key is missing, getInt throws, the remaining fields keep their
