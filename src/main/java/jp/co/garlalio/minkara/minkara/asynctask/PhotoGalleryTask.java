@@ -9,6 +9,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -74,10 +75,10 @@ public class PhotoGalleryTask extends AsyncTask<String, Void, JSONObject> {
 					return;
 				}
 				int status = json.getInt("status");
-				if (status >= 2000 && status <= 2999) {
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 					// Success statuses other than 2000 show the server's "err" text but still
 					// deliver the data.
-					if (status != 2000) Toast.makeText(activity, json.getString("err"), Toast.LENGTH_LONG).show();
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) Toast.makeText(activity, json.getString("err"), Toast.LENGTH_LONG).show();
 					PrefUtils.saveAuthticket(activity, json);
 					// This method leaves dialog 0 open on success.
 					if( listener != null) listener.onPostExecute(json);
