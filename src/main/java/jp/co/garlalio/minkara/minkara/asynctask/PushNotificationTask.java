@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -49,8 +50,8 @@ public class PushNotificationTask extends AsyncTask<String, Void, JSONObject> {
 				int status = json.getInt("status");
 				// Success statuses other than 2000 show the server's "err" text but are still
 				// processed.
-				if (status >= 2000 && status <= 2999) {
-					if (status != 2000) Toast.makeText(context, json.getString("err"), Toast.LENGTH_LONG).show();
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) Toast.makeText(context, json.getString("err"), Toast.LENGTH_LONG).show();
 					// only the first "valid" parameter is checked
 					for (NameValuePair pair : para) {
 						if (pair.getName().equals("valid")) {
