@@ -10,6 +10,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.LoginActivity;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -86,14 +87,14 @@ public class TwitterLoginTask extends AsyncTask<String, Void, JSONObject> {
 
                 // Status 2000 is plain success. 2001–2999 also save the ticket and continue, but
                 // first show the server's err text.
-                if (2000 <= status && status <= 2999) {
+                if (WebAPIConst.RESULT_STATUS_REGULAR <= status && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
                     // ステータスが2000番台の場合は認証チケットを保存
-                    if (status != 2000) {
+                    if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
                         Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
                     }
                     PrefUtils.saveAuthticket(activity, result);
                     listener.onPostExecute(result);
-                } else if (status == 4012
+                } else if (status == WebAPIConst.RESULT_STATUS_NOT_LOGIN
                         || status == 4013) {
                     // 4012, 4013は、ログイン画面に遷移
                     Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
@@ -101,7 +102,7 @@ public class TwitterLoginTask extends AsyncTask<String, Void, JSONObject> {
 
                     // 4012 passes false and 4013 passes true as KEY_OUT_OF_DATE_TICKET. This
                     // activity is not finished on this path.
-                    if (status == 4012) {
+                    if (status == WebAPIConst.RESULT_STATUS_NOT_LOGIN) {
                         intent.putExtra("KEY_OUT_OF_DATE_TICKET", false);
                     } else {
                         intent.putExtra("KEY_OUT_OF_DATE_TICKET", true);
