@@ -31,6 +31,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.LikeTaskListener
 import jp.co.garlalio.minkara.minkara.bean.CarModelTimeLineBean
 import jp.co.garlalio.minkara.minkara.bean.CarPvRankingLineBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.databinding.FrgFavoriteCarBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -240,7 +241,7 @@ class FavoriteCarFragment : BaseFragment() {
                         val isPlus = result.getInt("isplus") == 1
                         val isEven = result.getInt("iseven") == 1
                         val status = result.getInt("status")
-                        if (status == 2000) {
+                        if (status == WebAPIConst.RESULT_STATUS_REGULAR) {
                             button.loading = false
                             loadingLike.set(false)
                             if (isEven) {
