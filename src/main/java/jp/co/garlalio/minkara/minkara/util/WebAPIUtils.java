@@ -39,6 +39,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.UserPostListParamBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.crypto.CryptoUtil;
 import jp.co.garlalio.minkara.minkara.lib.PostMultiPart;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -2790,16 +2791,16 @@ public class WebAPIUtils {
         // Only 404, 500 and 503 have their own messages. Every other code shows the generic
         // message, including a success code if one is passed.
         switch (statusCode) {
-            case 404:// Not Found
+            case WebAPIConst.HTTP_STATUS_NOT_FOUND:// Not Found
                 Toast.makeText(con, R.string.common_https_status_error_not_found, Toast.LENGTH_SHORT)
                         .show();
                 break;
-            case 500:// Internal Server Error
+            case WebAPIConst.HTTP_STATUS_INTERNAL_SERVER_ERROR:// Internal Server Error
                 Toast.makeText(con,
                         R.string.common_https_status_error_internal_server_error,
                         Toast.LENGTH_SHORT).show();
                 break;
-            case 503:// Service Unavailable
+            case WebAPIConst.HTTP_STATUS_SERVICE_UNAVAILABLE:// Service Unavailable
                 Toast.makeText(con,
                         R.string.common_https_status_error_server_unavailable,
                         Toast.LENGTH_SHORT).show();
