@@ -2829,7 +2829,7 @@ public class WebAPIUtils {
             int status = json.getInt("status");
 
             // 強制ログアウト: ダイアログ表示後にブラウザでマイページを開く
-            if (status == 4014) {
+            if (status == WebAPIConst.RESULT_STATUS_NOT_ACTIVATION) {
                 // Status 4014 shows a dialog instead of a toast, so show stays null and nothing is
                 // toasted at the end.
                 new AlertDialog.Builder(con)
@@ -2859,7 +2859,7 @@ public class WebAPIUtils {
 
             // Statuses 4012 and 4013 clear the stored login state through PrefUtils.setLogout and
             // open the register screen. Their error toast is still shown afterwards.
-            if (status == 4012
+            if (status == WebAPIConst.RESULT_STATUS_NOT_LOGIN
                 || status == 4013) {
 
                 // ユーザ情報破棄
@@ -2881,7 +2881,7 @@ public class WebAPIUtils {
                 }
             }
             // バージョン変更
-            else if(status == 4260) {
+            else if(status == WebAPIConst.RESULT_STATUS_UPGRADE) {
                 // Status 4260 hands off to CommonUtils.sendPlayStore and returns, so its error
                 // text is never displayed.
                 CommonUtils.sendPlayStore(con);
