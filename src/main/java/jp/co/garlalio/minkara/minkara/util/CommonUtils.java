@@ -37,6 +37,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.crypto.CryptoUtil;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 
@@ -680,43 +681,43 @@ public class CommonUtils {
         // Unlisted codes, including 24 and 0 from getContentsType, give the "other" label.
         int strRes = R.string.common_genre_other;
         switch (contentsType) {
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 strRes = R.string.common_blog;
                 break;
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 strRes = R.string.common_parts_review;
                 break;
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 strRes = R.string.common_note;
                 break;
-            case 4:
+            case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
                 strRes = R.string.common_photo;
                 break;
-            case 5:
+            case WebAPIConst.CONTENTS_TYPE_SPOT:
                 strRes = R.string.common_spot;
                 break;
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 strRes = R.string.common_belovedcar;
                 break;
-            case 400:
+            case WebAPIConst.CONTENTS_TYPE_CV_ARTICLE:
                 strRes = R.string.common_carview;
                 break;
-            case 9:
+            case WebAPIConst.CONTENTS_TYPE_FUEL:
                 strRes = R.string.common_fuel;
                 break;
-            case 10:
+            case WebAPIConst.CONTENTS_TYPE_GROUP:
                 strRes = R.string.common_group;
                 break;
-            case 11:
+            case WebAPIConst.CONTENTS_TYPE_NANISITERU:
                 strRes = R.string.common_nani;
                 break;
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 strRes = R.string.common_owners_review;
                 break;
-            case 46:
+            case WebAPIConst.CONTENTS_TYPE_SUMMARY:
                 strRes = R.string.common_summary;
                 break;
-            case 47:
+            case WebAPIConst.CONTENTS_TYPE_ALBUM:
                 strRes = R.string.common_album_short;
                 break;
         }
@@ -736,46 +737,46 @@ public class CommonUtils {
             case -1:
                 id = R.drawable.icon_hometop_b_60;
                 break;
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 id = R.drawable.icon_blog_b_60;
                 break;
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 id = R.drawable.icon_parts_b_60;
                 break;
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 id = R.drawable.icon_seibi_b_60;
                 break;
-            case 4:
+            case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
                 id = R.drawable.icon_photo_b_60;
                 break;
-            case 400:
+            case WebAPIConst.CONTENTS_TYPE_CV_ARTICLE:
                 id = R.drawable.icon_cv_y_logo_60;
                 break;
-            case 47:
+            case WebAPIConst.CONTENTS_TYPE_ALBUM:
                 id = R.drawable.icon_album_b_60;
                 break;
-            case 46:
+            case WebAPIConst.CONTENTS_TYPE_SUMMARY:
                 id = R.drawable.icon_summary_b_60;
                 break;
-            case 5:
+            case WebAPIConst.CONTENTS_TYPE_SPOT:
                 id = R.drawable.icon_spot_b_60;
                 break;
-            case 9:
+            case WebAPIConst.CONTENTS_TYPE_FUEL:
                 id = R.drawable.icon_nenpi_b_60;
                 break;
-            case 10:
+            case WebAPIConst.CONTENTS_TYPE_GROUP:
                 id = R.drawable.icon_group_b_60;
                 break;
-            case 11:
+            case WebAPIConst.CONTENTS_TYPE_NANISITERU:
                 id = R.drawable.icon_nani_b_60;
                 break;
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 id = R.drawable.icon_review_b_60;
                 break;
-            case 48:
+            case WebAPIConst.CONTENTS_TYPE_PVRANKING:
                 id = R.drawable.icon_ranking_b_60;
                 break;
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 id = R.drawable.icon_aisha_b_60;
                 break;
         }
@@ -795,31 +796,31 @@ public class CommonUtils {
             case -1:
                 id = R.drawable.icon_hometop_w_60;
                 break;
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 id = R.drawable.icon_blog_w_60;
                 break;
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 id = R.drawable.icon_parts_w_60;
                 break;
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 id = R.drawable.icon_seibi_w_60;
                 break;
-            case 4:
+            case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
                 id = R.drawable.icon_photo_w_60;
                 break;
-            case 48:
+            case WebAPIConst.CONTENTS_TYPE_PVRANKING:
                 id = R.drawable.icon_ranking_w_60;
                 break;
-            case 11:
+            case WebAPIConst.CONTENTS_TYPE_NANISITERU:
                 id = R.drawable.icon_nani_w_60;
                 break;
-            case 9:
+            case WebAPIConst.CONTENTS_TYPE_FUEL:
                 id = R.drawable.icon_nani_w_60;
                 break;
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 id = R.drawable.icon_review_w_60;
                 break;
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 id = R.drawable.icon_aisha_w_60;
                 break;
         }
