@@ -37,6 +37,7 @@ import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTopBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -263,10 +264,10 @@ public class CarModelFragment extends BaseFragment {
             for(int i = 0; i < contentOptions.size(); i++) {
                 CarTopBean.ContentsCount co = contentOptions.get(i);
                 switch (co.content){
-                    case 2:
-                    case 3:
-                    case 7:
-                    case 12:
+                    case WebAPIConst.CONTENTS_TYPE_PARTS:
+                    case WebAPIConst.CONTENTS_TYPE_NOTE:
+                    case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
+                    case WebAPIConst.CONTENTS_TYPE_REVIEW:
                         menuContents.add(co);
                         break;
                     default:
@@ -316,7 +317,7 @@ public class CarModelFragment extends BaseFragment {
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onClickUpperMenuItem(v, 48, 8, null);
+                        onClickUpperMenuItem(v, WebAPIConst.CONTENTS_TYPE_PVRANKING, 8, null);
                     }
                 });
 
@@ -373,7 +374,7 @@ public class CarModelFragment extends BaseFragment {
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onClickUpperMenuItem(v, 1, 0, null);
+                        onClickUpperMenuItem(v, WebAPIConst.CONTENTS_TYPE_BLOG, 0, null);
                     }
                 });
 
@@ -533,7 +534,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 fragment = new CarModelBlogListFragment();
                 ((CarModelBlogListFragment)fragment).setOnModelBlogListItemClickListener(new CarModelBlogListFragment.OnModelBlogListItemClickListener() {
                     @Override
@@ -554,7 +555,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 fragment = new CarModelPartsReviewListFragment();
                 ((CarModelPartsReviewListFragment)fragment).setOnGridListItemClickListener(new CarModelPartsReviewListFragment.OnGridListItemClickListener() {
                     @Override
@@ -575,7 +576,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 fragment = new CarModelNoteListFragment();
                 ((CarModelNoteListFragment)fragment).setOnGridListItemClickListener(new CarModelNoteListFragment.OnGridListItemClickListener() {
                     @Override
@@ -596,7 +597,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 fragment = new CarModelReviewListFragment();
                 ((CarModelReviewListFragment)fragment).setOnBackBtnListener(new CarModelFragment.OnBackBtnListener() {
                     @Override
@@ -611,7 +612,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 48:
+            case WebAPIConst.CONTENTS_TYPE_PVRANKING:
                 fragment = new CarModelRankingListFragment();
                 ((CarModelRankingListFragment)fragment).setOnModelPvRankingListItemClickListener(new CarModelRankingListFragment.OnModelPvRankingListItemClickListener() {
                     @Override
@@ -671,7 +672,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 fragment = new CarModelBelovedCarListFragment();
                 ((CarModelBelovedCarListFragment)fragment).setOnGridListItemClickListener(new CarModelBelovedCarListFragment.OnGridListItemClickListener() {
                     @Override
@@ -707,7 +708,7 @@ public class CarModelFragment extends BaseFragment {
         if(searchConditionBean == null) {
             searchConditionBean = new SearchConditionBean();
             switch (contentId) {
-                case 1:
+                case WebAPIConst.CONTENTS_TYPE_BLOG:
                     SearchConditionItemBean blogCategory = new SearchConditionItemBean("ブログカテゴリ", 1);
                     SearchConditionItemBean modelConditionItem = new SearchConditionItemBean("車種", 1);
                     modelConditionItem.setFirstId(carTopBean.getBrandId());
@@ -725,7 +726,7 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.term = term;
 
                     break;
-                case 3:
+                case WebAPIConst.CONTENTS_TYPE_NOTE:
                     SearchConditionItemBean noteCategory = new SearchConditionItemBean("整備カテゴリ", 3);
                     SearchConditionItemBean modelCategory5th = new SearchConditionItemBean("追加条件1", 1);
                     SearchConditionItemBean modelCategory6th = new SearchConditionItemBean("追加条件2", 1);
@@ -739,9 +740,9 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.setModelcodeid(modelcodeid);
 
                     break;
-                case 2:
+                case WebAPIConst.CONTENTS_TYPE_PARTS:
                     SearchConditionItemBean partsCategory = new SearchConditionItemBean("パーツカテゴリ", 2);
-                    // These locals are declared in the case 3 branch. All cases of a switch share
+                    // These locals are declared in the CONTENTS_TYPE_NOTE branch. All cases of a switch share
                     // one scope, so here they are only reassigned.
                     modelCategory5th = new SearchConditionItemBean("追加条件1", 1);
                     modelCategory6th = new SearchConditionItemBean("追加条件2", 1);
@@ -755,7 +756,7 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.setModelcodeid(modelcodeid);
 
                     break;
-                case 7:
+                case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                     modelCategory5th = new SearchConditionItemBean("追加条件1", 1);
                     modelCategory6th = new SearchConditionItemBean("追加条件2", 1);
                     SearchConditionItemBean carGenre = new SearchConditionItemBean("ジャンル", 1);
@@ -768,7 +769,7 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.setCid(cid);
                     searchConditionBean.setModelcodeid(modelcodeid);
                     break;
-                case 12:
+                case WebAPIConst.CONTENTS_TYPE_REVIEW:
                     salesAndGrade = new SearchConditionItemBean("発売年月・グレード", 2);
 
                     searchConditionBean.salesAndGrade = salesAndGrade;
@@ -795,19 +796,19 @@ public class CarModelFragment extends BaseFragment {
             default:		    // コンテンツ : "車種TOP"
                 title = getMyString(R.string.title_CarModelTopFragment);
                 break;
-            case 1:		    // コンテンツ : "ブログ"
+            case WebAPIConst.CONTENTS_TYPE_BLOG:		    // コンテンツ : "ブログ"
                 title = getMyString(R.string.common_blog);
                 break;
-            case 2:		// コンテンツ : "部品"
+            case WebAPIConst.CONTENTS_TYPE_PARTS:		// コンテンツ : "部品"
                 title = getMyString(R.string.common_parts);
                 break;
-            case 3:		    // コンテンツ : "整備"
+            case WebAPIConst.CONTENTS_TYPE_NOTE:		    // コンテンツ : "整備"
                 title = getMyString(R.string.common_note);
                 break;
-            case 7:	// コンテンツ : "愛車"
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:	// コンテンツ : "愛車"
                 title = getMyString(R.string.common_belovedcar);
                 break;
-            case 12:		// コンテンツ : "口コミ"
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:		// コンテンツ : "口コミ"
                 title = getMyString(R.string.common_review);
                 break;
         }
