@@ -14,6 +14,7 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.GridListSwitchView;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.top.TopLikeListItemBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
 
@@ -50,14 +51,14 @@ public class TopLikeListFragment extends BaseFragment {
 		 // the selected tab.
 		 switch (contentsTypeId) {
          case 0: return getMyString(R.string.screen_TopLikeListFragment);
-         case 1: return getMyString(R.string.screen_TopLikeListFragment_blog);
-         case 2: return getMyString(R.string.screen_TopLikeListFragment_parts);
-         case 3: return getMyString(R.string.screen_TopLikeListFragment_seibi);
-         case 4: return getMyString(R.string.screen_TopLikeListFragment_photo);
-         case 7: return getMyString(R.string.screen_TopLikeListFragment_aisha);
-         case 11: return getMyString(R.string.screen_TopLikeListFragment_nani);
-         case 12: return getMyString(R.string.screen_TopLikeListFragment_review);
-         case 70:  return getMyString(R.string.screen_TopLikeListFragment_laptime);
+         case WebAPIConst.CONTENTS_TYPE_BLOG: return getMyString(R.string.screen_TopLikeListFragment_blog);
+         case WebAPIConst.CONTENTS_TYPE_PARTS: return getMyString(R.string.screen_TopLikeListFragment_parts);
+         case WebAPIConst.CONTENTS_TYPE_NOTE: return getMyString(R.string.screen_TopLikeListFragment_seibi);
+         case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY: return getMyString(R.string.screen_TopLikeListFragment_photo);
+         case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR: return getMyString(R.string.screen_TopLikeListFragment_aisha);
+         case WebAPIConst.CONTENTS_TYPE_NANISITERU: return getMyString(R.string.screen_TopLikeListFragment_nani);
+         case WebAPIConst.CONTENTS_TYPE_REVIEW: return getMyString(R.string.screen_TopLikeListFragment_review);
+         case WebAPIConst.CONTENTS_TYPE_LAP_TIME:  return getMyString(R.string.screen_TopLikeListFragment_laptime);
          default:  return getScreenName();
 		 }
 	}
@@ -210,56 +211,56 @@ public class TopLikeListFragment extends BaseFragment {
 			case R.id.contentsButton_blog:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_blog_image)).setImageResource(R.drawable.icon_blog_b_60);
-				contentsTypeId = 1;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_BLOG;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_usercar:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_usercar_image)).setImageResource(R.drawable.icon_aisha_b_60);
-				contentsTypeId = 7;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_BELOVED_CAR;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_parts:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_parts_image)).setImageResource(R.drawable.icon_parts_b_60);
-				contentsTypeId = 2;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_PARTS;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_note:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_note_image)).setImageResource(R.drawable.icon_seibi_b_60);
-				contentsTypeId = 3;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_NOTE;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_photo:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_photo_image)).setImageResource(R.drawable.icon_photo_b_60);
-				contentsTypeId = 4;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_review:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_review_image)).setImageResource(R.drawable.icon_review_b_60);
-				contentsTypeId = 12;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_REVIEW;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_nani:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_nani_image)).setImageResource(R.drawable.icon_nani_b_60);
-				contentsTypeId = 11;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_NANISITERU;
 				refresh();
 				sendPV();
 				break;
 			case R.id.contentsButton_laptime:
 				resetUpperBtns();
 				((ImageView)findViewById(R.id.contentsButton_laptime_image)).setImageResource(R.drawable.icon_circuit_b_60);
-				contentsTypeId = 70;
+				contentsTypeId = WebAPIConst.CONTENTS_TYPE_LAP_TIME;
 				refresh();
 				sendPV();
 				break;
