@@ -51,7 +51,7 @@ public class TopGroupListModelSelectFragment extends CarModelSelectBaseFragment 
         // Key 2 selects the bike titles. Every other key, including unknown ones, falls back to
         // the car titles.
         switch (carmarkOrKey) {
-            case 2:
+            case VTYPE_BIKE:
                 return getMyString(R.string.title_TopGroupModelSelectFragment_bikemaker);
             default:
                 return getMyString(R.string.title_TopGroupModelSelectFragment_carmaker);
@@ -64,7 +64,7 @@ public class TopGroupListModelSelectFragment extends CarModelSelectBaseFragment 
     @Override
     protected String getScreenNameForGA(int carmarkOrKey) {
         switch (carmarkOrKey) {
-            case 2:
+            case VTYPE_BIKE:
                 return getMyString(R.string.screen_TopGroupModelSelectFragment_bikemaker);
             default:
                 return getMyString(R.string.screen_TopGroupModelSelectFragment_carmaker);
