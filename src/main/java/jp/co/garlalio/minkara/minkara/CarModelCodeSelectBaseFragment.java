@@ -248,7 +248,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 		super.onFragmentResult(requestCode, resultCode, data);
 
 		//モデル選択もしくは全モデル指定の場合にはモデルコード選択画面から値をセットして戻っているのでそのまま戻る
-		if (resultCode == 300) {
+		if (resultCode == IntentConst.RESULT_CODE_CAR_SELECT) {
 			setResult(resultCode, data);
 			finish();
 		}
