@@ -334,7 +334,7 @@ public abstract class CarModelSelectBaseFragment extends CarSelectBaseFragment i
                 setResult(Activity.RESULT_OK, data);
                 this.finish();
             }
-        } else if (resultCode == 300) {
+        } else if (resultCode == IntentConst.RESULT_CODE_CAR_SELECT) {
             setResult(resultCode, data);
             this.finish();
         }
