@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -747,7 +748,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         // In select-and-back mode the built Bundle returns to the caller with result -1. Otherwise
         // it becomes the arguments of the next fragment.
         if (this.isSelectAndBack()) {
-            this.setResult(-1, args);
+            this.setResult(Activity.RESULT_OK, args);
             finish();
         } else {
             BaseFragment fragment = getNextFragment();
@@ -957,12 +958,12 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         // Result code -1 has the value of Activity.RESULT_OK and 0 that of RESULT_CANCELED. A
         // positive result is passed further up only in select-and-back mode; a cancel refreshes
         // the header for vtype 1.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (this.isSelectAndBack()) {
-                setResult(-1, data);
+                setResult(Activity.RESULT_OK, data);
                 finish();
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             if (vtype != 2) {
                 refreshHeaderArea();
             }
