@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +116,7 @@ public class CarviewImpressionSearchSettingsFragment extends BaseFragment {
 				"KEY_SELECTED_CARVIEW_IMPRESSION_SEARCH_DATE",
 				mSelectDate);
 		// -1 is the usual OK result code, and onFragmentResult checks the same value.
-		setResult(-1, baseBundle);
+		setResult(Activity.RESULT_OK, baseBundle);
 		finish();
 	}
 
@@ -163,7 +164,7 @@ public class CarviewImpressionSearchSettingsFragment extends BaseFragment {
 		super.onFragmentResult(requestCode, resultCode, data);
 		// Results other than -1, such as a cancelled selection, leave the current choices
 		// unchanged.
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 			case REQUEST_MAKER_SELECT_ACTIVITY:
 				onMakerSelected(data);
