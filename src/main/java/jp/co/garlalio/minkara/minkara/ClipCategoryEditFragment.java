@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -199,13 +200,13 @@ public class ClipCategoryEditFragment extends BaseFragment implements View.OnCli
         baseBundle.putSerializable("KEY_CLIP_CATEGORY_ITEM_BEAN", categoryItemBean);
         // Result -1 carries the edited bean back. A back press returns 0 with the bundle left as
         // it was.
-        setResult(-1, baseBundle);
+        setResult(Activity.RESULT_OK, baseBundle);
         finish();
     }
 
     private void backActionWithoutRefresh(){
         removeTaskListeners();
-        setResult(0, baseBundle);
+        setResult(Activity.RESULT_CANCELED, baseBundle);
         finish();
     }
 
