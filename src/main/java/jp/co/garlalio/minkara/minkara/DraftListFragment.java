@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -255,7 +256,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
     // Set for every result, before the result-code check. onResume clears it again.
     notSendPVonBase = true;
     // 成功時以外は何もしない
-    if (resultCode != -1) {
+    if (resultCode != Activity.RESULT_OK) {
       return;
     }
     switch (requestCode) {
