@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,6 +31,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -92,35 +94,35 @@ public class SearchConditionSettingFragment extends BaseFragment {
     @Override
     protected String getScreenName() {
         switch (fromContent) {
-            case 48:
+            case WebAPIConst.CONTENTS_TYPE_PVRANKING:
                 //ランキング
                 return getMyString(R.string.screen_SearchConditionSettingFragment_pvranking);
 
-            case 47:
+            case WebAPIConst.CONTENTS_TYPE_ALBUM:
                 //アルバム
                 return getMyString(R.string.screen_SearchConditionSettingFragment_album);
 
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 //ブログ
                 return getMyString(R.string.screen_SearchConditionSettingFragment_model_blog);
 
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 //あいしゃりょう
                 return getMyString(R.string.screen_SearchConditionSettingFragment_model_aisha);
 
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 //車種ノート
                 return getMyString(R.string.screen_SearchConditionSettingFragment_model_note);
 
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 //パーツ・アクセサリー
                 return getMyString(R.string.screen_SearchConditionSettingFragment_model_parts);
 
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 //口コミ
                 return getMyString(R.string.screen_SearchConditionSettingFragment_model_review);
 
-            case 10:
+            case WebAPIConst.CONTENTS_TYPE_GROUP:
                 //グループ
                 return getMyString(R.string.screen_SearchConditionSettingFragment_group);
 
@@ -172,11 +174,10 @@ public class SearchConditionSettingFragment extends BaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         notSendPVonBase = true;
-        // 0 and -1 are the values of Activity.RESULT_CANCELED and RESULT_OK. A cancelled picker
-        // leaves the conditions untouched.
-        if (resultCode == 0) {
+        // A cancelled picker leaves the conditions untouched.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Result of SelectCarActivity started from the model row with
                 // REQUEST_CODE_CAR_SELECT. The maker name is always copied, but the maker id is
@@ -296,7 +297,7 @@ public class SearchConditionSettingFragment extends BaseFragment {
                 // Any running category request is cancelled before the result is returned, so no
                 // listener runs after the screen closes.
                 cancelTasks();
-                setResult(-1, loginBundle);
+                setResult(Activity.RESULT_OK, loginBundle);
                 finish();
             }
         });
@@ -544,20 +545,20 @@ public class SearchConditionSettingFragment extends BaseFragment {
                     Intent intent = new Intent(getContext(), SelectCarActivity.class);
                     //Bundleをセット
                     intent.putExtra("extra-key-bundle", bundle);
-                    // The selection type sent to SelectCarActivity depends on the source screen: 5
-                    // for code 47, 6 for code 10, and 3 otherwise. The request code is always
+                    // The selection type sent to SelectCarActivity depends on the source screen:
+                    // album, group, or the blog list otherwise. The request code is always
                     // REQUEST_CODE_CAR_SELECT, which matches the case in onFragmentResult.
                     switch (fromContent) {
-                        case 47:
-                            intent.putExtra("extra-key-select-type", 5);
+                        case WebAPIConst.CONTENTS_TYPE_ALBUM:
+                            intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_TOP_ALBUM_LIST);
                             startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
                             break;
-                        case 10:
-                            intent.putExtra("extra-key-select-type", 6);
+                        case WebAPIConst.CONTENTS_TYPE_GROUP:
+                            intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_TOP_GROUP_LIST);
                             startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
                             break;
                         default:
-                            intent.putExtra("extra-key-select-type", 3);
+                            intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_TOP_BLOG_LIST);
                             startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
                             break;
                     }
