@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 
 /**
  * 検索条件設定フラグメント.
@@ -14,11 +15,11 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 	@Override
 	protected String getScreenName() {
 		switch (fromContent) {
-		case 2:
+		case WebAPIConst.CONTENTS_TYPE_PARTS:
 			return getMyString(R.string.screen_UserPostSearchConditionFragment_parts);
-		case 1:
+		case WebAPIConst.CONTENTS_TYPE_BLOG:
 			return getMyString(R.string.screen_UserPostSearchConditionFragment_blog);
-		case 3:
+		case WebAPIConst.CONTENTS_TYPE_NOTE:
 			return getMyString(R.string.screen_UserPostSearchConditionFragment_seibi);
 
 		default:
