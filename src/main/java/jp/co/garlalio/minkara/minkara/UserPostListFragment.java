@@ -12,6 +12,7 @@ import android.widget.TextView;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.UserPostListParamBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
@@ -109,17 +110,17 @@ public class UserPostListFragment extends BaseFragment {
                         searchConditionBean.setUseKeyWord(false);
                         searchConditionBean.setUserId(paramBean.getUserid());
                         if(paramBean.getCmd().equals("blog")){
-                            contentsId = 1;
+                            contentsId = WebAPIConst.CONTENTS_TYPE_BLOG;
                             searchConditionBean.blogCategory = new SearchConditionItemBean("ブログカテゴリ",1);
                             searchConditionBean.blogpast = new SearchConditionItemBean("投稿された月",1);
                         }
                         else if(paramBean.getCmd().equals("parts")){
-                            contentsId = 2;
+                            contentsId = WebAPIConst.CONTENTS_TYPE_PARTS;
                             searchConditionBean.partsCategory = new SearchConditionItemBean("パーツカテゴリ",1);
                             searchConditionBean.setUserCarId(paramBean.getCarid());
                         }
                         else if(paramBean.getCmd().equals("note")){
-                            contentsId = 3;
+                            contentsId = WebAPIConst.CONTENTS_TYPE_NOTE;
                             searchConditionBean.noteCategory = new SearchConditionItemBean("整備カテゴリ",1);
                             searchConditionBean.setUserCarId(paramBean.getCarid());
                         }
