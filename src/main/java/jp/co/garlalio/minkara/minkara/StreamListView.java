@@ -62,6 +62,7 @@ import jp.co.garlalio.minkara.minkara.bean.StreamBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -1182,9 +1183,9 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				String title = item.title;
 				String summary = item.summary;
 				ViewGroup.LayoutParams layoutParams = titleArea.getLayoutParams();
-				// Only a contentType 11 item with an empty summary collapses the title area to 1
-				// px and shows its title as the body text.
-				if (((summary != null) && !summary.isEmpty()) || (item.contentType != 11)) {
+				// Only a CONTENTS_TYPE_NANISITERU item with an empty summary collapses the title area
+				// to 1 px and shows its title as the body text.
+				if (((summary != null) && !summary.isEmpty()) || (item.contentType != WebAPIConst.CONTENTS_TYPE_NANISITERU)) {
 					layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				} else {
 					// わたしのいま一覧の場合はタイトル欄を表示せず、タイトルを本文欄に表示する。
@@ -1322,11 +1323,11 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				commentCountTextView.setVisibility(View.VISIBLE);
 				commentIconClick.setVisibility(View.VISIBLE);
 				switch (contentType) {
-					case 1:
-					case 2:
-					case 3:
-					case 4:
-					case 47:
+					case WebAPIConst.CONTENTS_TYPE_BLOG:
+					case WebAPIConst.CONTENTS_TYPE_PARTS:
+					case WebAPIConst.CONTENTS_TYPE_NOTE:
+					case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
+					case WebAPIConst.CONTENTS_TYPE_ALBUM:
 						// On blog, parts, note, photo and album rows, the author's own post hides
 						// the comment button.
 						boolean isPostUser = String.valueOf(item.userId).equals(PrefUtils.getUserId(fromFragment.getApplicationContext()));
@@ -1336,21 +1337,21 @@ public abstract class StreamListView extends PullDownRefreshListView {
 						}
 						break;
 
-					case 9:
+					case WebAPIConst.CONTENTS_TYPE_FUEL:
 						commentCountTextView.setVisibility(View.GONE);
 						commentIconClick.setVisibility(View.GONE);
 						break;
 
-					case 11:
+					case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 						commentCountTextView.setVisibility(View.GONE);
 						break;
 
-					case 21:
+					case WebAPIConst.CONTENTS_TYPE_LIKE:
 						likeCountTextView.setVisibility(View.GONE);
 						commentCountTextView.setVisibility(View.GONE);
 						break;
 
-					case 70:
+					case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
 						commentCountTextView.setVisibility(View.GONE);
 						commentIconClick.setVisibility(View.GONE);
 						break;
@@ -1666,32 +1667,32 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	 */
 	protected void startContentDetailToCommentList(StreamItem item) {
 		switch (item.contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				// ブログ
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_link_blog));
 				break;
 
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				// パーツ
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_link_parts));
 				break;
 
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				// ノート
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_link_note));
 				break;
 
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				// 写真ギャラリー
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_link_photo_gallery));
 				break;
 
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				// ユーザーカー
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_link_user_car));
 				break;
 
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				// アルバム
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_link_photo_album));
 				break;
@@ -1761,7 +1762,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 		BaseFragment nextFr = null;
 		switch (item.contentType) {
 			// ブログ
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_blog));
 				comment.setContentsType(1);
 				// commentPostBack takes the same position to bump that row's comment count.
@@ -1771,7 +1772,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// パーツ
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_parts));
 				comment.setFkCarId(Long.toString(item.contentSubId));
 				comment.setContentsType(2);
@@ -1781,7 +1782,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// ノート
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_note));
 				comment.setFkCarId(Long.toString(item.contentSubId));
 				comment.setContentsType(3);
@@ -1790,7 +1791,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// 写真ギャラリー
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_photo_gallery));
 				comment.setFkCarId(Long.toString(item.contentSubId));
 				comment.setContentsType(4);
@@ -1800,7 +1801,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// ユーザーカー
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_user_car));
 				comment.setFkCarId(Long.toString(item.contentSubId));
 				comment.setContentsType(7);
@@ -1810,9 +1811,9 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// わたしのいま
-			case 11:
+			case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_nanisiteru));
-				// Type 11 replies go to WhatDoingFragment with the parent post's user, id and
+				// Nanisiteru replies go to WhatDoingFragment with the parent post's user, id and
 				// name, not a CommentBean screen.
 				bundle.putString("KEY_PARENT_USER_ID", Long.toString(item.userId));
 				bundle.putString("KEY_PARENT_ID", Long.toString(item.contentId));
@@ -1822,7 +1823,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// アルバム
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_post_photo_album));
 				// Album rows post comments with contents type 52, not 47.
 				comment.setContentsType(52);
@@ -1832,7 +1833,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				break;
 
 			// ラップタイム
-			case 70:
+			case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
 			// Lap time and unknown types send no analytics and set no contents type.
 			default:
 				nextFr = new CommonCommentFragment();
@@ -2014,22 +2015,22 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	 */
 	private void sendGaCommentBody(int contentType) {
 		switch (contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_body_blog));
 				break;
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_body_parts));
 				break;
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_body_note));
 				break;
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_body_photo_gallery));
 				break;
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_body_user_car));
 				break;
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_body_photo_album));
 				break;
 		}
@@ -2042,22 +2043,22 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	 */
 	private void sendGaCommentUserIcon(int contentType) {
 		switch (contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_icon_blog));
 				break;
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_icon_parts));
 				break;
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_icon_note));
 				break;
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_icon_photo_gallery));
 				break;
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_icon_user_car));
 				break;
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_icon_photo_album));
 				break;
 		}
@@ -2070,22 +2071,22 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	 */
 	private void sendGaCommentUserName(int contentType) {
 		switch (contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_name_blog));
 				break;
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_name_parts));
 				break;
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_name_note));
 				break;
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_name_photo_gallery));
 				break;
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_name_user_car));
 				break;
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				AnalyticsUtils.click(parentActivity, getContext().getString(R.string.event_label_stream_comment_user_name_photo_album));
 				break;
 		}
@@ -2468,25 +2469,25 @@ public abstract class StreamListView extends PullDownRefreshListView {
 			separator.setVisibility(View.VISIBLE);
 			postBtnImage.setVisibility(View.VISIBLE);
 			switch (item.contentType) {
-				case 1:
+				case WebAPIConst.CONTENTS_TYPE_BLOG:
 					postBtnImage.setImageResource(R.drawable.icon_blog_g9_40);
 					break;
-				case 2:
+				case WebAPIConst.CONTENTS_TYPE_PARTS:
 					postBtnImage.setImageResource(R.drawable.icon_parts_g9_40);
 					break;
-				case 3:
+				case WebAPIConst.CONTENTS_TYPE_NOTE:
 					postBtnImage.setImageResource(R.drawable.icon_seibi_g9_40);
 					break;
-				case 7:
+				case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 					postBtnImage.setImageResource(R.drawable.icon_aisya_g9_40);
 					break;
-				case 11:
+				case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 					postBtnImage.setImageResource(R.drawable.icon_nani_g9_40);
 					break;
-				case 12:
+				case WebAPIConst.CONTENTS_TYPE_REVIEW:
 					postBtnImage.setImageResource(R.drawable.icon_review_g9_40);
 					break;
-				case 47:
+				case WebAPIConst.CONTENTS_TYPE_ALBUM:
 					postBtnImage.setImageResource(R.drawable.icon_photoalbum_g9_40);
 					break;
 			}
@@ -2670,18 +2671,18 @@ public abstract class StreamListView extends PullDownRefreshListView {
 
 		Bundle b = new Bundle();
 		BaseFragment nextFr = null;
-		// Types 2, 3, 7 and 12 open an activity and return before the bundle is built. Only 1, 11
-		// and 47 set a fragment for the code below.
+		// Parts, note, beloved car and review types open an activity and return before the bundle
+		// is built. Only blog, nanisiteru and album set a fragment for the code below.
 		switch (item.contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				nextFr = new BlogPostFragment();
 				break;
 
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				ReviewActivity.Companion.startActivityDefaultData(getContext(), item.gaEventTag, item.defaultText, item.blogPostTag, item.categoryId);
 				return;
 
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				UpgradeNotePostBean bean = new UpgradeNotePostBean();
 				bean.setTitle(item.defaultTitle);
 				bean.setTag(item.blogPostTag);
@@ -2692,7 +2693,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				NotePostActivity.NotePostActivityIntent.createIntent(parentActivity).setUpgradeNotePostBean(bean).startActivity();
 				return;
 
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				// An existing car is edited only when both ids are positive. Otherwise the editor
 				// opens without a car id.
 				if (item.contentUserId > 0 && item.contentId > 0) {
@@ -2702,11 +2703,11 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				}
 				return;
 
-			case 11:
+			case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 				nextFr = new WhatDoingFragment();
 				break;
 
-			case 12:
+			case WebAPIConst.CONTENTS_TYPE_REVIEW:
 				String ucid = null;
 				String galabel = null;
 				// ucid and galabel are read from the detail URL's query. Missing ones stay null.
@@ -2727,7 +2728,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				CarReviewPostActivity.Companion.startActivityWithGaLabelNewTask(getContext(), ucid, galabel);
 				return;
 
-				case 47:
+				case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				nextFr = new AlbumPostFragment();
 				break;
 		}
@@ -2831,23 +2832,23 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	private int getContentTypeLabelResId(int contentType) {
 		// Returns 0 for any other code. getView shows no label for 0.
 		switch (contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				return R.string.common_blog;
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				return R.string.common_parts_review;
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				return R.string.common_note;
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				return R.string.common_photo;
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				return R.string.common_belovedcar;
-			case 9:
+			case WebAPIConst.CONTENTS_TYPE_FUEL:
 				return R.string.common_fuel;
-			case 11:
+			case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 				return R.string.common_what_doing;
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				return R.string.common_album;
-			case 70:
+			case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
 				return R.string.common_lap_time;
 			default:
 				return 0;
@@ -2859,25 +2860,25 @@ public abstract class StreamListView extends PullDownRefreshListView {
 	 */
 	private int getContentTypeLabelResIdForGA(int contentType) {
 		switch (contentType) {
-			case 1:
+			case WebAPIConst.CONTENTS_TYPE_BLOG:
 				return R.string.event_label_like_blog;
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				return R.string.event_label_like_parts;
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				return R.string.event_label_like_note;
-			case 4:
+			case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 				return R.string.event_label_like_photo;
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				return R.string.event_label_like_aisha;
-			case 9:
+			case WebAPIConst.CONTENTS_TYPE_FUEL:
 				return R.string.event_label_like_fuel;
-			case 11:
+			case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 				return R.string.event_label_like_nani;
-			case 12:
+			case WebAPIConst.CONTENTS_TYPE_REVIEW:
 				return R.string.event_label_like_car_review;
-			case 47:
+			case WebAPIConst.CONTENTS_TYPE_ALBUM:
 				return R.string.event_label_like_album;
-			case 70:
+			case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
 				return R.string.event_label_like_laptime;
 			default:
 				return 0;
