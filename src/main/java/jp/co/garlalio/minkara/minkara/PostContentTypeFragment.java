@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -69,44 +70,44 @@ public class PostContentTypeFragment extends BaseFragment implements
         // or a tap on that row does nothing.
         ArrayList<ContentTypeItem> list = new ArrayList<>();
 
-        list.add(makeContentTypeItem(1,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_BLOG,
                 R.string.common_blog, R.drawable.icon_blog_b_60));
-        list.add(makeContentTypeItem(11,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_NANISITERU,
                 R.string.common_what_doing,
                 R.drawable.icon_nani_b_60));
-        list.add(makeContentTypeItem(47,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_ALBUM,
                 R.string.common_album,
                 R.drawable.icon_album_b_60));
-        list.add(makeContentTypeItem(7,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_BELOVED_CAR,
                 R.string.common_belovedcar,
                 R.drawable.icon_aisha_b_60));
-        list.add(makeContentTypeItem(2,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_PARTS,
                 R.string.common_parts,
                 R.drawable.icon_parts_b_60));
-        list.add(makeContentTypeItem(3,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_NOTE,
                 R.string.common_note,
                 R.drawable.icon_seibi_b_60));
-        list.add(makeContentTypeItem(4,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY,
                 R.string.common_photo,
                 R.drawable.icon_photo_b_60));
-        list.add(makeContentTypeItem(9,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_FUEL,
                 R.string.common_fuel,
                 R.drawable.icon_nenpi_b_60));
-        list.add(makeContentTypeItem(12,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_REVIEW,
                 R.string.common_owners_review,
                 R.drawable.icon_review_b_60));
-        list.add(makeContentTypeItem(70,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_LAP_TIME,
                 R.string.common_lap_time_post,
                 R.drawable.icon_laptime_b_60));
 
         // 新規投稿からの場合のみグループの投稿を出来るようにする
         if (this instanceof NewPostContentTypeFragment) {
-            list.add(makeContentTypeItem(10,
+            list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_GROUP,
                     R.string.common_group,
                     R.drawable.icon_group_b_60));
         }
         // QA is added after the optional group row, so it stays last in both variants.
-        list.add(makeContentTypeItem(28,
+        list.add(makeContentTypeItem(WebAPIConst.CONTENTS_TYPE_QA,
                 R.string.common_qa,
                 R.drawable.icon_qa_b_40));
 
@@ -128,40 +129,40 @@ public class PostContentTypeFragment extends BaseFragment implements
         final ContentTypeItem item = (ContentTypeItem) parent.getItemAtPosition(position);
         // Unknown codes fall through to default and are ignored.
         switch (item.getContentType()) {
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 onBlogItemClick(parent, view, position, id);
                 break;
-            case 11:
+            case WebAPIConst.CONTENTS_TYPE_NANISITERU:
                 onNanishiteruItemClick(parent, view, position, id);
                 break;
-            case 47:
+            case WebAPIConst.CONTENTS_TYPE_ALBUM:
                 onAlbumItemClick(parent, view, position, id);
                 break;
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 onCarItemClick(parent, view, position, id);
                 break;
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 onPartsItemClick(parent, view, position, id);
                 break;
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 onNoteItemClick(parent, view, position, id);
                 break;
-            case 4:
+            case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
                 onPhotoItemClick(parent, view, position, id);
                 break;
-            case 9:
+            case WebAPIConst.CONTENTS_TYPE_FUEL:
                 onFuelItemClick(parent, view, position, id);
                 break;
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 onCarReviewItemClick(parent, view, position, id);
                 break;
-            case 70:
+            case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
                 onLapTimeItemClick(parent, view, position, id);
                 break;
-            case 10:
+            case WebAPIConst.CONTENTS_TYPE_GROUP:
                 onGroupItemClick(parent, view, position, id);
                 break;
-            case 28:
+            case WebAPIConst.CONTENTS_TYPE_QA:
                 onQaItemClick(parent, view, position, id);
                 break;
             default:
