@@ -28,6 +28,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.NonModalAsyncTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.ConvertUtils;
@@ -345,13 +346,12 @@ public abstract class PostContentListFragment extends BaseFragment implements
 
             final View commentCountFrame = dummy.findViewById(R.id.commentCountFrame);
             TextView commentCountField = (TextView) dummy.findViewById(R.id.commentCountTextView);
-            // These codes match the type list in PostContentTypeFragment: 9 fuel, 11 what-doing,
-            // 12 owners review, 70 lap times.
+            // These types match the type list in PostContentTypeFragment.
             switch (item.contentType) {
-                case 9:
-                case 11:
-                case 12:
-                case 70:
+                case WebAPIConst.CONTENTS_TYPE_FUEL:
+                case WebAPIConst.CONTENTS_TYPE_NANISITERU:
+                case WebAPIConst.CONTENTS_TYPE_REVIEW:
+                case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
                     // コメントなしなので表示しない
                     commentCountFrame.setVisibility(View.GONE);
                     break;
