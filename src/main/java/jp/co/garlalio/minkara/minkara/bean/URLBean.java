@@ -2,6 +2,7 @@ package jp.co.garlalio.minkara.minkara.bean;
 
 import java.io.Serializable;
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkarakt.model.PartsNoteSearchParamBean;
 
 /**
@@ -134,35 +135,36 @@ public class URLBean implements Serializable {
 	}
 	/**
 	 * Maps a numeric share target to its detail screen. Any other code yields BAD_URL rather than
-	 * null, so callers can switch on the result without a null check. This includes 5 and 46,
-	 * which convertContentType returns for spot and summary.
+	 * null, so callers can switch on the result without a null check. This includes
+	 * CONTENTS_TYPE_SPOT and CONTENTS_TYPE_SUMMARY, which convertContentType returns for spot and
+	 * summary.
 	 */
 	public static URLList convertUrlId(int shareTarget) {
 		switch(shareTarget) {
-		case 1:
+		case WebAPIConst.CONTENTS_TYPE_BLOG:
 			// ブログ詳細
 			return URLList.BLOG_DETAIL;
-		case 2:
+		case WebAPIConst.CONTENTS_TYPE_PARTS:
 			// パーツレビュー詳細
 			return URLList.PARTS_DETAIL;
-		case 3:
+		case WebAPIConst.CONTENTS_TYPE_NOTE:
 			// とりあえずノート詳細
 			return URLList.NOTE_DETAIL;
-		case 4:
+		case WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY:
 			// フォト詳細
 			return URLList.PHOTO_DETAIL;
-		case 7:
+		case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 			return URLList.CAR_PROFILE_DETAIL;
-		case 9:
+		case WebAPIConst.CONTENTS_TYPE_FUEL:
 			//フューエル詳細
 			return URLList.FUEL_DETAIL;
-		case 11:
+		case WebAPIConst.CONTENTS_TYPE_NANISITERU:
 			// なにしてる詳細
 			return URLList.NANISITERU_DETAIL;
-		case 47:
+		case WebAPIConst.CONTENTS_TYPE_ALBUM:
 			// アルバム詳細
 			return URLList.ALBUM_DETAIL;
-		case 70:
+		case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
 			// ラップタイム詳細
 			return URLList.LAP_TIME_DETAIL;
 		default:
@@ -178,34 +180,34 @@ public class URLBean implements Serializable {
 	public static Integer convertContentType(URLList urlList) {
 		if(urlList == URLList.BLOG_DETAIL) {
 			// ブログ詳細
-			return 1;
+			return WebAPIConst.CONTENTS_TYPE_BLOG;
 		}	else if(urlList == URLList.NANISITERU_DETAIL) {
 			// なにしてる詳細
-			return 11;
+			return WebAPIConst.CONTENTS_TYPE_NANISITERU;
 		}	else if(urlList == URLList.ALBUM_DETAIL) {
 			// アルバム詳細
-			return 47;
+			return WebAPIConst.CONTENTS_TYPE_ALBUM;
 		}	else if(urlList == URLList.CAR_PROFILE_DETAIL) {
 			//車プロフィール
-			return 7;
+			return WebAPIConst.CONTENTS_TYPE_BELOVED_CAR;
 		} else if(urlList == URLList.PARTS_DETAIL) {
 			// パーツレビュー詳細
-			return 2;
+			return WebAPIConst.CONTENTS_TYPE_PARTS;
 		} else if(urlList == URLList.NOTE_DETAIL) {
 			//とりあえずノート
-			return 3;
+			return WebAPIConst.CONTENTS_TYPE_NOTE;
 		}	else if(urlList == URLList.PHOTO_DETAIL) {
 			// フォト詳細
-			return 4;
+			return WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY;
 		}	else if(urlList == URLList.FUEL_DETAIL) {
 			//フューエル詳細
-			return 9;
+			return WebAPIConst.CONTENTS_TYPE_FUEL;
 		} else if(urlList == URLList.SPOT_DETAIL) {
 			//スポット詳細
-			return 5;
+			return WebAPIConst.CONTENTS_TYPE_SPOT;
 		} else if(urlList == URLList.SUMMARY_DETAIL) {
 			//まとめ詳細
-			return 46;
+			return WebAPIConst.CONTENTS_TYPE_SUMMARY;
 		} else {
 			return null;
 		}
