@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,9 +77,8 @@ public class SelectListFragment extends BaseFragment implements AdapterView.OnIt
         // クリックされたアイテムを取得します
         String item = (String) parent.getItemAtPosition(position);
         baseBundle.putString("KEY_SELECTED_ITEM", item);
-        // -1 is the value of Activity.RESULT_OK. The chosen item is sent back in the same bundle
-        // that came in.
-        setResult(-1, baseBundle);
+        // The chosen item is sent back in the same bundle that came in.
+        setResult(Activity.RESULT_OK, baseBundle);
         finish();
     }
 
