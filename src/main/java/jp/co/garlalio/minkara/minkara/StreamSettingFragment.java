@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,13 +140,13 @@ public class StreamSettingFragment extends BaseFragment {
 	}
 
 	/**
-	 * -1 is the value of Activity.RESULT_OK. The stream type goes back in the result so the caller
-	 * knows which stream changed. The settings are written before finish().
+	 * The stream type goes back in the result so the caller knows which stream changed. The
+	 * settings are written before finish().
 	 */
 	private void onClickSaveButton(View v) {
 		Bundle b = new Bundle();
 		b.putInt("KEY_SELECT_LIST", streamType);
-		setResult(-1,b);
+		setResult(Activity.RESULT_OK,b);
 		saveStreamSetting();
 		finish();
 	}
