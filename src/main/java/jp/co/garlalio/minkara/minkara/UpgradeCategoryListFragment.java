@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -109,7 +110,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 			// lName already holds the full ";"-joined path.
 			if(bean.getName()!=null && bean.getName().contains("履歴")) {
 				baseBundle.putSerializable("KEY_UPGRADE_CATEGORY_BEAN", bean);
-				setResult(-1, baseBundle);
+				setResult(Activity.RESULT_OK, baseBundle);
 				finish();
 			}
 			else {
@@ -136,7 +137,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 			if(bean.getName()!=null && bean.getName().contains("の全体を検索")) {
 				bean.setlName(lName);
 				baseBundle.putSerializable("KEY_UPGRADE_CATEGORY_BEAN", bean);
-				setResult(-1, baseBundle);
+				setResult(Activity.RESULT_OK, baseBundle);
 				finish();
 			}
 			else {
@@ -160,7 +161,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 				// Two levels are joined in the same form as history paths, for example "A;B".
 				bean.setlName(lName+ ";" +mName);
 				baseBundle.putSerializable("KEY_UPGRADE_CATEGORY_BEAN", bean);
-				setResult(-1, baseBundle);
+				setResult(Activity.RESULT_OK, baseBundle);
 				finish();				
 			}
 			else {
@@ -168,7 +169,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 				bean.setmName(mName);
 	
 				baseBundle.putSerializable("KEY_UPGRADE_CATEGORY_BEAN", bean);
-				setResult(-1, baseBundle);
+				setResult(Activity.RESULT_OK, baseBundle);
 				finish();
 			}
 		}
@@ -298,7 +299,7 @@ public class UpgradeCategoryListFragment extends BaseFragment implements Adapter
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					baseBundle.putSerializable("KEY_UPGRADE_CATEGORY_BEAN", upgradeCategoryBean);
-					setResult(-1, baseBundle);
+					setResult(Activity.RESULT_OK, baseBundle);
 					finish();
 				}
 			});
