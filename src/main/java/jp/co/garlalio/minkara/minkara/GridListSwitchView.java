@@ -31,6 +31,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.AnalyticalTask;
 import jp.co.garlalio.minkara.minkara.asynctask.ConnectionAPITask;
 import jp.co.garlalio.minkara.minkara.asynctask.LikeTaskListener;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.GridListSwitchListItemView;
 import jp.co.garlalio.minkara.minkara.tab.model.NoteGridListSwitchView;
@@ -151,7 +152,7 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 				try {
 					// Any status other than 2000 is handled as a failure and reverts the toggle. A
 					// missing status key only logs the exception, and the toggle stays.
-					if (result.getInt("status") != 2000) {
+					if (result.getInt("status") != WebAPIConst.RESULT_STATUS_REGULAR) {
 						onError();
 					}
 				} catch (JSONException e) {
