@@ -17,6 +17,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.NonModalAsyncTask;
 import jp.co.garlalio.minkara.minkara.bean.GroupMemberBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -81,9 +82,9 @@ public class GroupMemberListFragment extends BaseFragment implements AdapterView
                     int statusNum = response.getInt("status");
                     // Any status from 2000 to 2999 counts as success. Only 2000 shows no toast;
                     // the others show the err text first, and the list is processed in both cases.
-                    if (statusNum >= 2000 && statusNum <= 2999) {
+                    if (statusNum >= WebAPIConst.RESULT_STATUS_REGULAR && statusNum <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
                         // 2000はメッセージが出てこないので、それ以外のみメッセージを表示してから後続処理へ
-                        if (statusNum != 2000){
+                        if (statusNum != WebAPIConst.RESULT_STATUS_REGULAR){
                             Toast.makeText(getApplicationContext(), response.getString("err"), Toast.LENGTH_LONG).show();
                         }
                         // Cookieを保存（ログインしてたら)
