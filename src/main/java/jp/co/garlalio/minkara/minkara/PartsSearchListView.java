@@ -18,6 +18,7 @@ import java.util.List;
 
 import jp.co.garlalio.minkara.minkara.asynctask.NonModalAsyncTask;
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -119,8 +120,8 @@ public class PartsSearchListView extends NextLoadingListView {
 					int status = json.getInt("status");
 					// Any status from 2000 to 2999 counts as success. Statuses other than 2000
 					// first show the server's "err" text, but their contents are still appended.
-					if (status >= 2000 && status <= 2999) {
-						if (status != 2000) {
+					if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
+						if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 							// 通信に成功しているがエラーメッセージがある場合
 							Toast.makeText(getContext(), json.getString("err"), Toast.LENGTH_LONG).show();
 						}
