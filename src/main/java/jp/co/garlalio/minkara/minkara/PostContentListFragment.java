@@ -213,8 +213,8 @@ public abstract class PostContentListFragment extends BaseFragment implements
                 int status = json.getInt("status");
                 // Any status from 2000 to 2999 counts as success. A status other than 2000 in that
                 // range, for example 2001, shows the server's err text and still lists the items.
-                if (status >= 2000 && status <= 2999) {
-                    if (status != 2000) {
+                if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
+                    if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
                         Toast.makeText(getApplicationContext(), json.getString("err"), Toast.LENGTH_LONG).show();
                     }
                     PrefUtils.saveAuthticket(getApplicationContext(), json);
