@@ -544,8 +544,8 @@ public abstract class StreamListView extends PullDownRefreshListView {
 					int status = result.getInt("status");
 					// Any status from 2000 to 2999 counts as success. Codes other than 2000 still
 					// load the stream but show the server's err text.
-					if (status >= 2000 && status <= 2999) {
-						if (status != 2000) {
+					if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
+						if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 							Toast.makeText(getContext(), result.getString("err"), Toast.LENGTH_LONG).show();
 						}
 						PrefUtils.saveAuthticket(getContext(), result);
@@ -709,7 +709,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 			@Override
 			public void onPostExecute(JSONObject result) {
 				try {
-					if (result.getInt("status") != 2000) {
+					if (result.getInt("status") != WebAPIConst.RESULT_STATUS_REGULAR) {
 						onError();
 					} else {
 						boolean isPlus = result.getInt("isplus") == 1;
