@@ -52,6 +52,7 @@ import jp.co.garlalio.minkara.minkara.bean.group.GroupMessageItem;
 import jp.co.garlalio.minkara.minkara.bean.group.GroupTalkInfo;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -521,7 +522,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         try {
             // Status 4031 closes the screen before anything is shown. A missing status only prints
             // the exception, and processing continues.
-            if (json.getInt("status") == 4031) {
+            if (json.getInt("status") == WebAPIConst.RESULT_STATUS_CANT_ACCESS) {
                 finish();
                 return;
             }
