@@ -17,6 +17,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.Log;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -115,8 +116,8 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 					Log.v("status = " + status);
 
 					// 2000番台が正常、その他はエラーを表示して終了する
-					if (status < 2000 || status > 2999) {
-						if (status == 4012 || status == 4013) {
+					if (status < WebAPIConst.RESULT_STATUS_REGULAR || status > WebAPIConst.RESULT_STATUS_REGULAR_END) {
+						if (status == WebAPIConst.RESULT_STATUS_NOT_LOGIN || status == 4013) {
 							Toast.makeText(getApplicationContext(),
 									json.getString("err"), Toast.LENGTH_LONG)
 									.show();
@@ -129,7 +130,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 						return;
 					}
 
-					if (status != 2000) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 						Toast.makeText(getApplicationContext(),
 								json.getString("err"), Toast.LENGTH_LONG).show();
 					}
