@@ -11,6 +11,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.ModelCategoryBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -45,10 +46,10 @@ public class ModelCategorySelectListFragment extends BaseSelectListFragment {
 
 	@Override
 	protected String getScreenName() {
-		// The screen name depends on fromContent (3, 7 or 2) and categoryindex (5 or 6). Any other
-		// combination falls back to the base name.
+		// The screen name depends on fromContent (note, beloved car or parts) and categoryindex (5
+		// or 6). Any other combination falls back to the base name.
 		switch (fromContent) {
-			case 3:
+			case WebAPIConst.CONTENTS_TYPE_NOTE:
 				switch (categoryindex) {
 					case 5:
 						return getMyString(R.string.screen_ModelCategory5SelectListFragment_model_note);
@@ -56,7 +57,7 @@ public class ModelCategorySelectListFragment extends BaseSelectListFragment {
 						return getMyString(R.string.screen_ModelCategory6SelectListFragment_model_note);
 				}
 				break;
-			case 7:
+			case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
 				switch (categoryindex) {
 					case 5:
 						return getMyString(R.string.screen_ModelCategory5SelectListFragment_model_aisha);
@@ -64,7 +65,7 @@ public class ModelCategorySelectListFragment extends BaseSelectListFragment {
 						return getMyString(R.string.screen_ModelCategory6SelectListFragment_model_aisha);
 				}
 				break;
-			case 2:
+			case WebAPIConst.CONTENTS_TYPE_PARTS:
 				switch (categoryindex) {
 					case 5:
 						return getMyString(R.string.screen_ModelCategory5SelectListFragment_model_parts);
