@@ -11,6 +11,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.SalesAndGradeBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -248,13 +249,13 @@ public class SalesAndGradeSelectListFragment extends BaseSelectListFragment
     protected String getScreenName() {
         // Only these fromContent codes have their own screen name. Every other value falls back to
         // the base class.
-        if (fromContent == 12) {
+        if (fromContent == WebAPIConst.CONTENTS_TYPE_REVIEW) {
             return getMyString(R.string.screen_SalesAndGradeSelectListFragment_model_review);
-        } else if (fromContent == 7) {
+        } else if (fromContent == WebAPIConst.CONTENTS_TYPE_BELOVED_CAR) {
             return getMyString(R.string.screen_SalesAndGradeSelectListFragment_model_aisha);
-        } else if (fromContent == 3) {
+        } else if (fromContent == WebAPIConst.CONTENTS_TYPE_NOTE) {
             return getMyString(R.string.screen_SalesAndGradeSelectListFragment_model_note);
-        } else if (fromContent == 2) {
+        } else if (fromContent == WebAPIConst.CONTENTS_TYPE_PARTS) {
             return getMyString(R.string.screen_SalesAndGradeSelectListFragment_model_parts);
         } else {
             return super.getScreenName();
