@@ -14,6 +14,7 @@ import android.widget.Toast;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -143,7 +144,7 @@ public class GroupBBSFragment extends BaseFragment implements View.OnClickListen
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         ProgressDialog dialogProgress = null;
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 dialogProgress = new ProgressDialog(getActivity());
                 dialogProgress.setTitle(R.string.dialog_title_connecting);
                 dialogProgress.setMessage(String.format(getString(R.string.dialog_getting), getString(R.string.common_group_bbs)));
