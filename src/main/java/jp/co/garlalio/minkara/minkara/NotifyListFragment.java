@@ -23,6 +23,7 @@ import java.util.Date;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -165,7 +166,7 @@ public class NotifyListFragment extends BaseFragment {
 		ProgressDialog progressDialog;
 
 		switch (id) {
-			case 0:
+			case DialogConst.PROGRESS:
 				progressDialog = new ProgressDialog(getActivity());
 				progressDialog.setTitle(R.string.dialog_title_connecting);
 				progressDialog.setMessage(String.format(getString(R.string.dialog_getting), getString(R.string.common_notify_list)));
