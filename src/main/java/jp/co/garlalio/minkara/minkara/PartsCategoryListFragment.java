@@ -32,6 +32,7 @@ import jp.co.garlalio.minkara.minkara.adapter.PartsCategoryListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.db.MasterDataDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -653,9 +654,9 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         switch (dialogId) {
 
             //通信中のダイアログ
-            case 0:
-                // Dialog 0 is the connecting dialog. Cancelling it cancels the request held in
-                // task, which is the one started most recently.
+            case DialogConst.PROGRESS:
+                // Cancelling the connecting dialog cancels the request held in task, which is the
+                // one started most recently.
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
 
                 progressDialog.setTitle(R.string.dialog_title_connecting);
