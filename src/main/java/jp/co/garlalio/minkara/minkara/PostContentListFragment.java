@@ -28,6 +28,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.NonModalAsyncTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -511,7 +512,7 @@ public abstract class PostContentListFragment extends BaseFragment implements
     protected Dialog onCreateDialog(int id) {
 
         switch (id) {
-            case 0: {
+            case DialogConst.PROGRESS: {
                 final ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
