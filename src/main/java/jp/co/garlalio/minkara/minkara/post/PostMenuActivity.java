@@ -38,6 +38,7 @@ import jp.co.garlalio.minkara.minkara.PostContentTypeFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.WhatDoingFragment;
 import jp.co.garlalio.minkara.minkara.base.FragmentManageActivity;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil;
@@ -604,10 +605,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
                                                 PermissionUtil.PermissionType.STORAGE.requestPermissions(PostMenuActivity.this, unused -> {
                                                     PermissionUtil.PermissionType.CAMERA.requestPermissions(PostMenuActivity.this, unused2 -> {
                                                         Intent intentCamera = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                                        // KEY_PHOTO_SOURCE is 1 for camera and 2 for
-                                                        // gallery. Both use request code 84, which
-                                                        // onActivityResult matches.
-                                                        intentCamera.putExtra("KEY_PHOTO_SOURCE", 1);
+                                                        // Camera and gallery both use request code
+                                                        // 84, which onActivityResult matches.
+                                                        intentCamera.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
                                                         startActivityForResult(intentCamera, 84);
                                                     }, true);
 
@@ -618,7 +618,7 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 
                                                 PermissionUtil.PermissionType.STORAGE.requestPermissions(PostMenuActivity.this, unused -> {
                                                     Intent intentGallery = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                                    intentGallery.putExtra("KEY_PHOTO_SOURCE", 2);
+                                                    intentGallery.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
                                                     startActivityForResult(intentGallery, 84);
 
                                                 }, true);
