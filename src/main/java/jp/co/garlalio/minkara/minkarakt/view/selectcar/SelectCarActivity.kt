@@ -14,6 +14,7 @@ import jp.co.garlalio.minkara.minkara.CarStreamMakerSelectFragment
 import jp.co.garlalio.minkara.minkara.FavoriteCarMakerFragment
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.base.FragmentManageActivity
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.tab.partsnote.PartsNoteCarMakerSelectFragment
 import jp.co.garlalio.minkara.minkara.tab.top.TopAlbumListMakerSelectFragment
@@ -46,19 +47,19 @@ class SelectCarActivity : FragmentManageActivity() {
         const val SELECT_TYPE_LAP_TIME = 12
 
         /**
-         * Launches favourite-car selection with request code 4, the same code placed in the bundle
-         * as "KeyRequestCode".
+         * Launches favourite-car selection with request code REQUEST_CODE_CAR_SELECT, the same code
+         * placed in the bundle as "KeyRequestCode".
          */
         fun startActivityForResult(activity: Activity) = activity.startActivityForResult(
             Intent(activity, SelectCarActivity::class.java).apply {
                 putExtra(EXTRA_KEY_SELECT_TYPE, SELECT_TYPE_FAVORITE_CAR_SELECT)
                 putExtra(EXTRA_KEY_BUNDLE, Bundle().apply {
-                    // addFragment writes 4 into this key again, so the value here and the one set
-                    // there must stay equal.
-                    putInt("KeyRequestCode", 4)
+                    // addFragment writes REQUEST_CODE_CAR_SELECT into this key again, so the value
+                    // here and the one set there must stay equal.
+                    putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT)
                 })
             },
-            4
+            IntentConst.REQUEST_CODE_CAR_SELECT
         )
     }
 
@@ -115,10 +116,10 @@ class SelectCarActivity : FragmentManageActivity() {
         // With no bundle extra, args is null, the request code is not set and the fragment gets
         // null arguments.
         val args = intent.getBundleExtra(EXTRA_KEY_BUNDLE)
-        // Forces request code 4 over any value the caller put in the bundle.
+        // Forces request code REQUEST_CODE_CAR_SELECT over any value the caller put in the bundle.
         args?.putInt(
             "KeyRequestCode",
-            4
+            IntentConst.REQUEST_CODE_CAR_SELECT
         )
         targetFragment.arguments = args
         supportFragmentManager.beginTransaction().add(R.id.container, targetFragment).commit()
