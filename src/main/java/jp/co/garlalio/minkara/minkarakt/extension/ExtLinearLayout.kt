@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.BindingAdapter
 
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.UploadedImage
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.CommentGetResponse
@@ -20,15 +21,13 @@ object ExtLinearLayout {
     @JvmStatic
     @BindingAdapter("uploadImages")
     fun bindUploadImages(view: LinearLayout, list: List<UploadedImage>) {
-        // 41: data binding variable id
-        LinearLayoutUtils.bind(view, list, 41, R.layout.item_upload_image)
+        LinearLayoutUtils.bind(view, list, BR.viewModel, R.layout.item_upload_image)
     }
 
     @JvmStatic
     @BindingAdapter("reply")
     fun bindReply(view: LinearLayout, list: List<CommentGetResponse.Comments.Reply>) {
-        // 41: data binding variable id
-        LinearLayoutUtils.bind(view, list, 41, R.layout.item_review_reply)
+        LinearLayoutUtils.bind(view, list, BR.viewModel, R.layout.item_review_reply)
     }
 
 }
