@@ -29,6 +29,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
@@ -224,11 +225,12 @@ class PartsSearchFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // These request codes match the callers. 35 comes from carSelectAction, 36 is the
-            // category screen's KeyRequestCode, and 117 is passed to
+            // These request codes match the callers. REQUEST_CODE_NOTE_PARTS_SEARCH_CAR comes from
+            // carSelectAction, REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_PARTS is the category
+            // screen's KeyRequestCode, and REQUEST_CODE_PARTS_NOTE_SAVE_CONDITION is passed to
             // PartsNoteSaveConditionFragment.
             when (requestCode) {
-                35 -> {
+                IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CAR -> {
                     val bundle = data?.getBundleExtra("KEY_BUNDLE")
                     // These casts are to non-null types, so a missing bundle or bean throws here
                     // instead of being skipped.
@@ -241,13 +243,13 @@ class PartsSearchFragment : BaseFragment() {
                     updateShowSuggestFlag()
                     searchAction()
                 }
-                36 -> {
+                IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_PARTS -> {
                     val partsBean = data?.getBundleExtra("KEY_BUNDLE")?.getSerializable("KEY_PARTS_CATEGORY_BEAN") as PartsCategoryBean
                     this.partsBean = partsBean
                     setCategory(partsBean)
                     searchAction()
                 }
-                117 -> {
+                IntentConst.REQUEST_CODE_PARTS_NOTE_SAVE_CONDITION -> {
                     val keyword = data?.getStringExtra("KEY_KEYWORD")
                     val carInfoList = data?.getSerializableExtra("CAR_INFO_LIST") as ArrayList<ROCarInfo>
                     val partsCategoryBean = data.getSerializableExtra("KEY_PARTS_CATEGORY_BEAN") as PartsCategoryBean
@@ -372,7 +374,7 @@ class PartsSearchFragment : BaseFragment() {
                 )
             }
             R.id.save_condition_and_search_history -> {
-                val fragment = PartsNoteSaveConditionFragment.newInstance(PartsNoteManageFragment.Companion.TAB.PARTS, this, 117)
+                val fragment = PartsNoteSaveConditionFragment.newInstance(PartsNoteManageFragment.Companion.TAB.PARTS, this, IntentConst.REQUEST_CODE_PARTS_NOTE_SAVE_CONDITION)
                 fragmentManager?.let { fragmentManager ->
                     fragment.show(fragmentManager, fragment.javaClass.simpleName)
                 }
@@ -394,7 +396,7 @@ class PartsSearchFragment : BaseFragment() {
             if (it.carInfoList.count() < 10) {
                 // 車種選択画面へ
                 val bundle = Bundle()
-                bundle.putInt("KeyRequestCode", 35)
+                bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CAR)
                 // The ids of the already chosen models go to the car selection screen.
                 bundle.putString("KEY_CAR_MODEL_ID_LIST", viewModel.getCarModelIdList(it.carInfoList))
 
@@ -402,7 +404,7 @@ class PartsSearchFragment : BaseFragment() {
                 // The selection screen is opened in multiple-car mode.
                 intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_PARTS_NOTE)
                 intent.putExtra("extra-key-bundle", bundle)
-                startActivityForResult(intent, 35)
+                startActivityForResult(intent, IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CAR)
             } else {
                 Toast.makeText(
                         App.getContext(),
@@ -435,7 +437,7 @@ class PartsSearchFragment : BaseFragment() {
         // The new screen's fragment is tied to this fragment's id.
         val toActivityModel = FragmentToActivityModel(NotePartsSearchPartsCategorySelectFragment(), id, null, true)
         val args = Bundle()
-        args.putInt("KeyRequestCode", 36)
+        args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_PARTS)
         toActivityModel.toFragment.arguments = args
         App.getInstance().startActivityForCallback( activity as Activity, toActivityModel)
     }
