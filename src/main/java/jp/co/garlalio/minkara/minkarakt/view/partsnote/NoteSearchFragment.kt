@@ -30,6 +30,7 @@ import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.UpgradeCategoryBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
@@ -202,18 +203,18 @@ class NoteSearchFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are handled only on RESULT_OK. The codes match those sent by
-        // categorySelectAction (37), carSelectAction (35) and the save-condition dialog (117).
+        // categorySelectAction, carSelectAction and the save-condition dialog.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // カテゴリ選択
-                37 -> {
+                IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE -> {
                     noteBean =
                         data?.getBundleExtra("KEY_BUNDLE")?.getSerializable("KEY_UPGRADE_CATEGORY_BEAN") as UpgradeCategoryBean
                     setCategory(noteBean)
                     searchAction()
                 }
                 // 車種選択
-                35 -> {
+                IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CAR -> {
                     val bundle = if (data != null) {
                         data.getBundleExtra("KEY_BUNDLE")
                     } else {
@@ -240,7 +241,7 @@ class NoteSearchFragment : BaseFragment() {
                     searchAction()
                 }
                 // 保存条件・検索履歴からの選択
-                117 -> {
+                IntentConst.REQUEST_CODE_PARTS_NOTE_SAVE_CONDITION -> {
                     val keyword: String? = data?.getStringExtra("KEY_KEYWORD")
                     // The non-null cast is what lets data be used without "?." on the next
                     // statement. A missing "CAR_INFO_LIST" extra throws here.
@@ -358,7 +359,7 @@ class NoteSearchFragment : BaseFragment() {
                 val dialog = PartsNoteSaveConditionFragment.newInstance(
                     PartsNoteManageFragment.Companion.TAB.NOTE,
                     this,
-                    117
+                    IntentConst.REQUEST_CODE_PARTS_NOTE_SAVE_CONDITION
                 )
                 fragmentManager?.let {
                     dialog.show(it, dialog::class.java.simpleName)
@@ -380,9 +381,9 @@ class NoteSearchFragment : BaseFragment() {
             // the selector.
             if (listView!!.carInfoList.size < 10) {
                 val bundle = Bundle()
-                // 35 is sent both in the bundle and as the request code, and onActivityResult
-                // handles it under case 35.
-                bundle.putInt("KeyRequestCode", 35)
+                // REQUEST_CODE_NOTE_PARTS_SEARCH_CAR is sent both in the bundle and as the request
+                // code, and onActivityResult handles it under that case.
+                bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CAR)
                 bundle.putString(
                     "KEY_CAR_MODEL_ID_LIST",
                     viewModel.getCarModelIdList(listView!!.carInfoList)
@@ -390,7 +391,7 @@ class NoteSearchFragment : BaseFragment() {
                 val intent = Intent(context, SelectCarActivity::class.java)
                 intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_PARTS_NOTE)
                 intent.putExtra("extra-key-bundle", bundle)
-                startActivityForResult(intent, 35)
+                startActivityForResult(intent, IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CAR)
             } else {
                 Toast.makeText(
                     App.context,
@@ -428,8 +429,8 @@ class NoteSearchFragment : BaseFragment() {
         )
 
         val bundle = Bundle()
-        // 37 must match the category case in onActivityResult.
-        bundle.putInt("KeyRequestCode", 37)
+        // This code must match the category case in onActivityResult.
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTE_PARTS_SEARCH_CATEGORY_NOTE)
         model.toFragment.arguments = bundle
         App.getInstance().startActivityForCallback(activity as Activity, model)
     }
