@@ -15,6 +15,7 @@ import io.flutter.plugin.common.MethodChannel
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkarakt.extension.setupWindowInsets
 import jp.co.garlalio.minkara.minkarakt.model.EngineBindings
 import jp.co.garlalio.minkara.minkarakt.model.EngineBindingsDelegate
@@ -108,16 +109,16 @@ class CreateGroupActivity : FlutterActivity(), EngineBindingsDelegate {
                     "KEY_SEARCH_CONDITION_ITEM_BEAN",
                     searchBean.model
                 )
-                bundle.putInt("KEY_REQUEST_CODE", 62)
+                bundle.putInt("KEY_REQUEST_CODE", IntentConst.REQUEST_CODE_SELECT_CAR)
                 val intent = Intent(this, SelectCarActivity::class.java)
                 intent.putExtra("extra-key-bundle", bundle)
                 intent.putExtra(
                     "extra-key-select-type",
-                    6
+                    SelectCarActivity.SELECT_TYPE_TOP_GROUP_LIST
                 )
-                // Request code 4 must match the branch in onActivityResult that sends the
-                // selection back to Flutter.
-                startActivityForResult(intent, 4)
+                // Request code REQUEST_CODE_CAR_SELECT must match the branch in onActivityResult
+                // that sends the selection back to Flutter.
+                startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT)
             }
             MethodChannelType.FetchGroupIdFromNative.label -> {
                 // Only this branch replies through result.
@@ -145,7 +146,7 @@ class CreateGroupActivity : FlutterActivity(), EngineBindingsDelegate {
                 when (requestCode) {
                     // Same request code as startActivityForResult in the MoveToSelectCarMaker
                     // branch.
-                    4 -> {
+                    IntentConst.REQUEST_CODE_CAR_SELECT -> {
                         // Either key may be absent, for example when only a maker was chosen. A
                         // missing bundle or key gives null.
                         val extra = data?.getBundleExtra("KEY_BUNDLE")
