@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.QrScanActivityBinding
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil
@@ -52,7 +53,7 @@ class QrScanActivity : BaseActivity() {
     private fun startMyQrCode() {
         beforeStartActivity()
         finish()
-        startActivityForResult(Intent(this, QrCodeActivity::class.java), 109)
+        startActivityForResult(Intent(this, QrCodeActivity::class.java), IntentConst.REQUEST_CODE_MY_QR_CODE)
     }
 
     private fun startUserProfile(urlBean: URLBean) {
@@ -138,9 +139,10 @@ class QrScanActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 400 is the camera permission request code, also handled in onRequestPermissionsResult.
+        // REQUEST_CODE_PERMISSION is the camera permission request code, also handled in
+        // onRequestPermissionsResult.
         // REQUEST_GALLERY is the gallery pick from startGallery, and only a RESULT_OK pick is scanned.
-        if (requestCode == 400) {
+        if (requestCode == IntentConst.REQUEST_CODE_PERMISSION) {
             // onResume, which runs next, starts the camera once the permission is granted.
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_GALLERY) {
             viewModel.scanQrCode(data?.data)
@@ -149,7 +151,7 @@ class QrScanActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            400 ->
+            IntentConst.REQUEST_CODE_PERMISSION ->
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startGettingCamera()
                 } else {
