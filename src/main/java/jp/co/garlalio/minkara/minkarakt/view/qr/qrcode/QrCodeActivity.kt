@@ -20,6 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.QrCodeActivityBinding
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil
 import jp.co.garlalio.minkara.minkara.util.StringUtils
@@ -261,7 +262,7 @@ class QrCodeActivity: BaseActivity() {
         // does not return here.
         finish()
         val intent = Intent(this, QrScanActivity::class.java)
-        startActivityForResult(intent, 110)
+        startActivityForResult(intent, IntentConst.REQUEST_CODE_QR_CODE_READER)
     }
 
     // QRコード保存ダイアログ
