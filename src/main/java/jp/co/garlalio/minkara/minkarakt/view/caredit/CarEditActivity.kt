@@ -29,6 +29,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.CarEditActivityLayoutBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.FileUtils
@@ -221,8 +222,9 @@ class CarEditActivity : BaseActivity(),
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK results are handled, plus a cancel from the image editor. Each request code below matches a
-        // startActivityForResult call in this class: 40 for the gallery, 2 for the image editor, 4
-        // for car selection and 5 for the genre fragment.
+        // startActivityForResult call in this class: 40 for the gallery, 2 for the image editor,
+        // REQUEST_CODE_CAR_SELECT for car selection and REQUEST_CODE_GENRE_SELECT for the genre
+        // fragment.
         if (resultCode == Activity.RESULT_OK || (requestCode == 2 && resultCode == Activity.RESULT_CANCELED)) {
             when (requestCode) {
                 // 画像追加
@@ -322,7 +324,7 @@ class CarEditActivity : BaseActivity(),
                     }
                 }
                 // 車種選択画面から復帰
-                4 -> {
+                IntentConst.REQUEST_CODE_CAR_SELECT -> {
                     val selectCarBundle = data?.getBundleExtra("KEY_BUNDLE")
                     // Maker, model and model code are always overwritten and cleared to "" when
                     // absent. Type, sales and grade are set only when present, so a result without
@@ -367,7 +369,7 @@ class CarEditActivity : BaseActivity(),
                     }
                 }
                 // ジャンルの選択画面から復帰
-                5 -> {
+                IntentConst.REQUEST_CODE_GENRE_SELECT -> {
                     val bundle = data?.getBundleExtra("KEY_BUNDLE")
                     val positionList = bundle?.getIntegerArrayList("KEY_CAR_GENRE_POSITION_ARRAY")
                     // Without a position list, the current genre selection is kept. A list is
@@ -522,13 +524,13 @@ class CarEditActivity : BaseActivity(),
         adapter.startSelectCarPublishSubject
                 .subscribe {
                     val data = Bundle()
-                    // The select type and request code 4 tie the result to the car-selection
-                    // branch in onActivityResult.
-                    data.putInt("KEY_FROM_CONTENT", 3)
+                    // The select type and request code REQUEST_CODE_CAR_SELECT tie the result to
+                    // the car-selection branch in onActivityResult.
+                    data.putInt("KEY_FROM_CONTENT", IntentConst.FROM_BELOVEDCAR)
                     val intent = Intent(this, SelectCarActivity::class.java)
                     intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_BELOVED_CAR)
                     intent.putExtra("extra-key-bundle", data)
-                    this@CarEditActivity.startActivityForResult(intent, 4)
+                    this@CarEditActivity.startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT)
                 }
                 .addTo(compositeDisposable)
 
@@ -579,9 +581,10 @@ class CarEditActivity : BaseActivity(),
                 .subscribe {
                     val data = Bundle()
                     val fragment = BelovedCarSelectGenreFragment()
-                    // KeyRequestCode 5 sends the chosen genres back to branch 5 in
-                    // onActivityResult. The current positions are passed along when present.
-                    data.putInt("KeyRequestCode", 5)
+                    // KeyRequestCode REQUEST_CODE_GENRE_SELECT sends the chosen genres back to that
+                    // branch in onActivityResult. The current positions are passed along when
+                    // present.
+                    data.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_GENRE_SELECT)
                     (it as ArrayList<Int>?)?.run { data.putIntegerArrayList("KEY_CAR_GENRE_POSITION_ARRAY", this) }
                     fragment.arguments = data
                     val model = FragmentToActivityModel(fragment, 0, null, true)
