@@ -16,6 +16,7 @@ import jp.co.garlalio.minkara.imageeditor.edittools.EditTool
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil
 import jp.co.garlalio.minkara.minkara.util.PhotoUtils
 import jp.co.garlalio.minkara.minkarakt.extension.setupWindowInsets
@@ -128,7 +129,7 @@ class EditQaQuestionActivity : FlutterActivity(), EngineBindingsDelegate {
             }
             // This code has to match the request code that startSelectCarActivity puts in the
             // bundle and passes to startActivityForResult.
-            4 -> {
+            IntentConst.REQUEST_CODE_CAR_SELECT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val bundle = data?.getBundleExtra("KEY_BUNDLE")
                     val maker: BelovedCarSelectBean? = bundle?.getSerializable("KEY_CAR_MAKER") as? BelovedCarSelectBean
@@ -202,12 +203,12 @@ class EditQaQuestionActivity : FlutterActivity(), EngineBindingsDelegate {
 
     private fun startSelectCarActivity() {
         val bundle = Bundle().apply {
-            putInt("KEY_REQUEST_CODE", 4)
+            putInt("KEY_REQUEST_CODE", IntentConst.REQUEST_CODE_CAR_SELECT)
         }
         Intent(context, SelectCarActivity::class.java).also {
             it.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_QA_QUESTION)
             it.putExtra("extra-key-bundle", bundle)
-            startActivityForResult(it, 4)
+            startActivityForResult(it, IntentConst.REQUEST_CODE_CAR_SELECT)
         }
     }
 
