@@ -15,6 +15,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityCarReviewDetailBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -119,9 +120,10 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // 118 is the request code passed to CarReviewPostActivity in transitionToEdit; the two
-            // values must stay equal or the return from the edit screen is never handled.
-            118 -> {
+            // REQUEST_CODE_CAR_REVIEW_POST is the request code passed to CarReviewPostActivity in
+            // transitionToEdit; the two must stay equal or the return from the edit screen is
+            // never handled.
+            IntentConst.REQUEST_CODE_CAR_REVIEW_POST -> {
                 when (resultCode) {
 
                     Activity.RESULT_OK -> {
@@ -457,7 +459,7 @@ class CarReviewDetailActivity : BaseDetailActivity<CarReviewDetailViewModel>() {
     private fun transitionToEdit() {
         //編集画面へ遷移
         CarReviewPostActivity.startActivityForResult(
-            this, 118,
+            this, IntentConst.REQUEST_CODE_CAR_REVIEW_POST,
             viewModel.reviewEditUrl
         )
     }
