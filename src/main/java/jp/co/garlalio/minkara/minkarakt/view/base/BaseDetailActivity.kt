@@ -43,6 +43,7 @@ import jp.co.garlalio.minkara.minkara.MessageSendFragment
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
@@ -568,7 +569,7 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
             val fragment = CommonCommentFragment()
             val bundle = Bundle()
             bundle.putSerializable("KEY_COMMENT_BEAN", commentBean)
-            bundle.putInt("KeyRequestCode", 3)
+            bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_COMMENT)
             // When the statuses are unknown, they default to 1 and false.
             bundle.putInt("KEY_FOLLOW_STATES", viewModel.followStatus ?: 1)
             bundle.putBoolean("KEY_FOLLOWED_STATES", viewModel.followedStatus ?: false)
