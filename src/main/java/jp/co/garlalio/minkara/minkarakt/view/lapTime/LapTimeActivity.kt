@@ -18,6 +18,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil
 import jp.co.garlalio.minkara.minkara.util.PhotoUtils
 import jp.co.garlalio.minkara.minkarakt.App
@@ -164,21 +165,22 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
 
     private fun startSelectCarActivity() {
         val bundle = Bundle()
-        // Request code 4 appears both in the bundle and in startActivityForResult, and must match
-        // the onActivityResult branch that reads the selected car.
-        bundle.putInt("KEY_REQUEST_CODE", 4)
+        // Request code REQUEST_CODE_CAR_SELECT appears both in the bundle and in
+        // startActivityForResult, and must match the onActivityResult branch that reads the
+        // selected car.
+        bundle.putInt("KEY_REQUEST_CODE", IntentConst.REQUEST_CODE_CAR_SELECT)
         val requestIntent = Intent(context, SelectCarActivity::class.java)
         requestIntent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_LAP_TIME)
         requestIntent.putExtra("extra-key-bundle", bundle)
-        startActivityForResult(requestIntent, 4)
+        startActivityForResult(requestIntent, IntentConst.REQUEST_CODE_CAR_SELECT)
     }
 
     private fun startPartsCategoryListFragment() {
         val fragment = PartsCategoryListFragment()
         val bundle = Bundle()
-        // 10 matches the onActivityResult branch that reads the chosen PartsCategoryBean. The
-        // category is fixed to tires.
-        bundle.putInt("KeyRequestCode", 10)
+        // REQUEST_CODE_PARTS_CATEGORY matches the onActivityResult branch that reads the chosen
+        // PartsCategoryBean. The category is fixed to tires.
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_PARTS_CATEGORY)
         val categoryInfo = CategoryInfo()
         categoryInfo.largeCategoryId = 1
         categoryInfo.largeCategoryName = "タイヤ・ホイール"
@@ -196,7 +198,8 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
         )
     }
 
-    // Request codes: 2 = image editor, 4 = car selection, 10 = parts category, 1000 = gallery
+    // Request codes: 2 = image editor, REQUEST_CODE_CAR_SELECT = car selection,
+    // REQUEST_CODE_PARTS_CATEGORY = parts category, 1000 = gallery
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val result: Any? = when (requestCode) {
@@ -228,7 +231,7 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
                     null
                 }
             }
-            4 -> {
+            IntentConst.REQUEST_CODE_CAR_SELECT -> {
                 val res =if (resultCode == Activity.RESULT_OK) {
                     val bundle = data?.getBundleExtra("KEY_BUNDLE")
                     val idSelected = bundle?.getString("id")
@@ -253,7 +256,7 @@ class LapTimeActivity : FlutterActivity(), EngineBindingsDelegate {
                     results[MethodChannelType.ReceiveSelectedCarModelWithId.label]?.success(it)
                 }
             }
-            10 -> {
+            IntentConst.REQUEST_CODE_PARTS_CATEGORY -> {
                 // resultCode is not checked here, so a reply is sent whenever the bundle holds a
                 // PartsCategoryBean.
                 val bundle = data?.extras?.getBundle("KEY_BUNDLE")
