@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProviders
 
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsPostPromotionBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.extension.safeLet
@@ -158,8 +159,9 @@ class PartsPostPromotionActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 114 with RESULT_OK closes this promotion screen as well.
-        if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
+        // Request code REQUEST_CODE_FROM_PARTS_POST_PROMOTION with RESULT_OK closes this promotion
+        // screen as well.
+        if (requestCode == IntentConst.REQUEST_CODE_FROM_PARTS_POST_PROMOTION && resultCode == Activity.RESULT_OK) {
             finish()
         }
     }
