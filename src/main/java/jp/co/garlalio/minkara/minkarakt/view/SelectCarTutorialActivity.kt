@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.SelectCarTutorialActivityBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.ConvertUtils
@@ -242,9 +243,9 @@ class SelectCarTutorialActivity : TutorialBaseActivity() {
         }
 
         when (requestCode) {
-            // Request code 4 is treated as the return from SelectCarActivity. Other codes are
-            // ignored.
-            4 -> {
+            // Request code REQUEST_CODE_CAR_SELECT is treated as the return from
+            // SelectCarActivity. Other codes are ignored.
+            IntentConst.REQUEST_CODE_CAR_SELECT -> {
                 val bundle = data?.getBundleExtra("KEY_BUNDLE")
                 if(bundle != null) {
                     // These casts throw if a key is absent. If the bundle itself is missing, the
