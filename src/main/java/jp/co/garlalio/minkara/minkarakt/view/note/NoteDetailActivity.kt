@@ -39,6 +39,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityNoteDetailBinding
 import jp.co.garlalio.minkara.minkara.databinding.NoteDetailBannerAdBinding
@@ -668,7 +669,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         bundle.putString("KEY_COMMENT_REPLY", commentListItem.comment)
         bundle.putString("KEY_URL", viewModel.contentsUrl)
         // The request code must stay equal to the one checked in onActivityResult.
-        bundle.putInt("KeyRequestCode", 3)
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_COMMENT)
 
         val toCommonCommentFragment = CommonCommentFragment()
         toCommonCommentFragment.arguments = bundle
@@ -711,9 +712,9 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 3 matches the KeyRequestCode put into the reply bundle. Comments are
-        // reloaded only when that reply screen returns RESULT_OK.
-        if (requestCode == 3 && resultCode == Activity.RESULT_OK){
+        // Request code REQUEST_CODE_COMMENT matches the KeyRequestCode put into the reply bundle.
+        // Comments are reloaded only when that reply screen returns RESULT_OK.
+        if (requestCode == IntentConst.REQUEST_CODE_COMMENT && resultCode == Activity.RESULT_OK){
             viewModel.reloadCommentList()
         }
     }
