@@ -35,6 +35,7 @@ import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsDetailBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
@@ -704,7 +705,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         args.putSerializable("KEY_URL_BEAN", urlBean)
         args.putString("KEY_COMMENT_REPLY", commentListItem.comment)
         args.putString("KEY_URL", viewModel.partsReviewDetailResponse.get()?.contentUrl)
-        args.putInt("KeyRequestCode", 3)
+        args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_COMMENT)
         val commonCommentFragment = CommonCommentFragment().apply { arguments = args }
         val fragmentToActivityModel = FragmentToActivityModel(commonCommentFragment, 0, null, true)
         App.instance.startActivityForCallback(this, fragmentToActivityModel)
@@ -1183,7 +1184,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // コメント画面から戻った場合はコメントを再取得
-        if (requestCode == 3) {
+        if (requestCode == IntentConst.REQUEST_CODE_COMMENT) {
             // If the open button is visible, the list is still collapsed, so only the initial
             // short list is refetched. Otherwise the full list is reloaded.
             if(binding.commentOpen.visibility == View.VISIBLE){
