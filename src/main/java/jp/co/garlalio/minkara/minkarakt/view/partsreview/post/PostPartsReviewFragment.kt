@@ -44,6 +44,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.TermsFlagment
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.FragmentPartsReviewBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.ImageUtils
@@ -480,12 +481,12 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
             }
 
             // 購入した場所
-            111 -> {
+            IntentConst.REQUEST_CODE_PURCHASE_ROUTE_TYPE -> {
                 viewModel.setPurchaseRoute(data)
             }
 
             // 部品カテゴリ選択
-            10 -> {
+            IntentConst.REQUEST_CODE_PARTS_CATEGORY -> {
                 viewModel.setParts(data)
             }
 
@@ -509,7 +510,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
             }
 
             // 愛車選択
-            4 -> {
+            IntentConst.REQUEST_CODE_CAR_SELECT -> {
                 data?.extras?.getBundle("KEY_BUNDLE")?.let {
 
                     val serializable = it.getSerializable("KEY_BELOVED_CAR_LIST_BEAN")
@@ -697,7 +698,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
 
         FragmentToActivityModel(PurchaseRouteFragment().apply {
             arguments = Bundle().apply {
-                putInt("KeyRequestCode", 111)
+                putInt("KeyRequestCode", IntentConst.REQUEST_CODE_PURCHASE_ROUTE_TYPE)
             }
         }, id, null, true).run {
             App.instance.startActivityForCallback(requireActivity(), this)
@@ -742,7 +743,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
     fun onClickCarSelect() {
         val parts = BelovedCarListFragmentForPostParts().apply {
             arguments = Bundle().apply {
-                putInt("KeyRequestCode", 4)
+                putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT)
             }
         }
         FragmentToActivityModel(parts, id, null, true)
@@ -804,7 +805,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
         // 部品カテゴリ
         val parts = PartsCategoryListFragment().apply {
             arguments = Bundle().apply {
-                putInt("KeyRequestCode", 10)
+                putInt("KeyRequestCode", IntentConst.REQUEST_CODE_PARTS_CATEGORY)
                 putSerializable("KEY_CATEGORY_INFO", categoryInfo)
                 putString("KEY_PARTS_MAKER_NAME", partsMakerName)
                 putInt("KEY_PARTS_MAKER_ID", partsMakerId)
@@ -820,7 +821,7 @@ class PostPartsReviewFragment : BaseFragment(), ReviewActivity.BackPressedListen
     fun onClickPartsSelect() {
         val parts = PartsCategoryListFragment()
         parts.arguments = Bundle().apply {
-            putInt("KeyRequestCode", 10)
+            putInt("KeyRequestCode", IntentConst.REQUEST_CODE_PARTS_CATEGORY)
             // 選択済みの小カテゴリがあれば渡す
             viewModel.smallCategoryId?.let {
                 // Only a positive category id is passed as a preselection.
