@@ -41,6 +41,7 @@ import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean
 import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityNoteDetailBinding
 import jp.co.garlalio.minkara.minkara.databinding.NoteDetailBannerAdBinding
 import jp.co.garlalio.minkara.minkara.databinding.NoteDetailCommentBinding
@@ -650,7 +651,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         commentBean.ownerId = viewModel.contentUserId.toString()
         commentBean.fkContentsId = viewModel.contentId.toString()
         commentBean.fkCarId = viewModel.userCarId.toString()
-        commentBean.contentsType = 3
+        commentBean.contentsType = WebAPIConst.USER_CONTENTS_TYPE_NOTE
         return commentBean
     }
 
