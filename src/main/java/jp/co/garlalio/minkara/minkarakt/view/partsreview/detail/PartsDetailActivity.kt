@@ -37,6 +37,7 @@ import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsDetailBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -687,7 +688,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             this.fkContentsId = viewModel.contentId.toString()
             // If the detail, carInfo or userCarId is null, the car id stays null and is not sent.
             this.fkCarId = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId?.toString()
-            this.contentsType = 2
+            this.contentsType = WebAPIConst.USER_CONTENTS_TYPE_PARTS
         }
     }
 
