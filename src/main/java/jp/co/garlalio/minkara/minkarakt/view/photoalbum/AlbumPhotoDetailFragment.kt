@@ -41,6 +41,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
@@ -591,7 +592,7 @@ class AlbumPhotoDetailFragment : BaseFragment() {
         // before any request is made.
         bean.contentId = album.contentsId.toInt()
         bean.linkUserId = album.userId.toInt()
-        bean.contentType = 52
+        bean.contentType = WebAPIConst.USER_CONTENTS_TYPE_ALBUM
         return bean
     }
 
