@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 
 import jp.co.garlalio.minkara.minkara.CommonCommentFragment
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.DialogConst
 import jp.co.garlalio.minkara.minkara.util.URLUtils
 import jp.co.garlalio.minkara.minkarakt.model.CrashlyticsUtil
 import jp.co.garlalio.minkara.minkarakt.model.RxBus
@@ -32,10 +33,10 @@ open class CustomWebViewClient(
             URLBean.URLList.COMMENT_REPLY -> {
                 callCommentReplyScript(bean, view)
             }
-            // The numeric dialog ids are passed through unchanged.
-            URLBean.URLList.COMMENT_DELETE -> listener?.showDialogWithHookUrlBean(bean, 22)
-            URLBean.URLList.TRACKBACK_DELETE -> listener?.showDialogWithHookUrlBean(bean, 51)
-            URLBean.URLList.COMMENT_MENU_HOOK -> listener?.showDialogWithHookUrlBean(bean, 70)
+            // The dialog ids are passed through unchanged.
+            URLBean.URLList.COMMENT_DELETE -> listener?.showDialogWithHookUrlBean(bean, DialogConst.COMMENT_DELETE)
+            URLBean.URLList.TRACKBACK_DELETE -> listener?.showDialogWithHookUrlBean(bean, DialogConst.TRACKBACK_DELETE)
+            URLBean.URLList.COMMENT_MENU_HOOK -> listener?.showDialogWithHookUrlBean(bean, DialogConst.COMMENT_MENU_HOOK)
             else -> return URLUtils.doNextPageAction(context, url, bean, true, isUrlWebview, resourceId)
         }
         return true
