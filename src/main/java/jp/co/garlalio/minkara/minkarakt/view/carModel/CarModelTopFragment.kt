@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.model.CarTopBean
+import jp.co.garlalio.minkara.minkara.constants.DialogConst
 import jp.co.garlalio.minkara.minkara.databinding.CarModelTopFragmentBinding
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -207,9 +208,9 @@ class CarModelTopFragment : BaseFragment(), CarModelTopRecyclerViewAdapter.CarMo
     @Deprecated("Deprecated in Java")
     override fun onCreateDialog(id: Int): Dialog? {
         // 0: 通信中ダイアログ
-        if (id == 0) {
-            // Dialog 0 can be closed neither by touching outside nor by back; the code that shows
-            // it must also dismiss it.
+        if (id == DialogConst.PROGRESS) {
+            // This dialog can be closed neither by touching outside nor by back; the code that
+            // shows it must also dismiss it.
             val dialog: ProgressDialog?
             dialog = ProgressDialog(activity)
             dialog.setTitle(R.string.dialog_title_connecting)
