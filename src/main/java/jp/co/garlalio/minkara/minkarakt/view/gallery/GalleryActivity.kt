@@ -26,6 +26,7 @@ import jp.co.garlalio.minkara.imageeditor.ImageEditorIntent
 import jp.co.garlalio.minkara.imageeditor.edittools.EditTool
 import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.DialogConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityGalleryBinding
 import jp.co.garlalio.minkara.minkara.util.FileUtils
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil
@@ -231,7 +232,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
                                     }
                                 }
                                 // 選択された画像を保存する
-                                showDialogFragment(0)
+                                showDialogFragment(DialogConst.PROGRESS)
                                 // The flag is set before the save is subscribed, so observer
                                 // callbacks from this point on are ignored.
                                 isSaveFile = true
@@ -241,7 +242,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
                                         .map { viewModel.saveImage(this, max - viewModel.selectedSize) }
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({ saveImages: ArrayList<Uri>? ->
-                                            dismissDialogFragment(0)
+                                            dismissDialogFragment(DialogConst.PROGRESS)
                                             // A single saved image goes to the editor unless the
                                             // caller asked to finish right away. Zero, several or
                                             // a null result are returned directly, and a null
@@ -256,7 +257,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
                                                 returnSaveImage(saveImages)
                                             }
                                         }, {
-                                            dismissDialogFragment(0)
+                                            dismissDialogFragment(DialogConst.PROGRESS)
                                             returnSaveImage(null)
                                         })
                             }
@@ -322,7 +323,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
     }
 
     override fun onCreateDialog(id: Int): Dialog {
-        return if (id == 0) {
+        return if (id == DialogConst.PROGRESS) {
             ProgressDialog(this).apply {
                 setTitle(String.format(resources.getString(R.string.dialog_getting), "画像"))
                 setCanceledOnTouchOutside(false)
@@ -338,7 +339,7 @@ class GalleryActivity : BaseActivity(), GalleryListAsyncTask.AsyncCallback {
 
     override fun onCancelDialog(id: Int) {
         when (id) {
-            0 -> {
+            DialogConst.PROGRESS -> {
                 finish()
             }
         }
