@@ -41,6 +41,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean
+import jp.co.garlalio.minkara.minkara.constants.DialogConst
 import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -141,7 +142,7 @@ class AlbumPhotoDetailFragment : BaseFragment() {
     }
 
     override fun onCreateDialog(id: Int): Dialog? {
-        if (id == 0) {
+        if (id == DialogConst.PROGRESS) {
             ProgressDialog(activity).apply {
                 setTitle(R.string.dialog_title_connecting)
                 setCanceledOnTouchOutside(false)
