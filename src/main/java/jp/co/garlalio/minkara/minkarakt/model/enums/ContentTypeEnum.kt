@@ -3,6 +3,7 @@ package jp.co.garlalio.minkara.minkarakt.model.enums
 import com.google.gson.annotations.SerializedName
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 
 /**
  * コンテンツタイプEnum
@@ -89,20 +90,20 @@ enum class ContentTypeEnum(var code: Int, var userContentCode: Int?, var label: 
             // Only these five inputs are mapped. Any other value, and null, gives null. For
             // example, 52 becomes 47 (ALBUM's code) and 16 becomes 11 (NANISITERU's code).
             when (userContentType) {
-                1 -> {
-                    return 1
+                WebAPIConst.USER_CONTENTS_TYPE_BLOG -> {
+                    return WebAPIConst.CONTENTS_TYPE_BLOG
                 }
-                4 -> {
-                    return 4
+                WebAPIConst.USER_CONTENTS_TYPE_PHOTO -> {
+                    return WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY
                 }
-                52 -> {
-                    return 47
+                WebAPIConst.USER_CONTENTS_TYPE_ALBUM -> {
+                    return WebAPIConst.CONTENTS_TYPE_ALBUM
                 }
-                5 -> {
-                    return 5
+                WebAPIConst.USER_CONTENTS_TYPE_SPOT -> {
+                    return WebAPIConst.CONTENTS_TYPE_SPOT
                 }
-                16 -> {
-                    return 11
+                WebAPIConst.USER_CONTENTS_TYPE_NANISITERU -> {
+                    return WebAPIConst.CONTENTS_TYPE_NANISITERU
                 }
             }
             return null
