@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.asynctask.PushNotificationTask
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -113,7 +114,7 @@ class RegisterPushTokenManager(private val context: Context) {
         try {
             val status = jsonObject.getInt("status")
             // The success range is 2000 to 2999 inclusive, the same as in LogoutManager.
-            if (status in 2000..2999) {
+            if (status in WebAPIConst.RESULT_STATUS_REGULAR..WebAPIConst.RESULT_STATUS_REGULAR_END) {
                 // サーバーへの登録成功
                 Timber.tag(TAG).i("サーバーへの登録が成功しました")
                 PrefUtils.saveAuthticket(context, jsonObject)
