@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.asynctask.PushNotificationTask
 import jp.co.garlalio.minkara.minkara.util.GCMRegisterManager
@@ -143,7 +144,7 @@ class LogoutManager(private val context: Context) {
             val status = jsonObject.getInt("status")
             // Any status from 2000 to 2999 inclusive counts as success. A status of 1999 or 3000
             // takes the failure path.
-            if (status in 2000..2999) {
+            if (status in WebAPIConst.RESULT_STATUS_REGULAR..WebAPIConst.RESULT_STATUS_REGULAR_END) {
                 // サーバー側の購読解除成功
                 Timber.tag(TAG).i("サーバー側の購読解除が成功しました")
                 PrefUtils.saveAuthticket(context, jsonObject)
