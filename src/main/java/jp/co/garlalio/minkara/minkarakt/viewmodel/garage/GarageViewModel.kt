@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.bean.BrowsingHistoryBean
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -491,17 +492,17 @@ class GarageViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.body()?.status?.toIntOrNull()?.let { status ->
-                        status == 2040
-                                || status == 4032
-                                || status == 4033
-                                || status == 4040
+                        status == WebAPIConst.RESULT_STATUS_REGULAR_NO_ARTICLE
+                                || status == WebAPIConst.RESULT_STATUS_UNSUBSCRIBE_USER
+                                || status == WebAPIConst.RESULT_STATUS_CLOSED_PLUS_USER
+                                || status == WebAPIConst.RESULT_STATUS_NOT_FOUND_ARTICLE
                     } == true
                 ) {
                     backAlertSubject.onNext(true)
                 } else {
                     response.body()?.let { body ->
 
-                        if (body.status?.toIntOrNull() != 2000) {
+                        if (body.status?.toIntOrNull() != WebAPIConst.RESULT_STATUS_REGULAR) {
                             //error
                             body.err?.let { error ->
                                 if (error.isNotEmpty()) {
