@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.Log
 import jp.co.garlalio.minkara.minkarakt.model.repository.NotifySettingRepository
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.oldminkara.NotifySettingResponse
@@ -99,7 +100,7 @@ class NotifySettingViewModel @Inject constructor(
                 // Only status 2000 counts as success; any other status shows the server's err
                 // text, or the HTTP status code when the response has no body.
                 val body = it.body()
-                if (body?.status == 2000){
+                if (body?.status == WebAPIConst.RESULT_STATUS_REGULAR){
                     Toast.makeText(application.applicationContext, "通信成功！", Toast.LENGTH_LONG).show()
                 }else{
                     Toast.makeText(application.applicationContext, body?.err ?: it.code().toString(), Toast.LENGTH_LONG).show()
