@@ -14,6 +14,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.garlalio.minkara.minkara.asynctask.AnalyticalTask
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -556,7 +557,7 @@ class RecommendTabViewModel @Inject constructor(
 
                 when {
                     // 成功のとき
-                    status == 2000 -> {
+                    status == WebAPIConst.RESULT_STATUS_REGULAR -> {
                         // 状態が一致しないときはエラー表示をする
                         if (isToggle || isPush != isLike) {
                             view.errorMessage(isLike)
@@ -568,7 +569,7 @@ class RecommendTabViewModel @Inject constructor(
                         item.loadingLike.set(false)
                     }
                     // もし新規登録画面に飛ばすべき応答であったら
-                    status == 4012 || status == 4013 -> {
+                    status == WebAPIConst.RESULT_STATUS_NOT_LOGIN || status == 4013 -> {
                         // エラーを表示
                         toastError(it.body()?.err ?: "")
                         // 新規登録画面起動通知
