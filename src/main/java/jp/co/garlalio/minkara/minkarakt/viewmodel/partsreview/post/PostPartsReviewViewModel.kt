@@ -31,6 +31,7 @@ import javax.inject.Inject
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.PhotoUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkara.util.StringUtils
@@ -545,7 +546,7 @@ class PostPartsReviewViewModel : BaseViewModel<Void>(), LifecycleObserver {
                 response.body()?.let {
                     // Nothing happens for any status other than 2000, and onComplete is not called
                     // then.
-                    if (it.status == 2000) {
+                    if (it.status == WebAPIConst.RESULT_STATUS_REGULAR) {
                         if (!it.items.isNullOrEmpty()) {
                             // successful
                             mBelovedCarList.addAll(it.items!!)
