@@ -20,6 +20,7 @@ import org.json.JSONObject
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarPostBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.Log
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -159,7 +160,7 @@ class RegisterCarViewModel @Inject constructor(private val membersRepository: Me
             Log.d(TAG, "API【updateCarInfo】" + it)
             // Only a present body with status 2000 counts as success; a null body or any other
             // status goes to the error branch and re-enables the buttons.
-            if (it.body() != null && it.body()!!.status == 2000) {
+            if (it.body() != null && it.body()!!.status == WebAPIConst.RESULT_STATUS_REGULAR) {
                 finishRegist(R.id.start_register)
 
             } else {
