@@ -18,6 +18,7 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.Log
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -297,7 +298,7 @@ class RegisterNicknameViewModel @Inject constructor(
                 // The login response carries status as a number, unlike the string status in the
                 // nickname check.
                 if (it.body() != null
-                    && it.body()!!.status == 2000) {
+                    && it.body()!!.status == WebAPIConst.RESULT_STATUS_REGULAR) {
                         //logincookieの保存
                         val response = NewRegisterResponse().apply {
                             h = it.body()?.h
