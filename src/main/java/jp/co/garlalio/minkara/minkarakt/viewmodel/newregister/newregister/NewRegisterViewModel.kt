@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.TermsFlagment
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.Log
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -132,7 +133,7 @@ class NewRegisterViewModel @Inject constructor(private val membersRepository: Me
 
                             // Other status codes are ignored; a missing uh in a 2000 response
                             // throws inside the success handler.
-                            if (response.body()?.status == 2000) {
+                            if (response.body()?.status == WebAPIConst.RESULT_STATUS_REGULAR) {
                                 val userKeyHash = response.body()?.uh!!
                                 // A "NewUser_" prefix leads to the nickname screen; any other hash
                                 // clears the stored login.
