@@ -150,7 +150,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             // The intent targets SplashActivity with launch extras rather than this screen.
             // CLEAR_TOP drops activities above an existing splash instance.
             val intent = Intent(context, SplashActivity::class.java)
-            intent.putExtra("KEY_LAUNCH_CONTENT_TO", 101)
+            intent.putExtra("KEY_LAUNCH_CONTENT_TO", IntentConst.LAUNCH_TO_PARTS)
             intent.putExtra("KEY_LAUNCH_CONTENT_ID", contentId)
             intent.putExtra("KEY_LAUNCH_USER_ID", contentUserId)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
