@@ -30,6 +30,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPicturePostListBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.FileUtils
@@ -236,7 +237,7 @@ class PicturePostListActivity : BaseActivity(), OnKeyboardVisibilityListener, Te
             val bundle = Bundle()
             bundle.putInt("KeyRequestCode", REQUEST_CODE_PHOTO)
             bundle.putParcelable(KEY_PHOTO_URI, viewModel.photoUri)
-            bundle.putInt("KEY_TO_BELOVED_CAR_LIST", 2)
+            bundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_PHOTO_GALLERY)
             startFragment(fragment, bundle)
         }.addTo(compositeDisposable)
     }
