@@ -21,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.databinding.RegisterCarActivityBinding
 import jp.co.garlalio.minkara.minkara.util.StringUtils
 import jp.co.garlalio.minkara.minkarakt.view.base.DaggerFactory
 import jp.co.garlalio.minkara.minkarakt.view.newregister.NewRegisterBaseActivity
+import jp.co.garlalio.minkara.minkarakt.view.selectcar.SelectCarActivity
 import jp.co.garlalio.minkara.minkarakt.viewmodel.newregister.registercar.RegisterCarViewModel
 
 /**
@@ -43,7 +44,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
     override fun start(cls: Class<*>) {
         val intent = Intent(this, cls)
         // The picked car comes back in onActivityResult under REQUEST_CODE.
-        intent.putExtra("extra-key-select-type", 1)
+        intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_NEW_REGISTER)
         startActivityForResult(intent, REQUEST_CODE)
     }
 
