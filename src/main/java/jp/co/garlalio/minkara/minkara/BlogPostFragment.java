@@ -2520,7 +2520,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     if (mainPhotoUri != null)
                         SaveStateSingleton.getInstance().setOldPhotoUri(mainPhotoUri);
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                    intent.putExtra("KEY_PHOTO_SOURCE", 1);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
                     startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true),true);
                 break;
