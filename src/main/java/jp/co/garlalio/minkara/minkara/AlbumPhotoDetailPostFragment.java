@@ -212,7 +212,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
             public void onClick(View v) {
                 PermissionUtil.PermissionType.STORAGE.requestPermissions(getActivity(), result -> {
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                    intent.putExtra("KEY_PHOTO_SOURCE", 3);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_URL);
                     // Source order for the preview: edited file first, then the server image saved
                     // from the displayed bitmap, then the copied path, then the raw path.
                     if (editedImageUrl != null) { // 編集済の画像が存在する場合
