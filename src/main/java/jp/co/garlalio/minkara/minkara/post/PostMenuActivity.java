@@ -104,7 +104,7 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 				// is pushed.
 				if(CommonUtils.isMountedExSD()){
 					fragment = new BelovedCarListFragmentForPhoto();
-					bundle.putInt("KEY_TO_BELOVED_CAR_LIST", 2);
+					bundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_PHOTO_GALLERY);
 					bundle.putBoolean("FROM_MAIN_MENU", true);
 					fragment.setArguments(bundle);
 					AnalyticsUtils.sendAction(PostMenuActivity.this, getString(R.string.event_category_user_action), getString(R.string.event_action_post_menu_content), getString(R.string.event_label_post_gallery),  null);
@@ -510,7 +510,7 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 			break;
 		case R.id.btn_post_fuel:
 		case R.id.image_btn_post_fuel:
-			bundle.putInt("KEY_TO_BELOVED_CAR_LIST", 5);
+			bundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_FUEL);
 			bundle.putBoolean("FROM_MAIN_MENU", true);
 			fragment = new BelovedCarListFragmentForFuel();
 			fragment.setArguments(bundle);
