@@ -596,7 +596,7 @@ public class URLUtils {
                     //他ユーザの愛車一覧
                     fragment = new BelovedCarListFragment();
                     args.putSerializable("KEY_URL_BEAN", urlBean);
-                    args.putInt("KEY_TO_BELOVED_CAR_LIST", 11);
+                    args.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_CAR_PROFILE);
                     fragment.setArguments(args);
                     break;
                 case USER:
