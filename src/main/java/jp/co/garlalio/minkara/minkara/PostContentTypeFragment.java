@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -197,7 +198,7 @@ public class PostContentTypeFragment extends BaseFragment implements
         // One fragment class serves the car, parts, note, photo and fuel entries, and the values 6
         // to 10 tell them apart. baseBundle keeps the last value written, and review and lap time
         // also receive it.
-        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", 6);
+        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_MYPOST_CAR);
 
         BelovedCarListFragmentForMyPostList belovedCarListFragmentForMyPostList = new BelovedCarListFragmentForMyPostList();
         belovedCarListFragmentForMyPostList.setArguments(baseBundle);
@@ -206,7 +207,7 @@ public class PostContentTypeFragment extends BaseFragment implements
     }
 
     protected void onPartsItemClick(AdapterView<?> parent, View view, int position, long id) {
-        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", 7);
+        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_MYPOST_PARTS);
 
         BelovedCarListFragmentForMyPostList belovedCarListFragmentForMyPostList = new BelovedCarListFragmentForMyPostList();
         belovedCarListFragmentForMyPostList.setArguments(baseBundle);
@@ -215,7 +216,7 @@ public class PostContentTypeFragment extends BaseFragment implements
     }
 
     protected void onNoteItemClick(AdapterView<?> parent, View view, int position, long id) {
-        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", 8);
+        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_MYPOST_NOTE);
 
         BelovedCarListFragmentForMyPostList belovedCarListFragmentForMyPostList = new BelovedCarListFragmentForMyPostList();
         belovedCarListFragmentForMyPostList.setArguments(baseBundle);
@@ -224,7 +225,7 @@ public class PostContentTypeFragment extends BaseFragment implements
     }
 
     protected void onPhotoItemClick(AdapterView<?> parent, View view, int position, long id) {
-        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", 9);
+        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_MYPOST_PHOTO);
 
         BelovedCarListFragmentForMyPostList belovedCarListFragmentForMyPostList = new BelovedCarListFragmentForMyPostList();
         belovedCarListFragmentForMyPostList.setArguments(baseBundle);
@@ -233,7 +234,7 @@ public class PostContentTypeFragment extends BaseFragment implements
     }
 
     protected void onFuelItemClick(AdapterView<?> parent, View view, int position, long id) {
-        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", 10);
+        baseBundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_MYPOST_FUEL);
 
         BelovedCarListFragmentForMyPostList belovedCarListFragmentForMyPostList = new BelovedCarListFragmentForMyPostList();
         belovedCarListFragmentForMyPostList.setArguments(baseBundle);
