@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkarakt.view.caredit.CarEditActivity;
@@ -109,7 +110,7 @@ public class NewPostContentTypeFragment extends PostContentTypeFragment {
 			Bundle args = new Bundle();
 			// Tells the car list which flow follows; the fuel handler passes 5 under the same key,
 			// so the two stay apart.
-			args.putInt("KEY_TO_BELOVED_CAR_LIST", 2);
+			args.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_PHOTO_GALLERY);
 			// The car list is told it was opened from the main menu; the fuel handler sets the
 			// same flag.
 			args.putBoolean("FROM_MAIN_MENU", true);
@@ -131,7 +132,7 @@ public class NewPostContentTypeFragment extends PostContentTypeFragment {
 		// Fuel posting has no storage check, unlike photo posting.
 		BaseFragment fragment = new BelovedCarListFragmentForFuel();
 		Bundle args = new Bundle();
-		args.putInt("KEY_TO_BELOVED_CAR_LIST", 5);
+		args.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_FUEL);
 		args.putBoolean("FROM_MAIN_MENU", true);
 		fragment.setArguments(args);
 
