@@ -59,7 +59,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	@Override
 	protected String getScreenName() {
 		// Mode 6 reports a different screen name. All other modes share one.
-		if (stateToActivity == 6) {
+		if (stateToActivity == IntentConst.TO_MYPOST_CAR) {
 			return getMyString(R.string.screen_BelovedCarListFragmentForMyPostList);
 		}else {
 			return getMyString(R.string.screen_BelovedCarListFragment);
@@ -99,7 +99,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 		}
 		// Mode 11 lists the cars of the user in the URLBean. Every other mode lists the logged-in
 		// user's cars.
-		if (stateToActivity == 11) {
+		if (stateToActivity == IntentConst.TO_CAR_PROFILE) {
 			urlBean = (URLBean) baseBundle.getSerializable("KEY_URL_BEAN");
 			userId = urlBean.getUserId();
 
@@ -147,10 +147,10 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	 */
 	private boolean isForPost() {
 		boolean isForpost = false;
-		if(stateToActivity == 0) isForpost = true;
-		if(stateToActivity == 1) isForpost = true;
-		if(stateToActivity == 5) isForpost = true;
-		if(stateToActivity == 2)isForpost = true;
+		if(stateToActivity == IntentConst.TO_PARTS_REVIEW) isForpost = true;
+		if(stateToActivity == IntentConst.TO_UPGRADE_NOTE) isForpost = true;
+		if(stateToActivity == IntentConst.TO_FUEL) isForpost = true;
+		if(stateToActivity == IntentConst.TO_PHOTO_GALLERY)isForpost = true;
 		return isForpost;
 	}
 
@@ -159,13 +159,13 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	 */
 	private int getAutoSaveDraftId(int mode) {
 		switch (mode) {
-		case 2:
+		case IntentConst.TO_PHOTO_GALLERY:
 			return PrefUtils.getAutoSavePhotoDraftId(getApplicationContext());
-		case 0:
+		case IntentConst.TO_PARTS_REVIEW:
 			return PrefUtils.getAutoSavePartsDraftId(getApplicationContext());
-		case 1:
+		case IntentConst.TO_UPGRADE_NOTE:
 			return PrefUtils.getAutoSaveNoteDraftId(getApplicationContext());
-		case 5:
+		case IntentConst.TO_FUEL:
 			return PrefUtils.getAutoSaveFuelDraftId(getApplicationContext());
 		default:
 			return 0;
@@ -197,16 +197,16 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	 */
 	private void resetAutoSave() {
 		switch (stateToActivity) {
-		case 2:
+		case IntentConst.TO_PHOTO_GALLERY:
 			PrefUtils.setAutoSavePhotoDraftId(getApplicationContext(), 0);
 			break;
-		case 0:
+		case IntentConst.TO_PARTS_REVIEW:
 			PrefUtils.setAutoSavePartsDraftId(getApplicationContext(), 0);
 			break;
-		case 1:
+		case IntentConst.TO_UPGRADE_NOTE:
 			PrefUtils.setAutoSaveNoteDraftId(getApplicationContext(), 0);
 			break;
-		case 5:
+		case IntentConst.TO_FUEL:
 			PrefUtils.setAutoSaveFuelDraftId(getApplicationContext(), 0);
 			break;
 		}
@@ -245,10 +245,10 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 					int draftId = getAutoSaveDraftId(stateToActivity);
 					resetAutoSave();
 					switch (stateToActivity) {
-					case 2:
+					case IntentConst.TO_PHOTO_GALLERY:
 						nextFragment = new PhotoGalleryPostFragment();
 						break;
-					case 5:
+					case IntentConst.TO_FUEL:
 						nextFragment = new FuelPostFragment();
 						break;
 					default:
@@ -352,13 +352,13 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 		// Modes 2 and 5 push a post screen. Mode 11 starts GarageActivity and pushes nothing.
 		// Other modes only build the bundle.
 		switch (stateToActivity) {
-		case 2:
+		case IntentConst.TO_PHOTO_GALLERY:
 			nextFragment = new PhotoGalleryPostFragment();
 			break;
-		case 5:
+		case IntentConst.TO_FUEL:
 			nextFragment = new FuelPostFragment();
 			break;
-		case 11:
+		case IntentConst.TO_CAR_PROFILE:
 			String myPostUserId = urlBean.getUserId();
 			if (!myPostUserId.isEmpty()) {
 				GarageActivity.Companion.startGarageActivity(getMyActivity(), myPostUserId,carListBean.getId());
