@@ -21,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -94,7 +95,7 @@ public class BelovedCarListFragmentForMyPostList extends BelovedCarListFragment 
 		int state = getStateToActivity();
 		View deleteModeBg = findViewById(R.id.delete_mode_button_bg);
 		// Delete mode is only offered in state 6, the one that opens car detail.
-		if (state != 6) {
+		if (state != IntentConst.TO_MYPOST_CAR) {
 			deleteModeBg.setVisibility(View.GONE);
 		} else {
 			deleteModeBg.setVisibility(View.VISIBLE);
@@ -113,19 +114,19 @@ public class BelovedCarListFragmentForMyPostList extends BelovedCarListFragment 
 			// States 6 to 10 open car detail, parts, notes, photos or fuel. Any other state
 			// ignores the tap.
 			switch (getStateToActivity()) {
-				case 6:
+				case IntentConst.TO_MYPOST_CAR:
 					startCarDetail(bean);
 					break;
-				case 7:
+				case IntentConst.TO_MYPOST_PARTS:
 					startMyPostPartsListActivity(bean);
 					break;
-				case 8:
+				case IntentConst.TO_MYPOST_NOTE:
 					startMyPostNoteListActivity(bean);
 					break;
-				case 9:
+				case IntentConst.TO_MYPOST_PHOTO:
 					startMyPostPhotoListActivity(bean);
 					break;
-				case 10:
+				case IntentConst.TO_MYPOST_FUEL:
 					startMyPostFuelListActivity(bean);
 					break;
 			}
