@@ -1146,15 +1146,15 @@ public abstract class GridListSwitchView extends PullDownRefreshListView impleme
 				switch (checkedId) {
 
 					case R.id.contents_category_search_sort_leftBtn:
-						setSort(0);
+						setSort(WebAPIConst.SORT_TYPE_NEW);
 						sendGARequest();
 						break;
 					case R.id.contents_category_search_sort_centerBtn:
-						setSort(5);
+						setSort(WebAPIConst.SORT_TYPE_LIKE);
 						sendGARequest();
 						break;
 					case R.id.contents_category_search_sort_rightBtn:
-						setSort(6);
+						setSort(WebAPIConst.SORT_TYPE_CLIP);
 						sendGARequest();
 						break;
 
