@@ -16,6 +16,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.GridListSwitchView;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
 import jp.co.garlalio.minkara.minkara.widget.NoImageAsyncImageView;
@@ -251,13 +252,13 @@ public class TopAlbumListView extends GridListSwitchView {
         if (this.sort != sort) {
             this.sort = sort;
             switch (this.sort) {
-                case 5:
+                case WebAPIConst.SORT_TYPE_LIKE:
                     getSearchConditionBean().setSort(1);
                     break;
-                case 6:
+                case WebAPIConst.SORT_TYPE_CLIP:
                     getSearchConditionBean().setSort(2);
                     break;
-                case 0:
+                case WebAPIConst.SORT_TYPE_NEW:
                     getSearchConditionBean().setSort(0);
                     break;
             }
