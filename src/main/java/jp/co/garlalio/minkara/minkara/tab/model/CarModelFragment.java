@@ -307,13 +307,13 @@ public class CarModelFragment extends BaseFragment {
             {
                 LinearLayout linearLayout = (LinearLayout) getInflater().inflate(R.layout.model_top_menu_item, null);
                 ImageView menuImg = (ImageView)linearLayout.findViewById(R.id.top_menu_icon);
-                menuImg.setImageResource(CommonUtils.getIconWhiteResId(48));
+                menuImg.setImageResource(CommonUtils.getIconWhiteResId(WebAPIConst.CONTENTS_TYPE_PVRANKING));
                 TextView menuTxt = (TextView)linearLayout.findViewById(R.id.top_menu_title);
                 menuTxt.setText("ランキング");
                 TextView countTxt = (TextView)linearLayout.findViewById(R.id.top_menu_count);
                 countTxt.setText("");
 
-                linearLayout.setTag(48);
+                linearLayout.setTag(WebAPIConst.CONTENTS_TYPE_PVRANKING);
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -364,13 +364,13 @@ public class CarModelFragment extends BaseFragment {
             {
                 LinearLayout linearLayout = (LinearLayout) getInflater().inflate(R.layout.model_top_menu_item, null);
                 ImageView menuImg = (ImageView)linearLayout.findViewById(R.id.top_menu_icon);
-                menuImg.setImageResource(CommonUtils.getIconWhiteResId(1));
+                menuImg.setImageResource(CommonUtils.getIconWhiteResId(WebAPIConst.CONTENTS_TYPE_BLOG));
                 TextView menuTxt = (TextView)linearLayout.findViewById(R.id.top_menu_title);
                 menuTxt.setText("ブログ");
                 TextView countTxt = (TextView)linearLayout.findViewById(R.id.top_menu_count);
                 countTxt.setText("");
 
-                linearLayout.setTag(1);
+                linearLayout.setTag(WebAPIConst.CONTENTS_TYPE_BLOG);
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
