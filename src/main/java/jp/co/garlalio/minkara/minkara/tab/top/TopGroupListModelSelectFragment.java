@@ -47,10 +47,10 @@ public class TopGroupListModelSelectFragment extends CarModelSelectBaseFragment 
      * フラグメントキーから画面名取得
      */
     @Override
-    protected String getNaviTitle(int carmarkOrKey) {
-        // Key 2 selects the bike titles. Every other key, including unknown ones, falls back to
-        // the car titles.
-        switch (carmarkOrKey) {
+    protected String getNaviTitle(int vtype) {
+        // VTYPE_BIKE selects the bike titles. Every other vtype, including unknown ones, falls
+        // back to the car titles.
+        switch (vtype) {
             case VTYPE_BIKE:
                 return getMyString(R.string.title_TopGroupModelSelectFragment_bikemaker);
             default:
@@ -62,8 +62,8 @@ public class TopGroupListModelSelectFragment extends CarModelSelectBaseFragment 
      * フラグメントキーから画面名（GA用）を決定
      */
     @Override
-    protected String getScreenNameForGA(int carmarkOrKey) {
-        switch (carmarkOrKey) {
+    protected String getScreenNameForGA(int vtype) {
+        switch (vtype) {
             case VTYPE_BIKE:
                 return getMyString(R.string.screen_TopGroupModelSelectFragment_bikemaker);
             default:
