@@ -12,6 +12,7 @@ import com.google.android.gms.analytics.Tracker;
 import java.util.ConcurrentModificationException;
 
 import jp.co.garlalio.minkara.minkara.R;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkarakt.model.CrashlyticsUtil;
 import jp.co.garlalio.minkara.minkarakt.model.FALogger;
@@ -389,10 +390,10 @@ public class AnalyticsUtils {
     private static void setFollowState(final Context context, int followState){
         String followStatesStr;
         // Only 0 and 2 get their own labels. 1 and any other value are reported as not following.
-        if (followState == 0) {
+        if (followState == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             // フォローしている
             followStatesStr =  context.getString(R.string.event_label_follow_states_following);
-        }else if (followState == 2) {
+        }else if (followState == IntentConst.FOLLOW_TYPE_REQUESTING) {
             // 申請中
             followStatesStr = context.getString(R.string.event_label_follow_states_applying);
         }else {
