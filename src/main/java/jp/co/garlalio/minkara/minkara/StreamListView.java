@@ -2003,7 +2003,7 @@ public abstract class StreamListView extends PullDownRefreshListView {
 				followBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.follow_check_blue_15x13, 0, 0, 0);
 				followBtn.setPadding((int)ExtView.convertDp2Px(47), 0, (int)ExtView.convertDp2Px(47), 0);
 				followStatus.put(userId, true);
-				FALogger.INSTANCE.sendFollowEvent(1);
+				FALogger.INSTANCE.sendFollowEvent(IntentConst.FOLLOW_TYPE_NOT_FOLLOWING);
 			}
 		}
 	}
