@@ -1,6 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara
 
 import java.util.ArrayList
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 
 /**
  *
@@ -97,19 +98,19 @@ class FollowResponse {
         fun divideFollowType(needApproval: Boolean, isFollowing: Boolean, isRequesting: Boolean) : Int {
             return if (needApproval) {
                 if (isFollowing)
-                    0
+                    IntentConst.FOLLOW_TYPE_FOLLOWING
                 else if (isRequesting)
-                    2
+                    IntentConst.FOLLOW_TYPE_REQUESTING
                 else
-                    3
+                    IntentConst.FOLLOW_TYPE_NOT_REQUESTING
             }
             else {
                 if (isFollowing)
-                    0
+                    IntentConst.FOLLOW_TYPE_FOLLOWING
                 else if (isRequesting)
-                    2
+                    IntentConst.FOLLOW_TYPE_REQUESTING
                 else
-                    1
+                    IntentConst.FOLLOW_TYPE_NOT_FOLLOWING
             }
         }
     }
