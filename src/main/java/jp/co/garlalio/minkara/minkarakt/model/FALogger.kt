@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.model.enums.FALoggerEventType
 
@@ -54,18 +55,18 @@ object FALogger {
     }
 
     fun sendFollowEvent(followType: Int) {
-        // Only follow types 1 and 3 are logged. Every other value returns without sending
-        // anything.
-        if (followType != 1 && followType != 3) {
+        // Only FOLLOW_TYPE_NOT_FOLLOWING and FOLLOW_TYPE_NOT_REQUESTING are logged. Every other
+        // value returns without sending anything.
+        if (followType != IntentConst.FOLLOW_TYPE_NOT_FOLLOWING && followType != IntentConst.FOLLOW_TYPE_NOT_REQUESTING) {
             return
         }
         val params = Bundle()
 
         when (followType) {
-            // Type 1 logs is_request=false and type 3 logs is_request=true. The else branch below
-            // cannot be reached after the early return.
-            1 -> params.putBoolean("is_request", false)
-            3 -> params.putBoolean("is_request", true)
+            // A follow logs is_request=false and a follow request logs is_request=true. The else
+            // branch below cannot be reached after the early return.
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> params.putBoolean("is_request", false)
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> params.putBoolean("is_request", true)
             else -> { }
         }
 
