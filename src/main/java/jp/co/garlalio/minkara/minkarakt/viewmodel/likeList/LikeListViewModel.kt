@@ -12,6 +12,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.model.FALogger
 import jp.co.garlalio.minkara.minkarakt.model.RxBus
@@ -124,7 +125,7 @@ class LikeListViewModel @Inject constructor(
                 items[position] = item
 
                 // SnackBar表示
-                if (followType == 1 || followType == 3) {
+                if (followType == IntentConst.FOLLOW_TYPE_NOT_FOLLOWING || followType == IntentConst.FOLLOW_TYPE_NOT_REQUESTING) {
                     showSnackBar.onNext(item)
                 }
             }
@@ -135,15 +136,15 @@ class LikeListViewModel @Inject constructor(
 
     fun sendGAOnFollow(context: Context, followType: Int) {
         when(followType) {
-            1 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_follow_btn))
-            3 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_request_btn))
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_follow_btn))
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_request_btn))
         }
     }
 
     fun sendGAOnUnFollow(context: Context, followType: Int) {
         when(followType) {
-            0 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_following_btn))
-            2 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_requesting_btn))
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_following_btn))
+            IntentConst.FOLLOW_TYPE_REQUESTING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_like_list_requesting_btn))
         }
     }
 }
