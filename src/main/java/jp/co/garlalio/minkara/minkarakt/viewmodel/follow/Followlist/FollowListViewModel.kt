@@ -7,6 +7,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkarakt.model.FALogger
@@ -95,10 +96,10 @@ class FollowListViewModel @Inject constructor(private val followRepository: Foll
 
         // Types outside 0 to 3 send no click event.
         when (followType) {
-            0 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_following_btn))
-            1 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_follow_btn))
-            2 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_requesting_btn))
-            3 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_request_btn))
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_following_btn))
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_follow_btn))
+            IntentConst.FOLLOW_TYPE_REQUESTING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_requesting_btn))
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_request_btn))
         }
 
         followRepository.deleteFollow(bean.userId!!)
@@ -117,10 +118,10 @@ class FollowListViewModel @Inject constructor(private val followRepository: Foll
         val followType = FollowResponse.divideFollowType(bean)
 
         when (followType) {
-            0 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_following_btn))
-            1 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_follow_btn))
-            2 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_requesting_btn))
-            3 -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_request_btn))
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_following_btn))
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_follow_btn))
+            IntentConst.FOLLOW_TYPE_REQUESTING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_requesting_btn))
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> AnalyticsUtils.click(context, context.getString(R.string.event_label_follow_list_request_btn))
         }
 
         followRepository.putFollow(bean.userId!!)
@@ -152,7 +153,7 @@ class FollowListViewModel @Inject constructor(private val followRepository: Foll
             items!![index] = bean
 
             // リクエスト・フォロー後
-            if (followType == 1 || followType == 3) {
+            if (followType == IntentConst.FOLLOW_TYPE_NOT_FOLLOWING || followType == IntentConst.FOLLOW_TYPE_NOT_REQUESTING) {
                 showSnackBar.onNext(bean)
             }
             FALogger.sendFollowEvent(followType)
