@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkara.util.StringUtils
@@ -94,13 +95,13 @@ class MutualListViewModel @Inject constructor(private val followRepository: Foll
         // follow flags; the logged label and snack bar follow the state as clicked.
         val followType = FollowResponse.divideFollowType(bean)
         when (followType) {
-            0 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_following_btn))
-            1 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_follow_btn))
-            2 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_REQUESTING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_requesting_btn))
-            3 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_request_btn))
         }
         // Throws if the item has no userId.
@@ -114,13 +115,13 @@ class MutualListViewModel @Inject constructor(private val followRepository: Foll
     fun doFollow(context: Context, bean: FollowResponse.Item) {
         val followType = FollowResponse.divideFollowType(bean)
         when (followType) {
-            0 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_following_btn))
-            1 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_follow_btn))
-            2 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_REQUESTING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_requesting_btn))
-            3 -> AnalyticsUtils.click(context,
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> AnalyticsUtils.click(context,
                     context.getString(R.string.event_label_mintomo_list_request_btn))
         }
         followRepository.putFollow(bean.userId!!)
@@ -142,9 +143,9 @@ class MutualListViewModel @Inject constructor(private val followRepository: Foll
             bean.needApproval = followResponseResponse.body()!!.needApproval
             bean.isRequesting = followResponseResponse.body()!!.isRequesting
             items[itemPos] = bean
-            // Only types 1 and 3, the follow and request buttons, show a snack bar.
+            // Only the follow and request buttons show a snack bar.
             when(followType){
-                1, 3 ->{
+                IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->{
                     showSnackBar.onNext(bean)
                 }
             }
