@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkarakt.model.FALogger
@@ -101,13 +102,13 @@ class FollowerListViewModel @Inject constructor(
         // event all use the state the user tapped.
         val followType = FollowResponse.divideFollowType(bean)
         when (followType) {
-            0 ->
+            IntentConst.FOLLOW_TYPE_FOLLOWING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_following_btn))
-            1 ->
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_follow_btn))
-            2 ->
+            IntentConst.FOLLOW_TYPE_REQUESTING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_requesting_btn))
-            3 ->
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_request_btn))
         }
         followRepository.deleteFollow(bean.userId!!)
@@ -126,13 +127,13 @@ class FollowerListViewModel @Inject constructor(
     ) {
         val followType = FollowResponse.divideFollowType(bean)
         when (followType) {
-            0 ->
+            IntentConst.FOLLOW_TYPE_FOLLOWING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_following_btn))
-            1 ->
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_follow_btn))
-            2 ->
+            IntentConst.FOLLOW_TYPE_REQUESTING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_requesting_btn))
-            3 ->
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->
                 AnalyticsUtils.click(context, context.getString(R.string.event_label_follower_list_request_btn))
         }
 
@@ -168,10 +169,10 @@ class FollowerListViewModel @Inject constructor(
             bean.isMutual = it.body()!!.isMutual
             bean.isDispMutual = it.body()!!.isDispMutual
             items.set(index, bean)
-            // Snackbar only for the follow (1) and request (3) types
+            // Snackbar only for the follow and request types
             if (
-                followType == 1 ||
-                followType == 3
+                followType == IntentConst.FOLLOW_TYPE_NOT_FOLLOWING ||
+                followType == IntentConst.FOLLOW_TYPE_NOT_REQUESTING
             ) {
                 showSnackBar.onNext(bean)
             }
