@@ -16,6 +16,7 @@ import java.util.Date
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.BrowsingHistoryBean
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -97,11 +98,12 @@ abstract class BaseDetailViewModel(
     open val followedStatus: Boolean? get() = null
 
     /**
-     * If a subclass does not override them, followStatus is sent as 1 and followedStatus as false.
+     * If a subclass does not override them, followStatus is sent as FOLLOW_TYPE_NOT_FOLLOWING and
+     * followedStatus as false.
      */
     fun sendLikeGA(contentResId: Int) {
         AnalyticsUtils.likeDetailActionWithFollowStates(App.getContext(), contentResId,
-                followStatus ?: 1, followedStatus ?: false)
+                followStatus ?: IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, followedStatus ?: false)
     }
 
     protected open fun onUpdateLikeAddComplete() {
@@ -188,7 +190,7 @@ abstract class BaseDetailViewModel(
 
     fun sendClipGA(clipActionLabel: String) {
         AnalyticsUtils.addClipWithFollowStates(App.getContext(), clipActionLabel,
-                followStatus ?: 1, followedStatus ?: false)
+                followStatus ?: IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, followedStatus ?: false)
     }
 
     /**
@@ -273,9 +275,9 @@ abstract class BaseDetailViewModel(
             it.body()?.let {
                 setFollowStatus(it.needApproval, it.isFollowing, it.isRequesting)
             }
-            // The snackbar is shown only for follow types 1 and 3, but the FALogger event is sent
-            // for every type.
-            if (followType == 1 || followType == 3) {
+            // The snackbar is shown only for the follow and request types, but the FALogger event is
+            // sent for every type.
+            if (followType == IntentConst.FOLLOW_TYPE_NOT_FOLLOWING || followType == IntentConst.FOLLOW_TYPE_NOT_REQUESTING) {
                 followSnackBar.onNext(followType)
             }
             FALogger.sendFollowEvent(followType)
