@@ -570,8 +570,8 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
             val bundle = Bundle()
             bundle.putSerializable("KEY_COMMENT_BEAN", commentBean)
             bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_COMMENT)
-            // When the statuses are unknown, they default to 1 and false.
-            bundle.putInt("KEY_FOLLOW_STATES", viewModel.followStatus ?: 1)
+            // When the statuses are unknown, they default to FOLLOW_TYPE_NOT_FOLLOWING and false.
+            bundle.putInt("KEY_FOLLOW_STATES", viewModel.followStatus ?: IntentConst.FOLLOW_TYPE_NOT_FOLLOWING)
             bundle.putBoolean("KEY_FOLLOWED_STATES", viewModel.followedStatus ?: false)
             fragment.arguments = bundle
             val fragmentToActivityModel = FragmentToActivityModel(fragment, 0, null, true)
@@ -617,9 +617,9 @@ abstract class BaseDetailActivity<M : BaseDetailViewModel> : BaseActivity() {
     }
 
     protected open fun showFollowedSnackBar(followType: Int) {
-        // A followType of 1 selects the follow message. Any other value selects the request
+        // FOLLOW_TYPE_NOT_FOLLOWING selects the follow message. Any other value selects the request
         // message.
-        val followedSnackBar = if (followType == 1) {
+        val followedSnackBar = if (followType == IntentConst.FOLLOW_TYPE_NOT_FOLLOWING) {
             Snackbar.make(findViewById(android.R.id.content), getString(R.string.follow_notes, viewModel.userName.get()), Snackbar.LENGTH_LONG)
         } else {
             Snackbar.make(findViewById(android.R.id.content), getString(R.string.request_notes, viewModel.userName.get()), Snackbar.LENGTH_LONG)
