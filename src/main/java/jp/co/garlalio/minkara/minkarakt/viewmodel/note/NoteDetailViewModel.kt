@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
@@ -187,15 +188,15 @@ class NoteDetailViewModel @Inject constructor(
     var isFollowed = ObservableField<Boolean>()
 
     override val followStatus: Int? get() {
-        // This is null until all three flags are known. Following (0) wins over requesting (2),
-        // which wins over needing approval (3); otherwise the code is 1. sendGAOnFollow and
+        // This is null until all three flags are known. Following wins over requesting, which
+        // wins over needing approval; otherwise the user is not followed. sendGAOnFollow and
         // sendGAOnUnFollow switch on these same codes.
         return safeLet(needApproval.get(), isFollowing.get(), isRequesting.get()) { approval, following, requesting ->
             when {
-                following -> 0
-                requesting -> 2
-                approval -> 3
-                else -> 1
+                following -> IntentConst.FOLLOW_TYPE_FOLLOWING
+                requesting -> IntentConst.FOLLOW_TYPE_REQUESTING
+                approval -> IntentConst.FOLLOW_TYPE_NOT_REQUESTING
+                else -> IntentConst.FOLLOW_TYPE_NOT_FOLLOWING
             }
         }
     }
@@ -298,12 +299,12 @@ class NoteDetailViewModel @Inject constructor(
     }
 
     /**
-     * Codes 1 and 3 are sent here, and only for the title cell or the writer-detail cell. Any
-     * other code or cell sends nothing.
+     * Only the follow and request codes are sent here, and only for the title cell or the
+     * writer-detail cell. Any other code or cell sends nothing.
      */
     fun sendGAOnFollow(context: Context, followType: Int, cellData: NoteDetailCellData) {
         when (followType) {
-            1 -> { // フォロー
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> { // フォロー
                 if (cellData is NoteDetailTitleAreaCellData) {
                     AnalyticsUtils.click(
                         context,
@@ -316,7 +317,7 @@ class NoteDetailViewModel @Inject constructor(
                     )
                 }
             }
-            3 -> { // 申請
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> { // 申請
                 if (cellData is NoteDetailTitleAreaCellData) {
                     AnalyticsUtils.click(
                         context,
@@ -334,7 +335,7 @@ class NoteDetailViewModel @Inject constructor(
 
     fun sendGAOnUnFollow(context: Context, followType: Int, cellData: NoteDetailCellData) {
         when (followType) {
-            0 -> { // フォロー中
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> { // フォロー中
                 if (cellData is NoteDetailTitleAreaCellData) {
                     AnalyticsUtils.click(
                         context,
@@ -347,7 +348,7 @@ class NoteDetailViewModel @Inject constructor(
                     )
                 }
             }
-            2 -> { // 申請中
+            IntentConst.FOLLOW_TYPE_REQUESTING -> { // 申請中
                 if (cellData is NoteDetailTitleAreaCellData) {
                     AnalyticsUtils.click(
                         context,
