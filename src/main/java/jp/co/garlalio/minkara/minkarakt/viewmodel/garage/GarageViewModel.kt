@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.bean.BrowsingHistoryBean
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao
 import jp.co.garlalio.minkara.minkara.state.SystemState
@@ -1576,10 +1577,10 @@ class GarageViewModel @Inject constructor(
     }
 
     fun sendGAOnFollow(context: Context, followType: Int, garageItem: GarageListItem) {
-        // Only follow types 3 and 1 are logged. Item types other than top and user-name log
+        // Only the request and follow types are logged. Item types other than top and user-name log
         // nothing.
         when (followType) {
-            3 ->
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1592,7 +1593,7 @@ class GarageViewModel @Inject constructor(
                         context.getString(R.string.event_label_garage_request_btn_user_name_item)
                     )
                 }
-            1 ->
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1609,9 +1610,9 @@ class GarageViewModel @Inject constructor(
     }
 
     fun sendGAOnUnFollow(context: Context, followType: Int, garageItem: GarageListItem) {
-        // Only follow types 0 and 2 are logged here.
+        // Only the following and requesting types are logged here.
         when (followType) {
-            0 ->
+            IntentConst.FOLLOW_TYPE_FOLLOWING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1623,7 +1624,7 @@ class GarageViewModel @Inject constructor(
                         context.getString(R.string.event_label_garage_following_btn_user_name_item)
                     )
                 }
-            2 ->
+            IntentConst.FOLLOW_TYPE_REQUESTING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
