@@ -27,6 +27,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.GarageActivityLayoutBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.ActionLogUtils
@@ -344,18 +345,18 @@ class GarageActivity : BaseDetailActivity<GarageViewModel>() {
     private fun follow(followType: Int, item: GarageListItem) {
         when (followType) {
             // フォロー解除・申請取り消しの確認
-            0, 2 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING, IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 AlertDialog.Builder(this, R.style.AppAlertDialogStyle)
-                    .setMessage(if (followType == 0) R.string.follow_release_notes else R.string.follow_request_cancel_notes)
+                    .setMessage(if (followType == IntentConst.FOLLOW_TYPE_FOLLOWING) R.string.follow_release_notes else R.string.follow_request_cancel_notes)
                     .setNegativeButton(R.string.common_cancel, null)
-                    .setPositiveButton(if (followType == 0) R.string.common_release else R.string.common_request_cancel) { _, _ ->
+                    .setPositiveButton(if (followType == IntentConst.FOLLOW_TYPE_FOLLOWING) R.string.common_release else R.string.common_request_cancel) { _, _ ->
                         viewModel.sendGAOnUnFollow(this, followType, item)
                         viewModel.deleteFollow(viewModel.contentUserId, followType)
                     }
                     .show()
             }
             // フォロー・フォロー申請
-            1, 3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 viewModel.sendGAOnFollow(this, followType, item)
                 viewModel.doFollow(viewModel.contentUserId, followType)
             }
