@@ -1218,18 +1218,18 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
     }
 
     private fun follow(followType: Int, cellData: NoteDetailCellData){
-        // Types 0 and 2 ask for confirmation first, 1 and 3 follow at once, and any other value
-        // does nothing.
+        // Following and requesting ask for confirmation first, the follow and request types
+        // follow at once, and any other value does nothing.
         when(followType) {
-            0 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> {
                 showUnFollowAlert(applicationContext, followType, cellData)
             }
-            1,3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING,IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 val userId = viewModel.contentUserId
                 viewModel.sendGAOnFollow(applicationContext, followType, cellData)
                 viewModel.doFollow(userId, followType)
             }
-            2 -> {
+            IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 showUnFollowAlert(applicationContext, followType, cellData)
             }
         }
@@ -1238,9 +1238,9 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
     private fun showUnFollowAlert(context: Context, followType:Int, cellData: NoteDetailCellData) {
         var message = ""
         val releaseText: String
-        // Type 0 gets the release wording; every other type that reaches here gets the
+        // Following gets the release wording; every other type that reaches here gets the
         // request-cancel wording.
-        if (followType == 0) {
+        if (followType == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             message = context.getString(R.string.follow_release_notes)
             releaseText = context.getString(R.string.common_release)
         } else {
