@@ -1230,28 +1230,29 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     }
 
     /**
-     * Per the comments below, 0 and 2 go through a confirmation dialog that ends in deleteFollow,
-     * while 1 and 3 call doFollow at once. Any other value does nothing.
+     * Per the comments below, following and requesting go through a confirmation dialog that ends
+     * in deleteFollow, while the follow and request types call doFollow at once. Any other value
+     * does nothing.
      */
     private fun follow(followType: Int, position: FollowBtnPosition) {
         when (followType) {
             // フォロー解除・申請取り消しの確認
-            0, 2 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING, IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 showUnFollowAlert(applicationContext, followType, position)
             }
             // フォロー・フォロー申請
-            1, 3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 val userId = viewModel.contentUserId
 
                 when (followType) {
-                    1 -> {
+                    IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_follow_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_follow_btn_writer_detail))
                             else -> {}
                         }
                     }
-                    3 -> {
+                    IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_request_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_request_btn_writer_detail))
@@ -1266,15 +1267,15 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     }
 
     private fun showUnFollowAlert(context: Context, followType: Int, position: FollowBtnPosition){
-        // Any followType other than 0 gets the request-cancel wording; only 0 and 2 reach this
-        // method.
-        val notes = if(followType == 0){
+        // Any followType other than following gets the request-cancel wording; only following and
+        // requesting reach this method.
+        val notes = if(followType == IntentConst.FOLLOW_TYPE_FOLLOWING){
             context.getString(R.string.follow_release_notes)
         } else {
             context.getString(R.string.follow_request_cancel_notes)
         }
 
-        val positiveButton = if(followType == 0){
+        val positiveButton = if(followType == IntentConst.FOLLOW_TYPE_FOLLOWING){
             context.getString(R.string.common_release)
         } else {
             context.getString(R.string.common_request_cancel)
@@ -1288,14 +1289,14 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
                 val userId = viewModel.contentUserId
 
                 when (followType) {
-                    0 -> {
+                    IntentConst.FOLLOW_TYPE_FOLLOWING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_following_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_following_btn_writer_detail))
                             else -> {}
                         }
                     }
-                    2 -> {
+                    IntentConst.FOLLOW_TYPE_REQUESTING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_requesting_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_requesting_btn_writer_detail))
