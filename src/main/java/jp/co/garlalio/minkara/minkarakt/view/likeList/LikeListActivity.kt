@@ -16,6 +16,7 @@ import io.reactivex.rxkotlin.addTo
 
 import jp.co.garlalio.minkara.minkara.MessageSendFragment
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.FollowListActivityBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.App
@@ -168,17 +169,17 @@ class LikeListActivity : ListBaseActivity<LikeResponse>() {
         val isApplying = data.userRelationInfo?.isApplying ?: false
         val followType = FollowResponse.divideFollowType(needApproval, isFollowing, isApplying)
 
-        // Types 0 and 2 ask for confirmation before undoing; 1 and 3 follow at once. Any other
-        // value does nothing.
+        // Following and requesting ask for confirmation before undoing; the follow and request
+        // types follow at once. Any other value does nothing.
         when (followType) {
-            0, 2 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING, IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 showUnFollowAlert(data, followType)
             }
-            1 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> {
                 childViewModel().sendGAOnFollow(this, followType)
                 childViewModel().doFollow(data, followType)
             }
-            3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 childViewModel().sendGAOnFollow(this, followType)
                 childViewModel().doFollow(data, followType)
             }
@@ -192,9 +193,9 @@ class LikeListActivity : ListBaseActivity<LikeResponse>() {
         val message: String
         val releaseMessage: String
 
-        // Type 0 gets the release wording; every other type (only 2 reaches here) gets the
-        // request-cancel wording.
-        if (followType == 0) {
+        // Following gets the release wording; every other type (only requesting reaches here) gets
+        // the request-cancel wording.
+        if (followType == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             message = getString(R.string.follow_release_notes)
             releaseMessage = getString(R.string.common_release)
         } else {
@@ -220,8 +221,8 @@ class LikeListActivity : ListBaseActivity<LikeResponse>() {
         val followType = FollowResponse.divideFollowType(needApproval, isFollowing, isApplying)
         val snack: Snackbar
 
-        // Type 0 gets the follow message; every other type gets the request message.
-        snack = if (followType == 0) {
+        // Following gets the follow message; every other type gets the request message.
+        snack = if (followType == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             Snackbar.make(findViewById(android.R.id.content), getString(R.string.follow_notes, data.userName), Snackbar.LENGTH_LONG)
         } else {
             Snackbar.make(findViewById(android.R.id.content), getString(R.string.request_notes, data.userName), Snackbar.LENGTH_LONG)
