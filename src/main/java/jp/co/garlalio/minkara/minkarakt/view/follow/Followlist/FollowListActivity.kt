@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import jp.co.garlalio.minkara.minkara.MessageSendFragment
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.App
 import jp.co.garlalio.minkara.minkarakt.model.FragmentToActivityModel
@@ -121,28 +122,29 @@ class FollowListActivity : ListBaseActivity<FollowResponse>() {
     }
 
     private fun onClickFollowBtn(item: FollowResponse.Item) {
-        // Types 0 and 2 ask for confirmation first; 1 and 3 follow right away
+        // Following and requesting ask for confirmation first; the follow and request types follow
+        // right away
         when (FollowResponse.divideFollowType(item)) {
-            // Type 0 leads to a confirmation before deleteFollow is called.
-            0 -> showUnFollowAlert(
+            // Following leads to a confirmation before deleteFollow is called.
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> showUnFollowAlert(
                 applicationContext,
                 item
             )
-            1, 3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 childViewModel().doFollow(applicationContext, item)
             }
-            // Type 2 shares the same confirmation dialog. showUnFollowAlert picks the
-            // request-cancel text for any type other than 0.
-            2 -> showUnFollowAlert(applicationContext, item)
+            // Requesting shares the same confirmation dialog. showUnFollowAlert picks the
+            // request-cancel text for any type other than following.
+            IntentConst.FOLLOW_TYPE_REQUESTING -> showUnFollowAlert(applicationContext, item)
         }
     }
 
     private fun showUnFollowAlert(context: Context, item: FollowResponse.Item) {
         val message: String
         val executeText: String
-        // Type 0 gets the release text. Every other type that reaches here (only 2) gets the
-        // request-cancel text.
-        if (FollowResponse.divideFollowType(item) == 0) {
+        // Following gets the release text. Every other type that reaches here (only requesting)
+        // gets the request-cancel text.
+        if (FollowResponse.divideFollowType(item) == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             message = context.getString(R.string.follow_release_notes)
             executeText = context.getString(R.string.common_release)
         } else {
@@ -161,9 +163,9 @@ class FollowListActivity : ListBaseActivity<FollowResponse>() {
 
     private fun showFollowedSnackBar(item: FollowResponse.Item) {
         val snackBar: Snackbar
-        // Type 0 uses follow_notes and any other type uses request_notes. Both offer the same send
-        // action.
-        if (FollowResponse.divideFollowType(item) == 0) {
+        // Following uses follow_notes and any other type uses request_notes. Both offer the same
+        // send action.
+        if (FollowResponse.divideFollowType(item) == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             snackBar = Snackbar.make(
                 findViewById(android.R.id.content),
                 getString(R.string.follow_notes, item.userName),
