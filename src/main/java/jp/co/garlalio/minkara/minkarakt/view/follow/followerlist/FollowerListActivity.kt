@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import rx.Subscription
 import jp.co.garlalio.minkara.minkara.BaseFragment
 import jp.co.garlalio.minkara.minkara.MessageSendFragment
@@ -122,12 +123,12 @@ class FollowerListActivity : ListBaseActivity<FollowResponse>() {
 
     // Follow type: 0 = following, 1 = not following, 2 = request pending, 3 = request needed
     private fun onClickFollowBtn(bean: FollowResponse.Item) {
-        // Types 0 and 2 ask for confirmation before unfollowing or cancelling the request. Types 1
-        // and 3 send the follow or request straight away.
+        // Following and requesting ask for confirmation before unfollowing or cancelling the
+        // request. The follow and request types send the follow or request straight away.
         when (FollowResponse.divideFollowType(bean)) {
-            0, 2 ->
+            IntentConst.FOLLOW_TYPE_FOLLOWING, IntentConst.FOLLOW_TYPE_REQUESTING ->
                 showUnFollowAlert(applicationContext, bean)
-            1, 3 ->
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->
                 childViewModel().doFollow(applicationContext, bean)
         }
     }
@@ -136,9 +137,9 @@ class FollowerListActivity : ListBaseActivity<FollowResponse>() {
         val notes: String
         val ngoing: String
 
-        // Type 0 gets the unfollow wording. From onClickFollowBtn the only other type that reaches
-        // here is 2, which gets the cancel-request wording.
-        if (FollowResponse.divideFollowType(bean) == 0) {
+        // Following gets the unfollow wording. From onClickFollowBtn the only other type that
+        // reaches here is requesting, which gets the cancel-request wording.
+        if (FollowResponse.divideFollowType(bean) == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             notes = context.getString(R.string.follow_release_notes)
             ngoing = context.getString(R.string.common_release)
         } else {
@@ -158,9 +159,9 @@ class FollowerListActivity : ListBaseActivity<FollowResponse>() {
 
     private fun showFollowedSnackBar(bean: FollowResponse.Item) {
         val snackbar: Snackbar
-        // Type 0 means the follow took effect; any other type means a request was sent. Both
+        // Following means the follow took effect; any other type means a request was sent. Both
         // snackbars offer to send a message to that user.
-        if (FollowResponse.divideFollowType(bean) == 0) {
+        if (FollowResponse.divideFollowType(bean) == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             snackbar = Snackbar.make(findViewById<View>(android.R.id.content),
                     getString(R.string.follow_notes, bean.userName), Snackbar.LENGTH_LONG)
                     .setAction(getString(R.string.common_send)) {
