@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import jp.co.garlalio.minkara.minkara.MessageSendFragment
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.FollowListActivityBinding
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.App
@@ -102,15 +103,15 @@ class MutualListActivity : ListBaseActivity<FollowResponse>() {
     }
 
     private fun onClickFollowBtn(bean : FollowResponse.Item){
-        // Codes 1 and 3 follow or request at once. Codes 0 and 2 undo an existing relation, so
-        // they ask for confirmation first. Other codes do nothing.
+        // The follow and request codes follow or request at once. Following and requesting undo an
+        // existing relation, so they ask for confirmation first. Other codes do nothing.
         when(FollowResponse.divideFollowType(bean)){
-            1,
-            3 ->{
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING,
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->{
                 childViewModel.doFollow(applicationContext, bean)
             }
-            0,
-            2->{
+            IntentConst.FOLLOW_TYPE_FOLLOWING,
+            IntentConst.FOLLOW_TYPE_REQUESTING->{
                 showUnFollowAlert(this, bean)
             }
         }
@@ -121,8 +122,8 @@ class MutualListActivity : ListBaseActivity<FollowResponse>() {
         // アラートメッセージを設定
         val msg: String
         val btnLabel: String
-        // Only codes 0 and 2 reach here, so "else" means a pending request (2).
-        if( 0 == FollowResponse.divideFollowType(bean) ){
+        // Only following and requesting reach here, so "else" means a pending request.
+        if( IntentConst.FOLLOW_TYPE_FOLLOWING == FollowResponse.divideFollowType(bean) ){
             msg = context.getString(R.string.follow_release_notes)
             btnLabel = context.getString(R.string.common_release)
         }else{
