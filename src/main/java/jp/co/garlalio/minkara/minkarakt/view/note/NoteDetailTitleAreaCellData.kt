@@ -3,6 +3,7 @@ package jp.co.garlalio.minkara.minkarakt.view.note
 import androidx.databinding.ObservableField
 import java.text.SimpleDateFormat
 import java.util.Date
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkarakt.extension.formatYYYYMMDD
 import jp.co.garlalio.minkara.minkarakt.extension.safeLet
 import jp.co.garlalio.minkara.minkarakt.model.RemoteConfigManager
@@ -139,12 +140,12 @@ class NoteDetailTitleAreaCellData(
         this.isRequesting = isRequesting ?: false
 
         // Uses the raw nullable parameters, not the defaulted properties. The status is computed
-        // only when all three are non-null; otherwise it falls back to 1.
+        // only when all three are non-null; otherwise it falls back to FOLLOW_TYPE_NOT_FOLLOWING.
         val followStatus = safeLet(needApproval, isFollowing, isRequesting) { needApproval, isFollowing, isRequesting ->
             FollowResponse.divideFollowType(needApproval, isFollowing, isRequesting)
         }
 
-        this.followStatus.set(followStatus ?: 1)
+        this.followStatus.set(followStatus ?: IntentConst.FOLLOW_TYPE_NOT_FOLLOWING)
     }
 
     /**
