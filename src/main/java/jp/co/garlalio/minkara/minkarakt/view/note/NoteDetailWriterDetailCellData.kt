@@ -1,6 +1,7 @@
 package jp.co.garlalio.minkara.minkarakt.view.note
 
 import androidx.databinding.ObservableField
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkarakt.extension.safeLet
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.FollowResponse
 import rx.Subscription
@@ -27,12 +28,13 @@ class NoteDetailWriterDetailCellData(
     val onTapProfile = PublishSubject.create<Unit>()
 
     init {
-        // Same rule as the title cell: a status only when all three flags are non-null, else 1.
+        // Same rule as the title cell: a status only when all three flags are non-null, else
+        // FOLLOW_TYPE_NOT_FOLLOWING.
         val followStatus = safeLet(needApproval, isFollowing, isApplying) { needApproval, isFollowing, isApplying ->
             FollowResponse.divideFollowType(needApproval, isFollowing, isApplying)
         }
 
-        this.followStatus.set(followStatus ?: 1)
+        this.followStatus.set(followStatus ?: IntentConst.FOLLOW_TYPE_NOT_FOLLOWING)
     }
 
     /**
