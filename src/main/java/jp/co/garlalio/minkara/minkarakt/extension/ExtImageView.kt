@@ -22,6 +22,7 @@ import com.squareup.picasso.Target
 import java.io.File
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.ImageUtils
 import jp.co.garlalio.minkara.minkarakt.App
 
@@ -653,13 +654,13 @@ object ExtImageView {
         // Any value outside 0 to 3 leaves the current icon unchanged.
         when (followType) {
             //未フォロー、未リクエスト状態
-            0 -> view.setImageResource(R.drawable.btn_follow_check)
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> view.setImageResource(R.drawable.btn_follow_check)
             //フォロー中
-            1 -> view.setImageResource(R.drawable.btn_follow)
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> view.setImageResource(R.drawable.btn_follow)
             //リクエスト中
-            2 -> view.setImageResource(R.drawable.btn_request_pend)
+            IntentConst.FOLLOW_TYPE_REQUESTING -> view.setImageResource(R.drawable.btn_request_pend)
             //フォローリクエスト受信済み
-            3 -> view.setImageResource(R.drawable.btn_request)
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> view.setImageResource(R.drawable.btn_request)
         }
     }
 
