@@ -135,15 +135,15 @@ open class FragmentToActivity : BaseActivity() {
 											when (streamBean.cmd) {
 												MyPageTabContentsType.FOLLOW.label -> {
 													// フォロー中
-													bundle.putInt("KEY_STREAM_STATE", 0)
+													bundle.putInt("KEY_STREAM_STATE", MyPageTabContentsType.FOLLOW.value)
 												}
 												MyPageTabContentsType.MUTUAL.label -> {
 													// 相互フォロー
-													bundle.putInt("KEY_STREAM_STATE", 1)
+													bundle.putInt("KEY_STREAM_STATE", MyPageTabContentsType.MUTUAL.value)
 												}
 												MyPageTabContentsType.CAR.label -> {
 													// クルマ
-													bundle.putInt("KEY_STREAM_STATE", 2)
+													bundle.putInt("KEY_STREAM_STATE", MyPageTabContentsType.CAR.value)
 												}
 											}
 										}
