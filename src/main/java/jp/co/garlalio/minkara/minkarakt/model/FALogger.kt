@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import jp.co.garlalio.minkara.minkara.constants.IntentConst
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkarakt.model.enums.FALoggerEventType
 
@@ -78,31 +79,31 @@ object FALogger {
         // Each known content type sends two events: the generic LIKE first, then the type-specific
         // one. Null and unknown types send nothing.
         when (contentType) {
-            1 -> {
+            WebAPIConst.CONTENTS_TYPE_BLOG -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_BLOG, Bundle())
             }
-            4 -> {
+            WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_GALLERY, Bundle())
             }
-            47 -> {
+            WebAPIConst.CONTENTS_TYPE_ALBUM -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_ALBUM, Bundle())
             }
-            5 -> {
+            WebAPIConst.CONTENTS_TYPE_SPOT -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_SPOT, Bundle())
             }
-            11 -> {
+            WebAPIConst.CONTENTS_TYPE_NANISITERU -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_NANISITERU, Bundle())
             }
-            46 -> {
+            WebAPIConst.CONTENTS_TYPE_SUMMARY -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_SUMMARY, Bundle())
             }
-            9 -> {
+            WebAPIConst.CONTENTS_TYPE_FUEL -> {
                 send(FALoggerEventType.LIKE, Bundle())
                 send(FALoggerEventType.LIKE_FUEL, Bundle())
             }
@@ -113,26 +114,26 @@ object FALogger {
 
     @JvmStatic
     fun sendComment(contentType: Int?) {
-        // Same pattern as sendLike, but types 46 and 9 have no branch here, so comments on them
+        // Same pattern as sendLike, but summary and fuel have no branch here, so comments on them
         // send nothing.
         when(contentType) {
-            1 -> {
+            WebAPIConst.CONTENTS_TYPE_BLOG -> {
                 send(FALoggerEventType.COMMENT_POST, Bundle())
                 send(FALoggerEventType.COMMENT_POST_BLOG, Bundle())
             }
-            4 -> {
+            WebAPIConst.CONTENTS_TYPE_PHOTO_GALLERY -> {
                 send(FALoggerEventType.COMMENT_POST, Bundle())
                 send(FALoggerEventType.COMMENT_POST_GALLERY, Bundle())
             }
-            47 -> {
+            WebAPIConst.CONTENTS_TYPE_ALBUM -> {
                 send(FALoggerEventType.COMMENT_POST, Bundle())
                 send(FALoggerEventType.COMMENT_POST_ALBUM, Bundle())
             }
-            5 -> {
+            WebAPIConst.CONTENTS_TYPE_SPOT -> {
                 send(FALoggerEventType.COMMENT_POST, Bundle())
                 send(FALoggerEventType.COMMENT_POST_SPOT, Bundle())
             }
-            11 -> {
+            WebAPIConst.CONTENTS_TYPE_NANISITERU -> {
                 send(FALoggerEventType.COMMENT_POST, Bundle())
                 send(FALoggerEventType.COMMENT_POST_NANISITERU, Bundle())
             }
