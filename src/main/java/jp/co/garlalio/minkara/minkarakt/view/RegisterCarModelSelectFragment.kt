@@ -32,7 +32,7 @@ class RegisterCarModelSelectFragment: CarModelSelectBaseFragment() {
 
     override fun getNaviTitle(vType: Int): String {
         // vType 2 はバイクメーカー
-        return if (vType == 2) {
+        return if (vType == VTYPE_BIKE) {
             getMyString(R.string.title_CarModelSelectFragment_bikemaker)
         } else {
             getMyString(R.string.title_CarModelSelectFragment_carmaker)
@@ -40,8 +40,8 @@ class RegisterCarModelSelectFragment: CarModelSelectBaseFragment() {
     }
 
     override fun getScreenNameForGA(vType: Int): String {
-        // Same vType rule as the title: 2 selects the bike screen name.
-        return if (vType == 2) {
+        // Same vType rule as the title: VTYPE_BIKE selects the bike screen name.
+        return if (vType == VTYPE_BIKE) {
             getMyString(R.string.screen_RegisterCarModelSelectFragment_bikemaker)
         } else {
             getMyString(R.string.screen_RegisterCarModelSelectFragment_carmaker)
