@@ -50,9 +50,9 @@ class QaQuestionCarModelSelectFragment : CarModelSelectBaseFragment() {
     }
 
     override fun getScreenNameForGA(vType: Int): String? {
-        // vType 2 reports the bike screen name. Every other value reports the car one.
+        // VTYPE_BIKE reports the bike screen name. Every other value reports the car one.
         return when(vType) {
-            2 -> {
+            VTYPE_BIKE -> {
                 getMyString(R.string.screen_CarModelSelectBaseFragment_bike)
             }
             else -> getMyString(R.string.screen_CarModelSelectBaseFragment_car)
