@@ -646,20 +646,20 @@ object ExtImageView {
      * フォロー状態に応じて異なるアイコンを表示します。
      * 
      * @param view 画像を設定するImageView
-     * @param followType フォロータイプ（0:未フォロー、1:フォロー済み、2:リクエスト中、3:フォローリクエスト受信済み）
+     * @param followType フォロータイプ（0:フォロー中、1:未フォロー、2:リクエスト中、3:承認制で未リクエスト）
      */
     @BindingAdapter("srcCompatForFollowIcon")
     @JvmStatic
     fun srcCompatForFollowIcon(view: ImageView, followType: Int) {
         // Any value outside 0 to 3 leaves the current icon unchanged.
         when (followType) {
-            //未フォロー、未リクエスト状態
-            IntentConst.FOLLOW_TYPE_FOLLOWING -> view.setImageResource(R.drawable.btn_follow_check)
             //フォロー中
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> view.setImageResource(R.drawable.btn_follow_check)
+            //未フォロー
             IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> view.setImageResource(R.drawable.btn_follow)
             //リクエスト中
             IntentConst.FOLLOW_TYPE_REQUESTING -> view.setImageResource(R.drawable.btn_request_pend)
-            //フォローリクエスト受信済み
+            //承認制で未リクエスト
             IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> view.setImageResource(R.drawable.btn_request)
         }
     }
