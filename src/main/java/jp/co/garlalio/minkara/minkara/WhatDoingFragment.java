@@ -65,6 +65,7 @@ import jp.co.garlalio.minkara.minkara.bean.NanisiteruCommentPostBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CacheUtils;
@@ -850,7 +851,7 @@ public class WhatDoingFragment extends BaseFragment implements TextWatcher, Anno
                 // is.
                 if (parentId != null) {
                     // コメント追加判定
-                    FALogger.sendComment(11);
+                    FALogger.sendComment(WebAPIConst.CONTENTS_TYPE_NANISITERU);
                 }
             }
 
