@@ -27,6 +27,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.FileUtils;
@@ -210,7 +212,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
             public void onClick(View v) {
                 PermissionUtil.PermissionType.STORAGE.requestPermissions(getActivity(), result -> {
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                    intent.putExtra("KEY_PHOTO_SOURCE", 3);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_URL);
                     // Source order for the preview: edited file first, then the server image saved
                     // from the displayed bitmap, then the copied path, then the raw path.
                     if (editedImageUrl != null) { // 編集済の画像が存在する場合
@@ -236,7 +238,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                         }
                     }
                     // Request code 2 is the one onActivityResult treats as the image preview.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true);
             }
         });
@@ -248,7 +250,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                     // Any other photo is handed straight back to the caller without network
                     // access.
                     if (photoBean.getImageUrl() != null) {
-                        showDialog(3);
+                        showDialog(DialogConst.COMMON_POST);
                     } else {
                         setAlbumPhotoBeanFromView(photoPostBean);
                         Bundle bundle = new Bundle();
@@ -262,7 +264,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         findViewById(R.id.album_photo_detail_post_layout_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog(35);
+                showDialog(DialogConst.DELETE_ITEM);
             }
         });
         comment.setOnClickListener(new View.OnClickListener() {
@@ -270,22 +272,22 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_ALBUM_PHOTO_COMMENT", comment.getText().toString());
-                bundle.putInt("KEY_FROM_CONTENT", 7);
+                bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
                 // Request code 3 matches the comment case in onFragmentResult.
-                pushFragmentForResult(AlbumPhotoDetailPostFragment.this, new CommonCommentFragment(), bundle, 3);
+                pushFragmentForResult(AlbumPhotoDetailPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
             }
         });
         findViewById(R.id.album_photo_detail_post_layout_maker_model).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("KEY_FROM_CONTENT", 7);
+                bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 
                 Intent intent = new Intent(getContext(), SelectCarActivity.class);
-                intent.putExtra("extra-key-select-type", 2);
+                intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_ALBUM_PHOTO_POST);
                 intent.putExtra("extra-key-bundle", bundle);
                 // Request code 4 is the one onFragmentResult treats as car selection.
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, IntentConst.REQUEST_CODE_CAR_SELECT);
             }
         });
         makermodelDelete.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +316,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         // beans, not views.
         setAlbumPhotoBeanFromView(photoPostBean);
         if (isChangeEditData()) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         } else {
             deleteTemporary();
             super.onBackPressed();
@@ -327,7 +329,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         // decides whether to leave.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) { // 端末の戻るボタン
             if (isChangeEditData()) {
-                showDialog(4);
+                showDialog(DialogConst.COMMON_POST_BACK);
                 return true;
             }
         }
@@ -347,11 +349,11 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         }
 
         switch (requestCode) {
-            case 3: // コメント入力
+            case IntentConst.REQUEST_CODE_COMMENT: // コメント入力
                 // Line feeds are stripped from the returned comment.
                 comment.setText(StringUtils.removeLineFeed(bundle.getString("KEY_COMMENT")));
                 break;
-            case 4: // 車選択
+            case IntentConst.REQUEST_CODE_CAR_SELECT: // 車選択
                 // 選択された車を設定
                 BelovedCarSelectBean selectedMaker = (BelovedCarSelectBean) bundle.getSerializable("KEY_CAR_MAKER");
                 BelovedCarSelectBean selectedModel = (BelovedCarSelectBean) bundle.getSerializable("KEY_CAR_MODEL");
@@ -374,7 +376,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
     @Override
     public Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0: // 通信中
+            case DialogConst.PROGRESS: // 通信中
                 ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
@@ -390,7 +392,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 });
 
                 return dialog;
-            case 3: // 更新確認ダイアログ
+            case DialogConst.COMMON_POST: // 更新確認ダイアログ
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                 dialogBuilder.setItems(R.array.album_post_post_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -442,7 +444,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                     }
                 });
                 return dialogBuilder.create();
-            case 4: // 戻る確認ダイアログ
+            case DialogConst.COMMON_POST_BACK: // 戻る確認ダイアログ
                 AlertDialog.Builder backDialog = new AlertDialog.Builder(getActivity());
                 backDialog.setItems(R.array.album_post_back_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -456,7 +458,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                     }
                 });
                 return backDialog.create();
-            case 35: // 削除確認ダイアログ
+            case DialogConst.DELETE_ITEM: // 削除確認ダイアログ
                 AlertDialog.Builder deleteDialog = new AlertDialog.Builder(getActivity());
                 deleteDialog.setTitle(R.string.dialog_title_confirm);
                 deleteDialog.setMessage(R.string.dialog_delete_image);
@@ -512,7 +514,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 2: // 画像プレビュー
+                    case IntentConst.REQUEST_CODE_PHOTO_PREVIEW: // 画像プレビュー
                         Bundle bundle = data.getExtras();
                         editedImageUrl = bundle.getParcelable("KEY_PHOTO_URI");
                         // The Uri from the extras is passed through compareUri before it is
@@ -527,7 +529,7 @@ public class AlbumPhotoDetailPostFragment extends BaseFragment {
                 break;
             case Activity.RESULT_CANCELED:
                 switch (requestCode) {
-                    case 2: // 画像プレビュー
+                    case IntentConst.REQUEST_CODE_PHOTO_PREVIEW: // 画像プレビュー
                         // 保存しているデータをクリア
                         try {
                             // 画像編集時に据え置いたUriと画像ファイルを削除

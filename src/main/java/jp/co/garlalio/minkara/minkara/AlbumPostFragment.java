@@ -25,6 +25,8 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.service.AlbumPostService;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -292,7 +294,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		AlertDialog.Builder builder;
 		switch(id)
 		{
-			case 49:
+			case DialogConst.ALBUM_PHOTO_EDIT:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setTitle(getString(R.string.album_post_photo_save_confirm));
 				builder.setItems(R.array.album_post_edit_array, new DialogInterface.OnClickListener()
@@ -331,13 +333,13 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				});
 				dialog = builder.create();
 				return dialog;
-			case 63:
+			case DialogConst.ALBUM_PHOTO_UPLOADING:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setTitle("アルバム画像のアップロード完了まで、少々お待ちください");
 				builder.setPositiveButton("OK",null);
 				dialog = builder.create();
 				return dialog;
-			case 3:
+			case DialogConst.COMMON_POST:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setItems(R.array.album_post_post_array, new DialogInterface.OnClickListener()
 				{
@@ -366,7 +368,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				});
 				dialog = builder.create();
 				return dialog;
-			case 4:
+			case DialogConst.COMMON_POST_BACK:
 				builder = new AlertDialog.Builder(getActivity());
 				builder.setItems(R.array.album_post_back_array, new DialogInterface.OnClickListener()
 				{
@@ -388,7 +390,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				});
                 dialog = builder.create();
                 return dialog;
-			case 0:
+			case DialogConst.PROGRESS:
 				ProgressDialog pdialog = new ProgressDialog(getActivity());
 				pdialog.setTitle(R.string.dialog_title_connecting);
 				pdialog.setCanceledOnTouchOutside(false);
@@ -481,7 +483,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		{
 			// When there are unsaved changes, dialog 4 asks before leaving. Otherwise the screen
 			// simply goes back.
-			showDialog(4);
+			showDialog(DialogConst.COMMON_POST_BACK);
 		}
 		else
 		{
@@ -596,8 +598,8 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				// it.
 				stateToComment = STATE_COMMENT_TITLE;
 				bundle.putString("KEY_ALBUM_TITLE", title.getText().toString());
-				bundle.putInt("KEY_FROM_CONTENT", 7);
-				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, 3);
+				bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
+				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
 		findViewById(R.id.album_post_layout_comment).setOnClickListener(new View.OnClickListener()
@@ -608,8 +610,8 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				Bundle bundle = new Bundle();
 				stateToComment = STATE_COMMENT_COMMENT;
 				bundle.putString("KEY_ALBUM_COMMENT", comment.getText().toString());
-				bundle.putInt("KEY_FROM_CONTENT", 7);
-				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, 3);
+				bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
+				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
 		findViewById(R.id.album_post_layout_image).setOnClickListener(new View.OnClickListener()
@@ -621,7 +623,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				// is shown instead.
 				if(AlbumPostService.isUploading())
 				{
-					showDialog(63);
+					showDialog(DialogConst.ALBUM_PHOTO_UPLOADING);
 				}
 				else if(albumBean.getContentsId() != null)
 				{	// 編集ボタンを押下時
@@ -630,7 +632,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 					{	// 編集した場合
 						if(isChangeEditData())
 						{
-							showDialog(49);
+							showDialog(DialogConst.ALBUM_PHOTO_EDIT);
 						}
 						else
 						{	// 編集してない場合
@@ -679,9 +681,9 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				Bundle bundle = new Bundle();
 				stateToComment = STATE_COMMENT_TAG;
 				bundle.putString("KEY_UPGRADE_TAG", tag.getText().toString());
-				bundle.putInt("KEY_FROM_CONTENT", 7);
+				bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 
-				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, 3);
+				pushFragmentForResult(AlbumPostFragment.this, new CommonCommentFragment(), bundle, IntentConst.REQUEST_CODE_COMMENT);
 			}
 		});
 		findViewById(R.id.album_post_layout_maker_model).setOnClickListener(new View.OnClickListener()
@@ -693,11 +695,11 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				if(StringUtils.isEmpty(hasRelation) || (StringUtils.isNotEmpty(hasRelation) && hasRelation.equals("0")))
 				{
 					Bundle bundle = new Bundle();
-					bundle.putInt("KEY_FROM_CONTENT", 7);
+					bundle.putInt("KEY_FROM_CONTENT", IntentConst.FROM_ALBUM);
 					Intent i = new Intent(getContext(), SelectCarActivity.class);
-					i.putExtra("extra-key-select-type", 9);
+					i.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_ALBUM_POST);
 					i.putExtra("extra-key-bundle",bundle);
-					startActivityForResult(i,4);
+					startActivityForResult(i,IntentConst.REQUEST_CODE_CAR_SELECT);
 				}
 			}
 		});
@@ -760,7 +762,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 				else
 				{
 					setPostBean(albumPostBean);
-					showDialog(3);
+					showDialog(DialogConst.COMMON_POST);
 				}
 			}
 		});
@@ -795,14 +797,14 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		{
 			// Request 88 comes from the photo post screen. An OK result there closes this screen
 			// as well.
-			case 88:
+			case IntentConst.REQUEST_CODE_ALBUM_PHOTO_POST:
 				finish();
 				break;
 			// Request 3 comes from the comment editor and request 4 from car selection.
-			case 3:
+			case IntentConst.REQUEST_CODE_COMMENT:
 				setCommentToTextView(data.getString("KEY_COMMENT"));
 				break;
-			case 4:
+			case IntentConst.REQUEST_CODE_CAR_SELECT:
 				// Maker and model are replaced together, which keeps the pairing that setPostBean
 				// relies on.
 				makerBean = (BelovedCarSelectBean) data.getSerializable("KEY_CAR_MAKER");
@@ -862,7 +864,7 @@ public class AlbumPostFragment extends BaseFragment implements View.OnClickListe
 		bundle.putString("KEY_CONTENTS_ID", albumBean.getContentsId());
 		AlbumPhotoPostFragment fragment = new AlbumPhotoPostFragment();
 		fragment.setArguments(bundle);
-		pushFragmentForResult(AlbumPostFragment.this, fragment, bundle, 88);
+		pushFragmentForResult(AlbumPostFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_ALBUM_PHOTO_POST);
 	}
 
     /**

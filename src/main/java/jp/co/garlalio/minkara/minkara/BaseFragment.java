@@ -45,6 +45,7 @@ import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.post.PostMenuActivity;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.ModelTopMakerSelectFragment;
@@ -115,7 +116,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
 	public void startNotifyFragment() {
 		Bundle data = new Bundle();
-		data.putInt("KeyRequestCode", 13);
+		data.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_NOTIFY);
 		NotifyListFragment f = new NotifyListFragment();
 		f.setArguments(data);
 		// The container depends on the host type. Hosts not listed push through the activity
@@ -1057,8 +1058,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getMyActivity());
 		builder.setTitle("");
 		builder.setMessage("");
-		AlertDialog d = builder.create();
-		return d;
+		return builder.create();
 	}
 
 	protected void onCancelDialog(int id) {
@@ -1203,12 +1203,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 			newTop = 0;
 		}
 
-		float move2 = Math.abs(firstY - m.getY());
+		float moveFromFirst = Math.abs(firstY - m.getY());
 		ViewConfiguration vc = ViewConfiguration.get(getContext());
 		// While the header is fully open or fully closed, movement under five times the touch slop
 		// only tracks the finger, so short scrolls leave the header in place. With a 16 px slop
 		// that threshold is 80 px from touch down.
-		if ((getVisibleHeaderHeight() == getDefaultHeaderAreaHeight() || getVisibleHeaderHeight() == 0) && move2 < vc.getScaledTouchSlop() * 5) {
+		if ((getVisibleHeaderHeight() == getDefaultHeaderAreaHeight() || getVisibleHeaderHeight() == 0) && moveFromFirst < vc.getScaledTouchSlop() * 5) {
 			oldY = m.getY();
 
 		} else {

@@ -21,6 +21,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarListBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -57,7 +59,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	@Override
 	protected String getScreenName() {
 		// Mode 6 reports a different screen name. All other modes share one.
-		if (stateToActivity == 6) {
+		if (stateToActivity == IntentConst.TO_MYPOST_CAR) {
 			return getMyString(R.string.screen_BelovedCarListFragmentForMyPostList);
 		}else {
 			return getMyString(R.string.screen_BelovedCarListFragment);
@@ -97,7 +99,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 		}
 		// Mode 11 lists the cars of the user in the URLBean. Every other mode lists the logged-in
 		// user's cars.
-		if (stateToActivity == 11) {
+		if (stateToActivity == IntentConst.TO_CAR_PROFILE) {
 			urlBean = (URLBean) baseBundle.getSerializable("KEY_URL_BEAN");
 			userId = urlBean.getUserId();
 
@@ -113,7 +115,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 		// fetched only if the user answers No.
 		boolean isShowConfirmBackup = isForPost() && getAutoSaveDraftId(stateToActivity) > 0;
 		if (isShowConfirmBackup) {
-			showDialog(41);
+			showDialog(DialogConst.CONFIRM_USED_AUTO_SAVE_DATA);
 		} else {
 			// 車名一覧を取得
 			this.task = new BaseTask(getActivity(), this, para, setListListener);
@@ -145,10 +147,10 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	 */
 	private boolean isForPost() {
 		boolean isForpost = false;
-		if(stateToActivity == 0) isForpost = true;
-		if(stateToActivity == 1) isForpost = true;
-		if(stateToActivity == 5) isForpost = true;
-		if(stateToActivity == 2)isForpost = true;
+		if(stateToActivity == IntentConst.TO_PARTS_REVIEW) isForpost = true;
+		if(stateToActivity == IntentConst.TO_UPGRADE_NOTE) isForpost = true;
+		if(stateToActivity == IntentConst.TO_FUEL) isForpost = true;
+		if(stateToActivity == IntentConst.TO_PHOTO_GALLERY)isForpost = true;
 		return isForpost;
 	}
 
@@ -157,13 +159,13 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	 */
 	private int getAutoSaveDraftId(int mode) {
 		switch (mode) {
-		case 2:
+		case IntentConst.TO_PHOTO_GALLERY:
 			return PrefUtils.getAutoSavePhotoDraftId(getApplicationContext());
-		case 0:
+		case IntentConst.TO_PARTS_REVIEW:
 			return PrefUtils.getAutoSavePartsDraftId(getApplicationContext());
-		case 1:
+		case IntentConst.TO_UPGRADE_NOTE:
 			return PrefUtils.getAutoSaveNoteDraftId(getApplicationContext());
-		case 5:
+		case IntentConst.TO_FUEL:
 			return PrefUtils.getAutoSaveFuelDraftId(getApplicationContext());
 		default:
 			return 0;
@@ -195,16 +197,16 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	 */
 	private void resetAutoSave() {
 		switch (stateToActivity) {
-		case 2:
+		case IntentConst.TO_PHOTO_GALLERY:
 			PrefUtils.setAutoSavePhotoDraftId(getApplicationContext(), 0);
 			break;
-		case 0:
+		case IntentConst.TO_PARTS_REVIEW:
 			PrefUtils.setAutoSavePartsDraftId(getApplicationContext(), 0);
 			break;
-		case 1:
+		case IntentConst.TO_UPGRADE_NOTE:
 			PrefUtils.setAutoSaveNoteDraftId(getApplicationContext(), 0);
 			break;
-		case 5:
+		case IntentConst.TO_FUEL:
 			PrefUtils.setAutoSaveFuelDraftId(getApplicationContext(), 0);
 			break;
 		}
@@ -217,7 +219,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		// Back cancels the fetch, but a touch outside the dialog does not.
-		case 0://通信中ダイアログ
+		case DialogConst.PROGRESS://通信中ダイアログ
 			ProgressDialog progressDialog = new ProgressDialog(getActivity());
 			progressDialog.setTitle(R.string.dialog_title_connecting);
 			progressDialog.setCanceledOnTouchOutside(false);
@@ -229,7 +231,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 				}
 			});
 			return progressDialog;
-		case 41:
+		case DialogConst.CONFIRM_USED_AUTO_SAVE_DATA:
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(R.string.dialog_title_confirm);
 			builder.setMessage(R.string.dialog_confrim_used_backup_data);
@@ -243,10 +245,10 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 					int draftId = getAutoSaveDraftId(stateToActivity);
 					resetAutoSave();
 					switch (stateToActivity) {
-					case 2:
+					case IntentConst.TO_PHOTO_GALLERY:
 						nextFragment = new PhotoGalleryPostFragment();
 						break;
-					case 5:
+					case IntentConst.TO_FUEL:
 						nextFragment = new FuelPostFragment();
 						break;
 					default:
@@ -255,7 +257,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 					args.putInt("KEY_DRAFT_ID", draftId);
 					// Request code 34 is shared with the list route, so returning from the post
 					// screen closes this list too.
-					pushFragmentForResult(BelovedCarListFragment.this, nextFragment, args, 34);
+					pushFragmentForResult(BelovedCarListFragment.this, nextFragment, args, IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST);
 				}
 
 			});
@@ -279,7 +281,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 	public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
 		super.onFragmentResult(requestCode, resultCode, data);
 		// The post screen's result code is passed up unchanged, and the list is not shown again.
-		if (requestCode == 34) {
+		if (requestCode == IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST) {
 			//結果を戻すだけなのでPVを送らない
 			this.notSendPVonBase = true;
 			setResult(resultCode);
@@ -350,13 +352,13 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 		// Modes 2 and 5 push a post screen. Mode 11 starts GarageActivity and pushes nothing.
 		// Other modes only build the bundle.
 		switch (stateToActivity) {
-		case 2:
+		case IntentConst.TO_PHOTO_GALLERY:
 			nextFragment = new PhotoGalleryPostFragment();
 			break;
-		case 5:
+		case IntentConst.TO_FUEL:
 			nextFragment = new FuelPostFragment();
 			break;
-		case 11:
+		case IntentConst.TO_CAR_PROFILE:
 			String myPostUserId = urlBean.getUserId();
 			if (!myPostUserId.isEmpty()) {
 				GarageActivity.Companion.startGarageActivity(getMyActivity(), myPostUserId,carListBean.getId());
@@ -375,7 +377,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 			// The flag is set only when a fragment is actually pushed.
 			this.isTransitioned = true;
 			nextFragment.setArguments(bundle);
-			pushFragmentForResult(BelovedCarListFragment.this, nextFragment, bundle, 34);
+			pushFragmentForResult(BelovedCarListFragment.this, nextFragment, bundle, IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST);
 		}
 	}
 

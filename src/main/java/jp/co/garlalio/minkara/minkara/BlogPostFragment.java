@@ -72,6 +72,8 @@ import jp.co.garlalio.minkara.minkara.bean.BlogPostBean;
 import jp.co.garlalio.minkara.minkara.bean.BlogPostPhotoBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.BlogDao;
 import jp.co.garlalio.minkara.minkara.db.SQLiteSeqDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -742,7 +744,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         final int autoSaveDraftId = PrefUtils.getAutoSaveBlogDraftId(getApplicationContext());
         // A positive id means an auto-saved draft exists, and dialog 41 offers to restore it.
         if (autoSaveDraftId > 0) {
-            showDialog(41);
+            showDialog(DialogConst.CONFIRM_USED_AUTO_SAVE_DATA);
         }
     }
 
@@ -811,7 +813,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
          // A cancelled camera flow deletes the file it left behind and resets the shared photo
          // state, so onCreateView does not pick it up later.
          if (resultCode == Activity.RESULT_CANCELED) {
-             if (requestCode == 2) {
+             if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
                  try {
                      if (footterState == FOOTTER_STATE_GALLERY) {
                          if (addPhotoUri != null) {
@@ -837,7 +839,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         // is the edited cover; 2 is the camera preview; 40 is the multi-select gallery.
         switch (requestCode) {
             // 表紙写真の選択
-            case 63:
+            case IntentConst.REQUEST_CODE_UPGRADE_SELECT_ONE_IMAGE:
 
                 // The gallery returns either a single path or a list. Only the first entry of a
                 // list is used.
@@ -850,7 +852,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 
                     } else if ( data.getParcelableArrayListExtra("IMAGE_LIST_RESULT") != null &&
                             data.getParcelableArrayListExtra("IMAGE_LIST_RESULT").size() > 0 ){
-                        selectedResult = (Parcelable) data.getParcelableArrayListExtra("IMAGE_LIST_RESULT").get(0);
+                        selectedResult = data.getParcelableArrayListExtra("IMAGE_LIST_RESULT").get(0);
                     }
 
                     if (selectedResult instanceof Uri) {
@@ -885,14 +887,14 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                                 Intent intent = builder.build(getMyActivity());
                                 // The builder may return no intent, and then nothing is launched.
                                 if (intent != null) {
-                                    startActivityForResult(intent, 64);
+                                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW_2);
                                 }
                             }
                         },true);
                     }
                 }
                 break;
-            case 2:
+            case IntentConst.REQUEST_CODE_PHOTO_PREVIEW:
                 addPhotoUri = (Uri) data.getExtras().getParcelable("KEY_PHOTO_URI");
                 addPhotoUri = PhotoUtils.compareUri(data, addPhotoUri);
                 Log.i("uri from Aviary:", addPhotoUri.getPath());
@@ -916,7 +918,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 SaveStateSingleton.getInstance().resetSavedPhotoUri();
                 break;
             // ギャラリー
-            case 40:
+            case IntentConst.REQUEST_CODE_UPGRADE_SELECT_IMAGES:
 
                 // The list may be null, and then startBulkUpload does nothing.
                 uriArray = data.getParcelableArrayListExtra("IMAGE_LIST_RESULT");
@@ -927,7 +929,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 startBulkUpload();
                 break;
             // 編集後の表紙写真
-            case 64:
+            case IntentConst.REQUEST_CODE_PHOTO_PREVIEW_2:
                 // The edited cover is scaled to fit within 1024x1024 and copied to the cache. Any
                 // remote cover URL is cleared, so the local file wins.
                 mainPhotoUri = PhotoUtils.compareUri(data, null);
@@ -1062,7 +1064,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 
     @Override
     public void onCancelDialog(int dialogId) {
-        if (dialogId == 0) {
+        if (dialogId == DialogConst.PROGRESS) {
             CommonUtils.debugLog("PROGRESS Dialog Cancelled.");
             // Cancelling progress dialog 0 stops every running load task.
             if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
@@ -1083,7 +1085,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
     public Dialog onCreateDialog(int id) {
         switch (id) {
             // 接続中ダイアログ
-            case 0:
+            case DialogConst.PROGRESS:
                 // The back key can cancel this dialog; a touch outside it cannot.
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
@@ -1091,7 +1093,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 progressDialog.setCancelable(true);
                 return progressDialog;
             // 日付選択
-            case 1:
+            case DialogConst.DATE:
                 return new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int setYear, int setMonth, int setDay) {
@@ -1110,7 +1112,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     }
                 }, year, month, day);
             // カテゴリの選択
-            case 2:
+            case DialogConst.BLOG_CATEGORY:
                 AlertDialog.Builder categoryDialog = new AlertDialog.Builder(getActivity());
                 // The names are read from categoryList when the dialog is built. The first entry
                 // is the no-category item added by the settings click.
@@ -1131,7 +1133,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 });
                 return categoryDialog.create();
             // 写真削除
-            case 33:
+            case DialogConst.DELETE_GALLERY_PHOTO:
                 AlertDialog.Builder photoDeleteDialog = new AlertDialog.Builder(getActivity());
                 photoDeleteDialog.setTitle(R.string.dialog_title_confirm);
                 photoDeleteDialog.setMessage(R.string.dialog_delete_blog_image);
@@ -1148,7 +1150,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 photoDeleteDialog.setNegativeButton(R.string.dialog_btn_no, null);
                 return photoDeleteDialog.create();
             // 戻る
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 AlertDialog.Builder backDialog = new AlertDialog.Builder(getActivity());
                 backDialog.setItems(R.array.common_post_back_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -1157,7 +1159,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                             case 0:// ドラフト保存
                                 //ハッシュタグが設定されたまま閉じようとしている場合、警告を出す
                                 if (!StringUtils.isEmpty(blogPostBean.getTag())) {
-                                    showDialog(69);
+                                    showDialog(DialogConst.TAG_MESSAGE_SAVE_CONFIRMATION);
                                 } else {
                                     // A draft is saved on the device only when no publish users
                                     // and no list are chosen. Otherwise dialog 21 warns that the
@@ -1173,7 +1175,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                                         deleteTemporaryAutoSaveData();
                                     } else {
                                         //公開ユーザーが選択されている場合は、保存されないことを警告する
-                                        showDialog(21);
+                                        showDialog(DialogConst.MESSAGE_SAVE_CONFIRMATION);
                                     }
                                 }
                                 break;
@@ -1186,7 +1188,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     }
                 });
                 return backDialog.create();
-            case 54:
+            case DialogConst.BLOG_PUBLISH_SCOPE:
                 AlertDialog.Builder publishScopeDialog = new AlertDialog.Builder(getActivity());
                 publishScopeDialog.setItems(publishScopeArray, new DialogInterface.OnClickListener() {
                     @Override
@@ -1200,7 +1202,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 });
                 return publishScopeDialog.create();
             // 公開確認
-            case 3: {
+            case DialogConst.COMMON_POST: {
                 AlertDialog.Builder postDialog = new AlertDialog.Builder(getActivity());
                 postDialog.setItems(R.array.blog_post_post_array, new DialogInterface.OnClickListener() {
                     @Override
@@ -1306,7 +1308,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 return postDialog.create();
             }
             // 画像削除確認
-            case 5:
+            case DialogConst.DELETE_PHOTO:
                 AlertDialog.Builder deleteImageDialog = new AlertDialog.Builder(getActivity());
                 deleteImageDialog.setTitle(R.string.dialog_title_confirm);
                 deleteImageDialog.setMessage(R.string.dialog_delete_image);
@@ -1331,7 +1333,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 deleteImageDialog.setNegativeButton(R.string.dialog_btn_no, null);
                 return deleteImageDialog.create();
             // 自動保存データが存在する場合は、上書きして良いか確認
-            case 41:
+            case DialogConst.CONFIRM_USED_AUTO_SAVE_DATA:
                 AlertDialog.Builder checkAutoSaveDialog = new AlertDialog.Builder(getActivity());
                 checkAutoSaveDialog.setTitle(R.string.dialog_title_confirm);
                 checkAutoSaveDialog.setMessage(R.string.dialog_confrim_used_backup_data);
@@ -1358,12 +1360,12 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                             }
                         });
                 return checkAutoSaveDialog.create();
-            case 21:
-            case 69:
+            case DialogConst.MESSAGE_SAVE_CONFIRMATION:
+            case DialogConst.TAG_MESSAGE_SAVE_CONFIRMATION:
                 AlertDialog.Builder confirmDraftDialog = new AlertDialog.Builder(getActivity());
                 // Dialogs 21 and 69 share their buttons; only the message differs. OK still saves
                 // the draft.
-                if (id == 21) {
+                if (id == DialogConst.MESSAGE_SAVE_CONFIRMATION) {
                     confirmDraftDialog.setMessage(R.string.dialog_confrim_publish_scope_will_not_be_saved);
                 } else {
                     confirmDraftDialog.setMessage(R.string.dialog_confrim_hash_tag_will_not_be_saved);
@@ -1565,7 +1567,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
             if (!StringUtils.isEmpty(blogPostBean.getPublishScopeUserIdList())) {
                 bundle.putString("KEY_SELECT_LIST", blogPostBean.getPublishScopeUserIdList());
             }
-            pushFragmentForResult(this, fragment, bundle, 96);
+            pushFragmentForResult(this, fragment, bundle, IntentConst.REQUEST_CODE_SELECT_USERS);
         } else {
         	// 他の公開範囲へ変更された場合は値を消しておく
             blogPostBean.setPublishScopeUserIdList(null);
@@ -1600,7 +1602,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
      */
     public void deleteGalleryPhoto(int position) {
         deletePhotoId = photoList.get(position).getId();
-        showDialog(33);
+        showDialog(DialogConst.DELETE_GALLERY_PHOTO);
     }
 
     /**
@@ -2145,11 +2147,11 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     if (currentNum == initLoadImageCount) {
                         CommonUtils.debugLog("最後の画像のロード完了:" + currentNum);
                         Toast.makeText(getApplicationContext(), "画像ダウンロードが完了しました。", Toast.LENGTH_SHORT).show();
-                        dismissDialog(0);
+                        dismissDialog(DialogConst.PROGRESS);
                     } else if (usedRate >= 0.75) {
                         cancelAllInitLoadTasks();
                         Toast.makeText(getApplicationContext(), "枚数が多いため、ダウンロードできなかった画像があります。", Toast.LENGTH_LONG).show();
-                        dismissDialog(0);
+                        dismissDialog(DialogConst.PROGRESS);
                     }
                 }
 
@@ -2161,7 +2163,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     // image ends the progress dialog.
                     if (currentNum == initLoadImageCount) {
                         Toast.makeText(getApplicationContext(), "画像ダウンロードが完了しました。", Toast.LENGTH_SHORT).show();
-                        dismissDialog(0);
+                        dismissDialog(DialogConst.PROGRESS);
                     }
                 }
 
@@ -2176,7 +2178,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         // dismisses it.
         if (initLoadImageCount > 0) {
             Toast.makeText(getApplicationContext(), "画像ダウンロード中です。", Toast.LENGTH_SHORT).show();
-            showDialog(0);
+            showDialog(DialogConst.PROGRESS);
         }
 
         CommonUtils.debugLog("getBodyEmbeddedImages ends.");
@@ -2340,7 +2342,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         // Any unsaved content opens back dialog 4 instead of leaving, and running tasks are left
         // alone.
         if (isChangeEditData()) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
             return;
         }
         if (bulkUploadTask != null && bulkUploadTask.getStatus() == AsyncTask.Status.RUNNING) {
@@ -2420,24 +2422,24 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                         Intent intent = new Intent(getActivity(), GalleryActivity.class);
                         intent.putExtra("IS_SHOW_EDIT_BUTTON", false);
                         intent.putExtra("IS_START_EDIT_ACTIVITY_ON_FINISH_GALLERY", true);
-                        startActivityForResult(intent, 63);
+                        startActivityForResult(intent, IntentConst.REQUEST_CODE_UPGRADE_SELECT_ONE_IMAGE);
                     }
                 },true);
                 break;
             case R.id.blog_post_delete_image:
-                showDialog(5);
+                showDialog(DialogConst.DELETE_PHOTO);
                 break;
             case R.id.blog_post_btn_date:
                 // The picker's starting date is fixed when the dialog is built, so the old one is
                 // removed first. It then opens on the current year, month and day.
-                removeDialog(1);
-                showDialog(1);
+                removeDialog(DialogConst.DATE);
+                showDialog(DialogConst.DATE);
                 break;
             case R.id.blog_post_layout_category:
-                showDialog(2);
+                showDialog(DialogConst.BLOG_CATEGORY);
                 break;
             case R.id.blog_post_layout_publish_scope:
-                showDialog(54);
+                showDialog(DialogConst.BLOG_PUBLISH_SCOPE);
                 break;
             case R.id.blog_post_btn_post:
                 // Posting needs a title and a body that are not blank. Each missing one shows its
@@ -2461,7 +2463,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 
                     Toast.makeText(getApplicationContext(), R.string.validation_body, Toast.LENGTH_LONG).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
                 break;
 
@@ -2518,8 +2520,8 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                     if (mainPhotoUri != null)
                         SaveStateSingleton.getInstance().setOldPhotoUri(mainPhotoUri);
                     Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                    intent.putExtra("KEY_PHOTO_SOURCE", 1);
-                    startActivityForResult(intent, 2);
+                    intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+                    startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                 }, true),true);
                 break;
             case R.id.blog_post_btn_add_from_gallery:
@@ -2529,7 +2531,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
 			intent.putExtra("MAX_SELECT_SIZE", 8);
 			intent.putExtra("SELECTED_SIZE", 0);
 			intent.putExtra("IS_SHOW_EDIT_BUTTON", true);
-			startActivityForResult(intent, 40);
+			startActivityForResult(intent, IntentConst.REQUEST_CODE_UPGRADE_SELECT_IMAGES);
 		    },true);
                 break;
             case R.id.blog_post_btn_trackback_delete:
@@ -2553,7 +2555,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         	    HashTagFragment fragment = new HashTagFragment();
         	    Bundle bundle = new Bundle();
         	    bundle.putString("KEY_HASH_TAG",blogPostBean.getTag());
-    		    pushFragmentForResult(this,fragment,bundle,120);
+    		    pushFragmentForResult(this,fragment,bundle,IntentConst.REQUEST_CODE_HASH_TAG);
 		        break;
         }
     }
@@ -2565,7 +2567,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            case 96:
+            case IntentConst.REQUEST_CODE_SELECT_USERS:
                 // Result of user selection for scope 2, started from updatePublishScopeIdSub.
                 blogPostBean.setPublishScopeUserIdList(data.getString("KEY_SELECT_LIST"));
                 blogPostBean.setPublishListId(data.getString("KEY_SELECT_LIST_ID"));
@@ -2574,7 +2576,7 @@ public class BlogPostFragment extends AutoSavePostFragment implements ViewPager.
                 CommonUtils.debugLog("PublishListId:" + blogPostBean.getPublishListId());
                 CommonUtils.debugLog("contentsIdTemp:" + contentsIdTemp);
                 break;
-       	    case 120: {
+       	    case IntentConst.REQUEST_CODE_HASH_TAG: {
        	        // A null or empty tag shows the no-hashtag layout.
        	        String tag = data.getString("KEY_UPGRADE_TAG");
        	        updateHashTag(tag,getInflater());

@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -42,6 +43,8 @@ import jp.co.garlalio.minkara.minkara.base.FragmentManageActivity;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerCountryBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerModelBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.ModelTopMakerSelectFragment;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
@@ -334,7 +337,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                     List<NameValuePair> param = WebAPIUtils.getCarInfoPara(this.getApplicationContext(), "0", PrefUtils.getUserId(getApplicationContext()), "0", 30);
                     myCarTask = new BaseTask(this.getMyActivity(), this, param, getMyCarListListener,
                             false, true);
-                    showDialog(0);
+                    showDialog(DialogConst.PROGRESS);
                     String url = StringUtils.concat(SystemState.URL_MAIN, "get.aspx");
                     myCarTask.execute(url);
                 }
@@ -344,7 +347,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
             setHistoryHeaderView();
             // アイシャを使っていない場合のみ、History一番目
             if (null == myCarTask && this.historyList != null && this.historyList.size() > 0
-                    && this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == 107) {
+                    && this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_MDEL_PV_RANKING) {
                 this.autoJumpCarMakerModel = this.historyList.get(0);
             }
         }
@@ -399,7 +402,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
             // Automatic selection sets the skip flag and closes dialog 0 before moving on. The
             // model is cleared afterwards so the jump happens only once.
             this.carSelectSkipFrag = true;
-            removeDialog(0);
+            removeDialog(DialogConst.PROGRESS);
             onSelectModel(this.autoJumpCarMakerModel);
             this.autoJumpCarMakerModel = null;
         }
@@ -408,7 +411,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 // Without an activity there is no break here, so control falls through to the
                 // default case and the superclass creates the dialog.
                 if (this.getActivity() != null) {
@@ -451,7 +454,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                 // started, or when this response is null, so the dialog stays up while the other
                 // request is still running.
                 if (task == null || task.getStatus() == AsyncTask.Status.FINISHED || task.getStatus() == AsyncTask.Status.PENDING || jsonRoot == null) {
-                    removeDialog(0);
+                    removeDialog(DialogConst.PROGRESS);
                 }
 
                 if (jsonRoot != null) {
@@ -530,7 +533,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                     createListViewIfNeed();
 
                     // 要求コードに応じて先頭の車種へ自動的に進む
-                    if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == 107) {
+                    if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_MDEL_PV_RANKING) {
                         // アイシャ優先
                         if (null != CarMakerSelectBaseFragment.this.aishaList && CarMakerSelectBaseFragment.this.aishaList.size() > 0) {
                             CarMakerSelectBaseFragment.this.autoJumpCarMakerModel = CarMakerSelectBaseFragment.this.aishaList.get(0);
@@ -544,7 +547,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                         // This is cleared right after use so onResume does not select the same
                         // model a second time.
                         CarMakerSelectBaseFragment.this.autoJumpCarMakerModel = null;
-                    } else if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == 119) {
+                    } else if (CarMakerSelectBaseFragment.this.baseBundle.containsKey("KeyRequestCode") && baseBundle.getInt("KeyRequestCode") == IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW) {
                         // アイシャ優先
                         if (null != CarMakerSelectBaseFragment.this.aishaList && CarMakerSelectBaseFragment.this.aishaList.size() > 0) {
                             CarMakerSelectBaseFragment.this.autoJumpCarMakerModel = CarMakerSelectBaseFragment.this.aishaList.get(0);
@@ -708,7 +711,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                             Bundle args = this.createBundle(bean);
                             // Request code 4 is the same one startCarModelList uses for the next
                             // step.
-                            args.putInt("KeyRequestCode", 4);
+                            args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
                             // 遷移する
                             carModelCodeSelectBaseFragment.setArguments(args);
                             this.switchFragmentForNonRoot(args, carModelCodeSelectBaseFragment);
@@ -745,7 +748,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         // In select-and-back mode the built Bundle returns to the caller with result -1. Otherwise
         // it becomes the arguments of the next fragment.
         if (this.isSelectAndBack()) {
-            this.setResult(-1, args);
+            this.setResult(Activity.RESULT_OK, args);
             finish();
         } else {
             BaseFragment fragment = getNextFragment();
@@ -831,7 +834,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
                 true);
         task.execute(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"));
         // The dialog is shown after the task starts, and only the response callbacks close it.
-        showDialog(0);
+        showDialog(DialogConst.PROGRESS);
     }
 
     /**
@@ -844,7 +847,7 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         // finished or not yet started, or when this response is null, so whichever request
         // finishes last removes it.
         if (myCarTask == null || myCarTask.getStatus() == AsyncTask.Status.FINISHED || myCarTask.getStatus() == AsyncTask.Status.PENDING || jsonRoot == null) {
-            removeDialog(0);
+            removeDialog(DialogConst.PROGRESS);
         }
 
         if (jsonRoot != null) {
@@ -908,13 +911,13 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         bundle.putInt("vtype", vtype);
         bundle.putInt("key", maker.getId());
         bundle.putSerializable("KEY_CAR_MAKER", maker);
-        bundle.putInt("KeyRequestCode", 4);
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
         CarModelSelectBaseFragment nextFragment = this.getNewCarModelSelectFragmentInstance();
         nextFragment.setArguments(bundle);
         if (isTabRootFragment()) {
             pushFragmentToChild(this, nextFragment, getContainerId());
         } else {
-            this.pushFragmentForResult(this, nextFragment, bundle, 4);
+            this.pushFragmentForResult(this, nextFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
         }
     }
 
@@ -955,12 +958,12 @@ public abstract class CarMakerSelectBaseFragment extends CarSelectBaseFragment i
         // Result code -1 has the value of Activity.RESULT_OK and 0 that of RESULT_CANCELED. A
         // positive result is passed further up only in select-and-back mode; a cancel refreshes
         // the header for vtype 1.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (this.isSelectAndBack()) {
-                setResult(-1, data);
+                setResult(Activity.RESULT_OK, data);
                 finish();
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             if (vtype != 2) {
                 refreshHeaderArea();
             }

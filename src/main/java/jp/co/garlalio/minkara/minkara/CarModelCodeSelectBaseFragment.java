@@ -25,6 +25,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.ListImageTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.CarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelCodeListBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.HistoryUtil;
@@ -88,8 +90,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 
 	/** 次画面を取得 */
 	protected BaseFragment getNextFragment() {
-		CarModelFragment fragment = new CarModelFragment();
-		return fragment;
+		return new CarModelFragment();
 	}
 
 	@Override
@@ -217,7 +218,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 			BaseFragment modelFragment = getNextFragment();
 			bundle.putBoolean("KEY_IS_TAB_ROOT", true);
 			modelFragment.setArguments(bundle);
-			pushFragmentForResult(this, modelFragment, bundle, 4);
+			pushFragmentForResult(this, modelFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
 		}
 	}
 
@@ -247,7 +248,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 		super.onFragmentResult(requestCode, resultCode, data);
 
 		//モデル選択もしくは全モデル指定の場合にはモデルコード選択画面から値をセットして戻っているのでそのまま戻る
-		if (resultCode == 300) {
+		if (resultCode == IntentConst.RESULT_CODE_CAR_SELECT) {
 			setResult(resultCode, data);
 			finish();
 		}
@@ -448,7 +449,7 @@ public abstract class CarModelCodeSelectBaseFragment extends CarSelectBaseFragme
 		switch (id) {
 		// Dialog id 0 is the connecting dialog. Cancelling it stops the task only while it is
 		// still running.
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog pDialog = new ProgressDialog(getActivity());
 			pDialog.setTitle(R.string.dialog_title_connecting);
 			pDialog.setCanceledOnTouchOutside(false);

@@ -24,6 +24,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.ListImageTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarSelectBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTypeListBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -267,9 +269,9 @@ public abstract class CarTypeSelectBaseFragment extends BaseFragment implements 
 			CarSalesAndGradeSelectBaseFragment nextFragment = getNewCarSalesAndGradeSelectBaseFragmentInstance();
 			// The request code 4 goes both into the bundle and into pushFragmentForResult. Keep
 			// the two values equal.
-			bundle.putInt("KeyRequestCode", 4);
+			bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_SELECT);
 			nextFragment.setArguments(bundle);
-			pushFragmentForResult(this, nextFragment, bundle, 4);
+			pushFragmentForResult(this, nextFragment, bundle, IntentConst.REQUEST_CODE_CAR_SELECT);
 		}
 		else {
 			// In select-and-back mode the chosen car type goes back to the caller as the result.
@@ -309,7 +311,7 @@ public abstract class CarTypeSelectBaseFragment extends BaseFragment implements 
 		switch(id) {
 		// Dialog id 0 is the connecting progress dialog. Other ids are passed on to the
 		// superclass.
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog dialog = new ProgressDialog(getActivity());
 			// タイトル
 			dialog.setTitle(R.string.dialog_title_connecting);

@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -18,6 +19,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.ClipCategoryItemBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -94,7 +96,7 @@ public class ClipCategoryEditFragment extends BaseFragment implements View.OnCli
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog pd = new ProgressDialog(getActivity());
                 pd.setTitle(R.string.dialog_title_connecting);
                 pd.setCanceledOnTouchOutside(false);
@@ -198,13 +200,13 @@ public class ClipCategoryEditFragment extends BaseFragment implements View.OnCli
         baseBundle.putSerializable("KEY_CLIP_CATEGORY_ITEM_BEAN", categoryItemBean);
         // Result -1 carries the edited bean back. A back press returns 0 with the bundle left as
         // it was.
-        setResult(-1, baseBundle);
+        setResult(Activity.RESULT_OK, baseBundle);
         finish();
     }
 
     private void backActionWithoutRefresh(){
         removeTaskListeners();
-        setResult(0, baseBundle);
+        setResult(Activity.RESULT_CANCELED, baseBundle);
         finish();
     }
 

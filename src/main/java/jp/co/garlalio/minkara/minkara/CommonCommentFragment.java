@@ -24,6 +24,9 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.SaveStateSingleton;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -101,8 +104,8 @@ public class CommonCommentFragment extends BaseFragment {
                 // comment, not a reply. With no arguments, no GA comment event is sent for these
                 // types.
                 switch (commentBean.getContentsType()) {
-                    case 2:
-                    case 3:
+                    case WebAPIConst.USER_CONTENTS_TYPE_PARTS:
+                    case WebAPIConst.USER_CONTENTS_TYPE_NOTE:
                     case 7:
                         if (postState == STATE_COMMENT_REPLY) {
                             AnalyticsUtils.comment(getActivity(), eventlabel);
@@ -125,11 +128,11 @@ public class CommonCommentFragment extends BaseFragment {
             //イベントFirebaseLogEvent送信
             AnalyticsUtils.setFirebaseABTest(getActivity(), "");
             switch (commentBean.getContentsType()) {
-                case 2:
+                case WebAPIConst.USER_CONTENTS_TYPE_PARTS:
                     // パーツのコメント
                     FALogger.INSTANCE.send(FALoggerEventType.COMMENT_POST_PARTS, new Bundle());
                     break;
-                case 3:
+                case WebAPIConst.USER_CONTENTS_TYPE_NOTE:
                     // 愛車帳のコメント
                     FALogger.INSTANCE.send(FALoggerEventType.COMMENT_POST_NOTE, new Bundle());
             }
@@ -161,14 +164,14 @@ public class CommonCommentFragment extends BaseFragment {
         }
 
         switch (contentsType) {
-            case 3: //愛車帳
+            case WebAPIConst.USER_CONTENTS_TYPE_NOTE: //愛車帳
                 return context.getString(R.string.event_label_comment_note);
-            case 2: //パーツ
+            case WebAPIConst.USER_CONTENTS_TYPE_PARTS: //パーツ
                 return context.getString(R.string.event_label_comment_parts);
-            case 5: //スポット
+            case WebAPIConst.USER_CONTENTS_TYPE_SPOT: //スポット
                 return context.getString(R.string.event_label_comment_spot);
             case 7:
-            case 8:
+            case WebAPIConst.USER_CONTENTS_TYPE_CAR:
                 // Types 7 and 8 share one label unless the screen was opened from the garage-like
                 // snackbar.
                 if(isFromGarageLikeSnackBar) {
@@ -176,11 +179,11 @@ public class CommonCommentFragment extends BaseFragment {
                 }
 
                 return context.getString(R.string.event_label_comment_aisha);
-            case 4: //ユーザー投稿写真
+            case WebAPIConst.USER_CONTENTS_TYPE_PHOTO: //ユーザー投稿写真
                 return context.getString(R.string.event_label_comment_photo);
-            case 1: //ブログ
+            case WebAPIConst.USER_CONTENTS_TYPE_BLOG: //ブログ
                 return context.getString(R.string.event_label_comment_blog);
-            case 52: // アルバム
+            case WebAPIConst.USER_CONTENTS_TYPE_ALBUM: // アルバム
                 return context.getString(R.string.event_label_comment_album);
             default:
                 return null;
@@ -305,9 +308,9 @@ public class CommonCommentFragment extends BaseFragment {
                     setCommonEditText(hint, length);
                     // Only request codes 18 and 19 set a screen name. Any other code keeps the
                     // default name.
-                    if (requestCode == 18) {
+                    if (requestCode == IntentConst.REQUEST_CODE_CURRENT_CITY) {
                         screenName = getString(R.string.screen_CommonCommentFragment_profile_address_city);
-                    } else if (requestCode == 19) {
+                    } else if (requestCode == IntentConst.REQUEST_CODE_BIRTH_CITY) {
                         screenName = getString(R.string.screen_CommonCommentFragment_profile_address_birth_city);
                     }
                     break;
@@ -333,7 +336,7 @@ public class CommonCommentFragment extends BaseFragment {
             postState = STATE_NOT_FROM_DETAIL;
 
             // fromContent 7 changes only the screen name, not the input.
-            if (fromContent == 7) {
+            if (fromContent == IntentConst.FROM_ALBUM) {
                 screenName = getString(R.string.screen_CommonCommentFragment_album_tag);
             }
         } else if (baseBundle.containsKey("CLIP_TITLE")) {
@@ -434,7 +437,7 @@ public class CommonCommentFragment extends BaseFragment {
         // Dialog ids: 0 shows progress while posting, 3 is the post menu, and 4 asks before
         // discarding changes on back.
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 // The back key cancels the running post, but a tap outside the dialog does not.
@@ -447,7 +450,7 @@ public class CommonCommentFragment extends BaseFragment {
                     }
                 });
                 return progressDialog;
-            case 3:
+            case DialogConst.COMMON_POST:
                 DialogInterface.OnClickListener postClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -475,7 +478,7 @@ public class CommonCommentFragment extends BaseFragment {
                 return new AlertDialog.Builder(getActivity())
                         .setItems(R.array.comment_post_array, postClickListener)
                         .create();
-            case 4:
+            case DialogConst.COMMON_POST_BACK:
                 DialogInterface.OnClickListener inputClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -499,7 +502,7 @@ public class CommonCommentFragment extends BaseFragment {
     public void onBackPressed() {
         // Compares the untrimmed text, so adding only spaces still asks before leaving.
         if (!editText.getText().toString().equals(oldText)) {
-            showDialog(4);
+            showDialog(DialogConst.COMMON_POST_BACK);
         } else {
             super.onBackPressed();
         }
@@ -535,7 +538,7 @@ public class CommonCommentFragment extends BaseFragment {
                 if (StringUtils.isEmpty(editText.getText().toString())) {
                     Toast.makeText(getActivity(), R.string.validation_comment, Toast.LENGTH_SHORT).show();
                 } else {
-                    showDialog(3);
+                    showDialog(DialogConst.COMMON_POST);
                 }
             }
         }

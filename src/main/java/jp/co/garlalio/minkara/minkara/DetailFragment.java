@@ -59,6 +59,9 @@ import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlCommentMenuHookBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -381,7 +384,7 @@ public class DetailFragment extends BaseFragment implements
         @Override
         public void onPostExecute(JSONObject result) {
             // Closes the progress dialog (id 0) and reports success without reloading the page.
-            dismissDialog(0);
+            dismissDialog(DialogConst.PROGRESS);
             Toast.makeText(getApplicationContext(), "トラックバックの削除が完了しました。\n(反映まで20秒程かかる場合があります)", Toast.LENGTH_LONG).show();
         }
     };
@@ -462,7 +465,7 @@ public class DetailFragment extends BaseFragment implements
             try {
                 status = result.getInt("status");
                 switch (status) {
-                    case 2000:
+                    case WebAPIConst.RESULT_STATUS_REGULAR:
                         boolean isplus = result.getInt("isplus") == 1;
                         boolean errorFlag = result.getInt("iseven") == 1;
                         if (errorFlag) {
@@ -481,7 +484,7 @@ public class DetailFragment extends BaseFragment implements
                             }
                         }
                         break;
-                    case 4012:
+                    case WebAPIConst.RESULT_STATUS_NOT_LOGIN:
                     default:
                         onError();
                         break;
@@ -846,7 +849,7 @@ public class DetailFragment extends BaseFragment implements
             return;
         }
         switch (requestCode) {
-            case 3:// コメント時
+            case IntentConst.REQUEST_CODE_COMMENT:// コメント時
                 // コメント送信完了後に詳細リロード
                 WebAPIUtils.setCWPara(para);
                 connectionAPITask = ConnectionAPITask.create(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"), para, detailListener);
@@ -854,7 +857,7 @@ public class DetailFragment extends BaseFragment implements
                 break;
             // Request 51 reloads through loadDetail, which also dims the page and shows the
             // spinner. This code is unrelated to dialog id 51.
-            case 51:
+            case IntentConst.REQUEST_CODE_LOGIN:
                 loadDetail();
         }
     }
@@ -868,7 +871,7 @@ public class DetailFragment extends BaseFragment implements
     protected Dialog onCreateDialog(int id) {
         ProgressDialog progress;
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 progress = new ProgressDialog(getMyActivity());
                 progress.setTitle(R.string.dialog_title_connecting);
                 progress.setCanceledOnTouchOutside(false);
@@ -881,7 +884,7 @@ public class DetailFragment extends BaseFragment implements
                     }
                 });
                 return progress;
-            case 57:
+            case DialogConst.LEAVE_GROUP:
                 // グループ退会・参加申請取り消しの確認ダイアログ
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
@@ -899,7 +902,7 @@ public class DetailFragment extends BaseFragment implements
                         .create();
             // Both branches return, so there is no fall-through into case 34. Groups with
             // membership 10 ask the user to pick a join message first.
-            case 56:
+            case DialogConst.JOIN_GROUP:
                 // グループ参加時の確認ダイアログ
                 if (memberShip == MEMBERSHIP_TYPE_LIMITED) {
                     // 限定グループの場合は参加メッセージを選択させる
@@ -938,7 +941,7 @@ public class DetailFragment extends BaseFragment implements
                             }).setNegativeButton(R.string.dialog_btn_no, null)
                             .create();
                 }
-            case 34:  // カメラ、ギャラリーを選択するさいのダイアログ
+            case DialogConst.PHOTO_POST:  // カメラ、ギャラリーを選択するさいのダイアログ
                 return new AlertDialog.Builder(getMyActivity()).setItems(R.array.main_array_to_picture, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -958,7 +961,7 @@ public class DetailFragment extends BaseFragment implements
                     }
                 }).create();
 
-            case 70:
+            case DialogConst.COMMENT_MENU_HOOK:
                 return new AlertDialog.Builder(getMyActivity()).setItems(R.array.customer_array,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -1003,7 +1006,7 @@ public class DetailFragment extends BaseFragment implements
                                 }
                             }
                         }).create();
-            case 51:
+            case DialogConst.TRACKBACK_DELETE:
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
                         .setMessage(R.string.dialog_delete_trackback)
@@ -1018,7 +1021,7 @@ public class DetailFragment extends BaseFragment implements
                         }).setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
 
-            case 22: // コメントの削除処理
+            case DialogConst.COMMENT_DELETE: // コメントの削除処理
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
                         .setMessage(R.string.dialog_delete_comment)
@@ -1105,10 +1108,10 @@ public class DetailFragment extends BaseFragment implements
                         likeAction();
                     } else if (urlBean.getUrlId() == URLBean.URLList.GROUP) {
                         if (isWaitingMember) {
-                            showDialog(57);
+                            showDialog(DialogConst.LEAVE_GROUP);
                         } else {
                             AnalyticsUtils.groupAction(getMyActivity(), R.string.event_label_group_join);
-                            showDialog(56);
+                            showDialog(DialogConst.JOIN_GROUP);
                         }
                     }
                     break;
@@ -1151,23 +1154,23 @@ public class DetailFragment extends BaseFragment implements
                             switch (urlBean.getUrlId()) {
                                 case BLOG_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_blog));
-                                    comment.setContentsType(1);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_BLOG);
                                     break;
                                 case PHOTO_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_photo_gallery));
                                     comment.setFkCarId(urlBean.getBelovedCarId());
-                                    comment.setContentsType(4);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_PHOTO);
                                     break;
                                 case ALBUM_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_photo_album));
-                                    comment.setContentsType(52);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_ALBUM);
                                     break;
                                 case SPOT_DETAIL:
                                     AnalyticsUtils.click(getActivity(), getContext().getString(R.string.event_label_detail_footer_comment_post_spot));
-                                    comment.setContentsType(5);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SPOT);
                                     break;
                                 case SUMMARY_DETAIL:
-                                    comment.setContentsType(51);
+                                    comment.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SUMMARY);
                                     break;
                                 default:
                                     break;
@@ -1176,7 +1179,7 @@ public class DetailFragment extends BaseFragment implements
                             bundle.putSerializable("KEY_COMMENT_BEAN", comment);
                             // Request code 3 brings the result back to onFragmentResult, which
                             // reloads the page after a comment is posted.
-                            pushFragmentForResult(this, fragment, bundle, 3);
+                            pushFragmentForResult(this, fragment, bundle, IntentConst.REQUEST_CODE_COMMENT);
                         }
                     } else {                                                                    // 自分の記事、編集・削除 というモードに移る
                         transitionToEdit();
@@ -1795,7 +1798,7 @@ public class DetailFragment extends BaseFragment implements
             } else if (item.equals(getMyString(R.string.detail_screen_menu_dialog_delete))) {
                 showDeleteConfirmDialog();
             } else if (item.equals(getMyString(R.string.leave_group_for_valid_member))) {
-                showDialog(57);
+                showDialog(DialogConst.LEAVE_GROUP);
             } else if (item.equals(getMyString(R.string.common_share_header))) {
                 shareAction();
                 AnalyticsUtils.click(getActivity(), getString(R.string.event_label_detail_menu_share_group));

@@ -62,6 +62,9 @@ import jp.co.garlalio.minkara.minkara.bean.BrowsingHistoryBean;
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean;
 import jp.co.garlalio.minkara.minkara.bean.CommentBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
@@ -539,32 +542,32 @@ public class DetailNewFragment
 
         if (context != null) {
             switch (contentsType) {
-                case 1:
+                case WebAPIConst.USER_CONTENTS_TYPE_BLOG:
                     label =
                             context.getString(R.string.event_label_comment_blog);
                     break;
-                case 2:
+                case WebAPIConst.USER_CONTENTS_TYPE_PARTS:
                     label =
                             context.getString(R.string.event_label_comment_parts);
                     break;
-                case 3:
+                case WebAPIConst.USER_CONTENTS_TYPE_NOTE:
                     label =
                             context.getString(R.string.event_label_comment_note);
                     break;
-                case 4:
+                case WebAPIConst.USER_CONTENTS_TYPE_PHOTO:
                     label =
                             context.getString(R.string.event_label_comment_photo);
                     break;
-                case 5:
+                case WebAPIConst.USER_CONTENTS_TYPE_SPOT:
                     label =
                             context.getString(R.string.event_label_comment_spot);
                     break;
                 case 7:
-                case 8:
+                case WebAPIConst.USER_CONTENTS_TYPE_CAR:
                     label =
                             context.getString(R.string.event_label_comment_aisha);
                     break;
-                case 52:
+                case WebAPIConst.USER_CONTENTS_TYPE_ALBUM:
                     label =
                             context.getString(R.string.event_label_comment_album);
                     break;
@@ -1068,10 +1071,10 @@ public class DetailNewFragment
         super.onFragmentResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 51:
+                case IntentConst.REQUEST_CODE_LOGIN:
                     loadDetail();
                     break;
-                case 3: // コメント投稿後
+                case IntentConst.REQUEST_CODE_COMMENT: // コメント投稿後
                     WebAPIUtils.setCWPara(para);
 
                     connectionAPITask = ConnectionAPITask.create(
@@ -1098,7 +1101,7 @@ public class DetailNewFragment
         switch (id) {
             // Cancelling this progress dialog cancels whatever request is stored in task, so task
             // must be set before the dialog is shown.
-            case 0: { // 接続中
+            case DialogConst.PROGRESS: { // 接続中
                 ProgressDialog dialog = new ProgressDialog(getMyActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);
@@ -1111,7 +1114,7 @@ public class DetailNewFragment
                 });
                 return dialog;
             }
-            case 34: { // 写真投稿
+            case DialogConst.PHOTO_POST: { // 写真投稿
                 return new AlertDialog.Builder(getMyActivity())
                         .setItems(R.array.main_array_to_picture, new DialogInterface.OnClickListener() {
                             @Override
@@ -1134,7 +1137,7 @@ public class DetailNewFragment
                         })
                         .create();
             }
-            case 22: // コメント削除
+            case DialogConst.COMMENT_DELETE: // コメント削除
             {
 
                 return new AlertDialog.Builder(getMyActivity())
@@ -1169,7 +1172,7 @@ public class DetailNewFragment
                         .setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
             }
-            case 56: { // グループ参加
+            case DialogConst.JOIN_GROUP: { // グループ参加
                 // Groups that need approval ask for a confirm type. It is 0 by default, 1 for the
                 // center radio button and 2 for the right one, which wins if both are checked.
                 if (memberShip == MEMBERSHIP_TYPE_LIMITED) {
@@ -1225,7 +1228,7 @@ public class DetailNewFragment
                         .setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
             }
-            case 57: { // グループ退会・申請取り消し
+            case DialogConst.LEAVE_GROUP: { // グループ退会・申請取り消し
 
                 String message;
                 // A pending applicant is asked to cancel the application; a member is asked to
@@ -1254,7 +1257,7 @@ public class DetailNewFragment
                         .setNegativeButton(R.string.dialog_btn_no, null)
                         .create();
             }
-            case 51: // トラックバック削除
+            case DialogConst.TRACKBACK_DELETE: // トラックバック削除
                 return new AlertDialog.Builder(getMyActivity())
                         .setTitle(R.string.dialog_title_confirm)
                         .setMessage(R.string.dialog_delete_trackback)
@@ -1521,9 +1524,9 @@ public class DetailNewFragment
                     // event. Members and applicants get the leave or cancel dialog.
                     if (!this.isValidMember && !this.isWaitingMember) {
                         AnalyticsUtils.groupAction(getMyActivity(), R.string.event_label_group_join);
-                        showDialog(56);
+                        showDialog(DialogConst.JOIN_GROUP);
                     } else {
-                        showDialog(57);
+                        showDialog(DialogConst.LEAVE_GROUP);
                     }
                 }
                 break;
@@ -1615,29 +1618,29 @@ public class DetailNewFragment
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_blog));
 
-                            bean.setContentsType(1);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_BLOG);
                             break;
                         case PHOTO_DETAIL:
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_photo_gallery));
 
                             bean.setFkCarId(urlBean.getBelovedCarId());
-                            bean.setContentsType(4);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_PHOTO);
                             break;
                         case SPOT_DETAIL:
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_spot));
 
-                            bean.setContentsType(5);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SPOT);
                             break;
                         case SUMMARY_DETAIL:
-                            bean.setContentsType(51);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SUMMARY);
                             break;
                         case ALBUM_DETAIL:
                             AnalyticsUtils.click(getActivity(), getContext()
                                     .getString(R.string.event_label_detail_footer_comment_post_photo_album));
 
-                            bean.setContentsType(52);
+                            bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_ALBUM);
                             break;
                         default:
                             break;
@@ -1647,7 +1650,7 @@ public class DetailNewFragment
                     bundle.putSerializable("KEY_COMMENT_BEAN", bean);
                     // Request code 3 makes onFragmentResult reload the page after the comment is
                     // posted.
-                    pushFragmentForResult(DetailNewFragment.this, fragment, bundle, 3);
+                    pushFragmentForResult(DetailNewFragment.this, fragment, bundle, IntentConst.REQUEST_CODE_COMMENT);
                 }
 
                 break;
@@ -1713,20 +1716,20 @@ public class DetailNewFragment
 
         switch (urlBean.getUrlId()) {
             case BLOG_DETAIL:
-                bean.setContentsType(1);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_BLOG);
                 break;
             case PHOTO_DETAIL:
                 bean.setFkCarId(urlBean.getBelovedCarId());
-                bean.setContentsType(4);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_PHOTO);
                 break;
             case SPOT_DETAIL:
-                bean.setContentsType(5);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SPOT);
                 break;
             case SUMMARY_DETAIL:
-                bean.setContentsType(51);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_SUMMARY);
                 break;
             case ALBUM_DETAIL:
-                bean.setContentsType(52);
+                bean.setContentsType(WebAPIConst.USER_CONTENTS_TYPE_ALBUM);
                 break;
             default:
                 break;
@@ -1879,7 +1882,7 @@ public class DetailNewFragment
                             // Same reconciliation as likeListener: iseven 1 or an isplus that
                             // disagrees with isOwnLike undoes the optimistic toggle.
                             switch (status) {
-                                case 2000: // 正常終了
+                                case WebAPIConst.RESULT_STATUS_REGULAR: // 正常終了
                                     boolean isPlus = (data.getInt("isplus") == 1);
                                     boolean isEqual = (data.getInt("iseven") == 1);
 
@@ -1905,7 +1908,7 @@ public class DetailNewFragment
 
                                     break;
                                 // 4012 and any other status roll back silently through onError.
-                                case 4012:
+                                case WebAPIConst.RESULT_STATUS_NOT_LOGIN:
                                 default:
                                     // エラーとして処理
                                     onError();
@@ -2369,7 +2372,7 @@ public class DetailNewFragment
 
             // Closes the progress dialog before the toast, which says the change may take about 20
             // seconds to appear.
-            dismissDialog(0);
+            dismissDialog(DialogConst.PROGRESS);
 
             Toast.makeText(
                     getApplicationContext(), "トラックバックの削除が完了しました。\n(反映まで20秒程かかる場合があります)", Toast.LENGTH_LONG).show();
@@ -2466,7 +2469,7 @@ public class DetailNewFragment
                 // isOwnLike. For example, tapping an unliked item sets isOwnLike to true: isplus 1
                 // keeps it and shows the added toast, while isplus 0 reverts it.
                 switch (status) {
-                    case 2000: // 正常終了
+                    case WebAPIConst.RESULT_STATUS_REGULAR: // 正常終了
                         boolean isPlus = (data.getInt("isplus") == 1);
                         boolean isEqual = (data.getInt("iseven") == 1);
 
@@ -2497,7 +2500,7 @@ public class DetailNewFragment
                         break;
                     // 4012 and every other status roll back through onError with no failure toast,
                     // unlike resetLikeState.
-                    case 4012:
+                    case WebAPIConst.RESULT_STATUS_NOT_LOGIN:
                     default:
                         onError();
                         break;

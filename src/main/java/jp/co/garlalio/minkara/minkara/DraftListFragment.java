@@ -1,5 +1,6 @@
 package jp.co.garlalio.minkara.minkara;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -37,6 +38,8 @@ import jp.co.garlalio.minkara.minkara.bean.BlogDraftBean;
 import jp.co.garlalio.minkara.minkara.bean.BlogPostBean;
 import jp.co.garlalio.minkara.minkara.bean.DraftListBean;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.db.BelovedCarDao;
 import jp.co.garlalio.minkara.minkara.db.BlogDao;
 import jp.co.garlalio.minkara.minkara.db.DraftListDao;
@@ -253,14 +256,14 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
     // Set for every result, before the result-code check. onResume clears it again.
     notSendPVonBase = true;
     // 成功時以外は何もしない
-    if (resultCode != -1) {
+    if (resultCode != Activity.RESULT_OK) {
       return;
     }
     switch (requestCode) {
       // 113 is the request code given to ReviewActivity in onItemClick. Rows are matched by
       // entryDateAt, and a null date never matches. A matching row is removed when
       // KEY_IS_DELETE_ITEM is true and replaced by the returned draft otherwise.
-      case 113:
+      case IntentConst.REQUEST_CODE_FROM_POST_PART_REVIEW:
         if (data != null) {
           DraftItem draftItem = (DraftItem) data.getSerializable("KEY_DRAFT_ITEM");
           if (draftItem != null) {
@@ -286,7 +289,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
         break;
       // 22 is used for every fragment pushed from this list. Everything is reloaded from local
       // storage and the server, and isUpdate makes the next getMessageDraft apply setCWPara too.
-      case 22:
+      case IntentConst.REQUEST_CODE_FROM_DRAFT:
         list = new ArrayList<>();
         list.addAll(DraftListDao.getList(getApplicationContext()));
         addPartsReviewDraftItem();
@@ -336,7 +339,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
    */
   public void prepareDeleteItem(int position) {
     deltetePositon = position;
-    showDialog(35);
+    showDialog(DialogConst.DELETE_ITEM);
   }
 
   public boolean isDeleteMode() {
@@ -346,7 +349,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
   @Override
   protected Dialog onCreateDialog(final int id) {
     switch (id) {
-      case 0: {
+      case DialogConst.PROGRESS: {
         ProgressDialog pDialog = new ProgressDialog(getActivity());
         pDialog.setTitle(R.string.dialog_title_connecting);
         pDialog.setCanceledOnTouchOutside(false);
@@ -361,7 +364,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
         });
         return pDialog;
       }
-      case 35:
+      case DialogConst.DELETE_ITEM:
         return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.dialog_title_confirm)
           .setMessage(R.string.dialog_delete_item_draft)
@@ -533,7 +536,7 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
             Bundle photoBundle = new Bundle();
             PhotoGalleryPostFragment photoGalleryPostFragment = new PhotoGalleryPostFragment();
             photoBundle.putInt("KEY_DRAFT_ID", ((DraftListBean) itemAtPosition).getDraftId());
-            pushFragmentForResult(this, photoGalleryPostFragment, photoBundle, 22);
+            pushFragmentForResult(this, photoGalleryPostFragment, photoBundle, IntentConst.REQUEST_CODE_FROM_DRAFT);
           }, true);
           return;
         case 7:
@@ -552,12 +555,12 @@ public class DraftListFragment extends BaseFragment implements AdapterView.OnIte
       bundle.putSerializable("KEY_MESSAGE_POST_BEAN", ((MessagePostBean) itemAtPosition));
     } else if (itemAtPosition instanceof DraftItem) {
       // The result comes back with code 113 and updates just this row.
-      ReviewActivity.Companion.startActivityForResult(this, (DraftItem) itemAtPosition, 113);
+      ReviewActivity.Companion.startActivityForResult(this, (DraftItem) itemAtPosition, IntentConst.REQUEST_CODE_FROM_POST_PART_REVIEW);
       return;
     }
 
     // With result code 22, the whole list is reloaded when the child returns OK.
-    pushFragmentForResult(this, nextFragment, bundle, 22);
+    pushFragmentForResult(this, nextFragment, bundle, IntentConst.REQUEST_CODE_FROM_DRAFT);
   }
 
   @Override

@@ -50,6 +50,9 @@ import jp.co.garlalio.minkara.minkara.bean.URLGeneralBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlGroupTalkBean;
 import jp.co.garlalio.minkara.minkara.bean.group.GroupMessageItem;
 import jp.co.garlalio.minkara.minkara.bean.group.GroupTalkInfo;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -280,7 +283,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
 
         toGroupTpoBtn = (TextView) findViewById(R.id.group_talk_thread_comment_to_top);
 
-        threadCommentBottomMargin = (View) findViewById(R.id.group_talk_thread_comment_bottom_margin);
+        threadCommentBottomMargin = findViewById(R.id.group_talk_thread_comment_bottom_margin);
 
         threadCommentTextView = (TextView) findViewById(R.id.group_talk_thread_comment_text);
 
@@ -297,7 +300,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
 
         });
 
-        ((DetectableKeyboardEventLayout) findViewById(R.id.group_talk_parent_layout, DetectableKeyboardEventLayout.class))
+        findViewById(R.id.group_talk_parent_layout, DetectableKeyboardEventLayout.class)
                 .setKeyboardListener(new DetectableKeyboardEventLayout.KeyboardListener() {
                     @Override
                     public void onKeyboardShown() {
@@ -416,7 +419,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle(R.string.dialog_title_connecting);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -431,7 +434,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                     }
                 });
                 return progressDialog;
-            case 66:
+            case DialogConst.GROUP_TALK_MESSAGE_DELETE:
                 AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(getActivity());
                 deleteBuilder.setItems(R.array.group_talk_message_delete, new DialogInterface.OnClickListener() {
                     @Override
@@ -448,7 +451,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                     }
                 });
                 return deleteBuilder.create();
-            case 67:
+            case DialogConst.GROUP_TALK_MESSAGE_RETRY:
                 AlertDialog.Builder retryBuilder = new AlertDialog.Builder(getActivity());
                 retryBuilder.setItems(R.array.group_talk_message_retry, new DialogInterface.OnClickListener() {
                     @Override
@@ -519,7 +522,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         try {
             // Status 4031 closes the screen before anything is shown. A missing status only prints
             // the exception, and processing continues.
-            if (json.getInt("status") == 4031) {
+            if (json.getInt("status") == WebAPIConst.RESULT_STATUS_CANT_ACCESS) {
                 finish();
                 return;
             }
@@ -676,14 +679,14 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                 public void onClickDelete(GroupMessageItem item) {
 
                     deleteMessageItem = item;
-                    showDialog(66);
+                    showDialog(DialogConst.GROUP_TALK_MESSAGE_DELETE);
                 }
 
                 @Override
                 public void onClickRetry(GroupMessageItem item) {
 
                     retryMessageItem = item;
-                    showDialog(67);
+                    showDialog(DialogConst.GROUP_TALK_MESSAGE_RETRY);
                 }
 
                 @Override
@@ -1420,7 +1423,7 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         URLBean urlBean = new URLBean();
         urlBean.setUrlId(URLBean.URLList.GROUP);
         urlBean.setGroupId(this.groupId);
-        BaseFragment fragment = (BaseFragment) DetailNewFragment.create();
+        BaseFragment fragment = DetailNewFragment.create();
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_URL_BEAN", urlBean);
         fragment.setArguments(bundle);
@@ -1475,8 +1478,8 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                                                 SaveStateSingleton.getInstance().setOldPhotoUri(inputImageUri);
                                             }
                                             Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                            intent.putExtra("KEY_PHOTO_SOURCE", 1);
-                                            startActivityForResult(intent, 2);
+                                            intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
+                                            startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                                         }, true);
                                         break;
                                     case 1:
@@ -1485,8 +1488,8 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
                                             SaveStateSingleton.getInstance().setOldPhotoUri(inputImageUri);
                                         }
                                         Intent intent = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                        intent.putExtra("KEY_PHOTO_SOURCE", 2);
-                                        startActivityForResult(intent, 2);
+                                        intent.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
+                                        startActivityForResult(intent, IntentConst.REQUEST_CODE_PHOTO_PREVIEW);
                                         break;
                                     default:
                                         break;
@@ -1507,9 +1510,9 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
 
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Request code 2 is the photo preview. On cancel the newly saved photo file is deleted,
-        // with any error ignored, and both saved URIs are cleared.
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 2) {
+        // When the photo preview is cancelled, the newly saved photo file is deleted, with any error
+        // ignored, and both saved URIs are cleared.
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
             try {
                 if (SaveStateSingleton.getInstance().getSavedPhotoUri() != null) {
                     FileUtils.deleteFile(getApplicationContext(), SaveStateSingleton.getInstance().getSavedPhotoUri());
@@ -1521,12 +1524,12 @@ public class GroupTalkFragment extends BaseFragment implements View.OnClickListe
         }
 
         if (resultCode != Activity.RESULT_OK) return;
-        if (requestCode == 2) {
+        if (requestCode == IntentConst.REQUEST_CODE_PHOTO_PREVIEW) {
             // The image is loaded within 1024x1024 bounds and written to the app cache folder.
             // That file path is what gets posted.
             inputImageUri = PhotoUtils.compareUri(intent, (Uri) intent.getExtras().getParcelable("KEY_PHOTO_URI"));
             Bitmap bitmap = ImageUtils.uri2bmp(getApplicationContext(), inputImageUri, 1024, 1024);
-            inputImagePath = (String) ExtBitmapKt.saveImageToAppCacheFolder(bitmap, PhotoUtils.getPhotoNameMillSeconds()).getSecond();
+            inputImagePath = ExtBitmapKt.saveImageToAppCacheFolder(bitmap, PhotoUtils.getPhotoNameMillSeconds()).getSecond();
             setInputImageBitmap(bitmap);
             listView.setSelection(adapter != null ? adapter.getCount() : 0);
             SaveStateSingleton.getInstance().resetSavedPhotoUri();

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -131,11 +132,11 @@ public class MessageListFragment extends BaseFragment {
 	}
 
 	@Override
-	protected Dialog onCreateDialog(int ff) {
+	protected Dialog onCreateDialog(int id) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		ProgressDialog pDialog;
-		switch (ff) {
-			case 0:
+		switch (id) {
+			case DialogConst.PROGRESS:
 				pDialog = new ProgressDialog(getActivity());
 				pDialog.setTitle(R.string.dialog_title_connecting);
 

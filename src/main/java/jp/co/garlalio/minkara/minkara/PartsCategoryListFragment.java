@@ -32,6 +32,7 @@ import jp.co.garlalio.minkara.minkara.adapter.PartsCategoryListAdapter;
 import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.db.MasterDataDao;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -345,8 +346,8 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         // filter never opens the dropdown. Suggestions are fetched by the TextWatcher and the
         // dropdown is opened in setAutoCompleteList.
         freeMakerInputTxt.addTextChangedListener(this.prefixMakerHandler);
-        PartsPrefixListAdapter adapter1 = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
-        freeMakerInputTxt.setAdapter(adapter1);
+        PartsPrefixListAdapter makerAdapter = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
+        freeMakerInputTxt.setAdapter(makerAdapter);
         freeMakerInputTxt.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -370,8 +371,8 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         //フリー入力サジェスト 商品名
         freePartsInputTxt.setThreshold(200);
         freePartsInputTxt.addTextChangedListener(this.prefixPartsHandler);
-        PartsPrefixListAdapter adapter2 = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
-        freePartsInputTxt.setAdapter(adapter2);
+        PartsPrefixListAdapter partsAdapter = new PartsPrefixListAdapter(getApplicationContext(), R.layout.autocomplete_list_row, new ArrayList<PartsCategoryBean>());
+        freePartsInputTxt.setAdapter(partsAdapter);
         freePartsInputTxt.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -653,9 +654,9 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
         switch (dialogId) {
 
             //通信中のダイアログ
-            case 0:
-                // Dialog 0 is the connecting dialog. Cancelling it cancels the request held in
-                // task, which is the one started most recently.
+            case DialogConst.PROGRESS:
+                // Cancelling the connecting dialog cancels the request held in task, which is the
+                // one started most recently.
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
 
                 progressDialog.setTitle(R.string.dialog_title_connecting);
@@ -1422,7 +1423,7 @@ public class PartsCategoryListFragment extends BaseFragment implements OnItemCli
             TextView nameTxt = (TextView)returnView.findViewById(R.id.autocomplete_parts_txt);
             TextView catTxt = (TextView)returnView.findViewById(R.id.autocomplete_category_txt);
 
-            PartsCategoryBean bean = (PartsCategoryBean) getItem(position);
+            PartsCategoryBean bean = getItem(position);
 
             // Maker suggestions have no category names and show a single maker line. Product
             // suggestions show the maker, the product and "L > S".

@@ -28,6 +28,8 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.NonModalAsyncTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.ConvertUtils;
@@ -212,8 +214,8 @@ public abstract class PostContentListFragment extends BaseFragment implements
                 int status = json.getInt("status");
                 // Any status from 2000 to 2999 counts as success. A status other than 2000 in that
                 // range, for example 2001, shows the server's err text and still lists the items.
-                if (status >= 2000 && status <= 2999) {
-                    if (status != 2000) {
+                if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
+                    if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
                         Toast.makeText(getApplicationContext(), json.getString("err"), Toast.LENGTH_LONG).show();
                     }
                     PrefUtils.saveAuthticket(getApplicationContext(), json);
@@ -345,13 +347,12 @@ public abstract class PostContentListFragment extends BaseFragment implements
 
             final View commentCountFrame = dummy.findViewById(R.id.commentCountFrame);
             TextView commentCountField = (TextView) dummy.findViewById(R.id.commentCountTextView);
-            // These codes match the type list in PostContentTypeFragment: 9 fuel, 11 what-doing,
-            // 12 owners review, 70 lap times.
+            // These types match the type list in PostContentTypeFragment.
             switch (item.contentType) {
-                case 9:
-                case 11:
-                case 12:
-                case 70:
+                case WebAPIConst.CONTENTS_TYPE_FUEL:
+                case WebAPIConst.CONTENTS_TYPE_NANISITERU:
+                case WebAPIConst.CONTENTS_TYPE_REVIEW:
+                case WebAPIConst.CONTENTS_TYPE_LAP_TIME:
                     // コメントなしなので表示しない
                     commentCountFrame.setVisibility(View.GONE);
                     break;
@@ -511,7 +512,7 @@ public abstract class PostContentListFragment extends BaseFragment implements
     protected Dialog onCreateDialog(int id) {
 
         switch (id) {
-            case 0: {
+            case DialogConst.PROGRESS: {
                 final ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.setTitle(R.string.dialog_title_connecting);
                 dialog.setCanceledOnTouchOutside(false);

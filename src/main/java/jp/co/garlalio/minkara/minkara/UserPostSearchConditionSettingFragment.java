@@ -3,6 +3,8 @@ package jp.co.garlalio.minkara.minkara;
 import android.os.Bundle;
 
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 
 /**
  * 検索条件設定フラグメント.
@@ -13,11 +15,11 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 	@Override
 	protected String getScreenName() {
 		switch (fromContent) {
-		case 2:
+		case WebAPIConst.CONTENTS_TYPE_PARTS:
 			return getMyString(R.string.screen_UserPostSearchConditionFragment_parts);
-		case 1:
+		case WebAPIConst.CONTENTS_TYPE_BLOG:
 			return getMyString(R.string.screen_UserPostSearchConditionFragment_blog);
-		case 3:
+		case WebAPIConst.CONTENTS_TYPE_NOTE:
 			return getMyString(R.string.screen_UserPostSearchConditionFragment_seibi);
 
 		default:
@@ -35,7 +37,7 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 				getString(R.string.screen_UserPostBlogPastSettingFragment));
 		args.putString("KEY_USER_ID", item.getUserId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 89);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_USER_POST_BLOG_PAST);
 	}
 
 	@Override
@@ -48,7 +50,7 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 				getString(R.string.screen_UserPostBlogCategorySettingFragment));
 		args.putString("KEY_USER_ID", item.getUserId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 56);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_BLOG_CATEGORY);
 	}
 	
 	@Override
@@ -62,7 +64,7 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 		args.putString("KEY_USER_ID", item.getUserId());
 		args.putString("KEY_USER_CAR_ID", item.getUserCarId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 10);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_PARTS_CATEGORY);
 	}
 
 	@Override
@@ -76,6 +78,6 @@ public class UserPostSearchConditionSettingFragment extends SearchConditionSetti
 		args.putString("KEY_USER_ID", item.getUserId());
 		args.putString("KEY_USER_CAR_ID", item.getUserCarId());
 		nextFragment.setArguments(args);
-		pushFragmentForResult(this, nextFragment, args, 55);
+		pushFragmentForResult(this, nextFragment, args, IntentConst.REQUEST_CODE_NOTE_CATEGORY);
 	}
 }

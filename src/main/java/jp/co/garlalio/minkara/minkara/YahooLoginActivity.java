@@ -16,6 +16,8 @@ import android.widget.Toast;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.Log;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -59,7 +61,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 				authResultLoaded = false;
 				view.addJavascriptInterface(this, "minkara_yahoo_login");
 				if (dialogFlg) {
-					showDialog(0);
+					showDialog(DialogConst.PROGRESS);
 				}
 			}
 
@@ -77,7 +79,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 					view.loadUrl("javascript:minkara_yahoo_login.receiveJSON(document.documentElement.outerHTML);");
 				}
 				if (dialogFlg) {
-					dismissDialog(0);
+					dismissDialog(DialogConst.PROGRESS);
 					dialogFlg = false;
 				}
 			}
@@ -114,8 +116,8 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 					Log.v("status = " + status);
 
 					// 2000番台が正常、その他はエラーを表示して終了する
-					if (status < 2000 || status > 2999) {
-						if (status == 4012 || status == 4013) {
+					if (status < WebAPIConst.RESULT_STATUS_REGULAR || status > WebAPIConst.RESULT_STATUS_REGULAR_END) {
+						if (status == WebAPIConst.RESULT_STATUS_NOT_LOGIN || status == 4013) {
 							Toast.makeText(getApplicationContext(),
 									json.getString("err"), Toast.LENGTH_LONG)
 									.show();
@@ -128,7 +130,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 						return;
 					}
 
-					if (status != 2000) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 						Toast.makeText(getApplicationContext(),
 								json.getString("err"), Toast.LENGTH_LONG).show();
 					}
@@ -161,7 +163,7 @@ public class YahooLoginActivity extends BaseActivityNoBottom {
 	@SuppressWarnings("deprecation")
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
-		case 0:
+		case DialogConst.PROGRESS:
 			ProgressDialog mp = new ProgressDialog(this);
 			mp.setMessage(getString(R.string.dialog_title_connecting));
 			mp.setCanceledOnTouchOutside(false);

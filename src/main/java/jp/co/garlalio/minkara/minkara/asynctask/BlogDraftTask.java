@@ -11,6 +11,8 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.DraftListFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.BlogDraftBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -45,9 +47,9 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 
 		if (CommonUtils.isConnected(activity)) {
 			if (fragment != null) {
-				fragment.showDialog(0);
+				fragment.showDialog(DialogConst.PROGRESS);
 			} else {
-				activity.showDialog(0);
+				activity.showDialog(DialogConst.PROGRESS);
 			}
 		} else {
 			cancel(true);
@@ -70,27 +72,27 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 				((DraftListFragment) fragment).setList();
 
 				if (fragment != null) {
-					fragment.dismissDialog(0);
+					fragment.dismissDialog(DialogConst.PROGRESS);
 				} else {
-					activity.dismissDialog(0);
+					activity.dismissDialog(DialogConst.PROGRESS);
 				}
 			} else {
 				if (result.has("httpstatus")) {
 					WebAPIUtils.callHttpStatusMessage(activity, result.getInt("httpstatus"));
 
 					if (fragment != null) {
-						fragment.dismissDialog(0);
+						fragment.dismissDialog(DialogConst.PROGRESS);
 					} else {
-						activity.dismissDialog(0);
+						activity.dismissDialog(DialogConst.PROGRESS);
 					}
 					return;
 				}
 
 				int status = result.getInt("status");
 
-				if (status >= 2000 && status <= 2999) {
+				if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 					// エラーメッセージを表示する
-					if (status != 2000) {
+					if (status != WebAPIConst.RESULT_STATUS_REGULAR) {
 						Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
 					}
 
@@ -121,9 +123,9 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 
 				} else {
 					if (fragment != null) {
-						fragment.dismissDialog(0);
+						fragment.dismissDialog(DialogConst.PROGRESS);
 					} else {
-						activity.dismissDialog(0);
+						activity.dismissDialog(DialogConst.PROGRESS);
 					}
 					WebAPIUtils.callJsonStatusMessage(activity, result);
 				}
@@ -134,9 +136,9 @@ public class BlogDraftTask extends AsyncTask<String, Void, JSONObject> {
 			((DraftListFragment) fragment).setList();
 
 			if (fragment != null) {
-				fragment.dismissDialog(0);
+				fragment.dismissDialog(DialogConst.PROGRESS);
 			} else {
-				activity.dismissDialog(0);
+				activity.dismissDialog(DialogConst.PROGRESS);
 			}
 		}
 

@@ -12,6 +12,8 @@ import jp.co.garlalio.minkara.minkara.BaseFragment;
 import jp.co.garlalio.minkara.minkara.DraftListFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.MessagePostBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
@@ -48,9 +50,9 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 		if(CommonUtils.isConnected(context)) {
 		} else {
 			if(fragment != null){
-				fragment.dismissDialog(0);
+				fragment.dismissDialog(DialogConst.PROGRESS);
 			}else{
-				activity.dismissDialog(0);
+				activity.dismissDialog(DialogConst.PROGRESS);
 			}
 			cancel(true);
 			Toast.makeText(activity, R.string.common_not_connected, Toast.LENGTH_SHORT).show();
@@ -77,9 +79,9 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 					int status = result.getInt("status");
 					// For 2000 to 2999 the drafts are parsed. Other codes only show the status
 					// message.
-					if (status >= 2000 && status <= 2999) {
+					if (status >= WebAPIConst.RESULT_STATUS_REGULAR && status <= WebAPIConst.RESULT_STATUS_REGULAR_END) {
 
-						if (status != 2000) Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
+						if (status != WebAPIConst.RESULT_STATUS_REGULAR) Toast.makeText(activity, result.getString("err"), Toast.LENGTH_LONG).show();
 
 						// トークンの保存
 						PrefUtils.saveAuthticket(activity, result);
@@ -116,9 +118,9 @@ public class MessageDraftTask extends AsyncTask<String, Void, JSONObject> {
 
 		// Reached on a null result, an error status and a parse error, as well as on success.
 		if(fragment != null){
-			fragment.dismissDialog(0);
+			fragment.dismissDialog(DialogConst.PROGRESS);
 		}else{
-			activity.dismissDialog(0);
+			activity.dismissDialog(DialogConst.PROGRESS);
 		}
 	}
 }

@@ -38,6 +38,7 @@ import jp.co.garlalio.minkara.minkara.PostContentTypeFragment;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.WhatDoingFragment;
 import jp.co.garlalio.minkara.minkara.base.FragmentManageActivity;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil;
@@ -103,7 +104,7 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 				// is pushed.
 				if(CommonUtils.isMountedExSD()){
 					fragment = new BelovedCarListFragmentForPhoto();
-					bundle.putInt("KEY_TO_BELOVED_CAR_LIST", 2);
+					bundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_PHOTO_GALLERY);
 					bundle.putBoolean("FROM_MAIN_MENU", true);
 					fragment.setArguments(bundle);
 					AnalyticsUtils.sendAction(PostMenuActivity.this, getString(R.string.event_category_user_action), getString(R.string.event_action_post_menu_content), getString(R.string.event_label_post_gallery),  null);
@@ -303,31 +304,31 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 		// flashing at its final place before the slide begins.
 		ani.setDuration(10);
 
-		ObjectAnimator ani2;
-		ObjectAnimator ani3;
-		ani2 = ObjectAnimator.ofPropertyValuesHolder(imageButton,
+		ObjectAnimator iconAnimator;
+		ObjectAnimator labelAnimator;
+		iconAnimator = ObjectAnimator.ofPropertyValuesHolder(imageButton,
 						PropertyValuesHolder.ofFloat("alpha", 0, 1),
 						PropertyValuesHolder.ofFloat("rotation", -360, +360));
 
-		ani2.setDuration(10);
+		iconAnimator.setDuration(10);
 
-		ObjectAnimator ani4 = ObjectAnimator.ofPropertyValuesHolder(base,
+		ObjectAnimator slideHomeAnimator = ObjectAnimator.ofPropertyValuesHolder(base,
 				PropertyValuesHolder.ofFloat("translationX", xdis, 0),
 				PropertyValuesHolder.ofFloat("translationY", ydis, 0),
 				PropertyValuesHolder.ofFloat("scaleX", 0.2f, 1),
 				PropertyValuesHolder.ofFloat("scaleY", 0.2f, 1));
-		ani4.setDuration(200);
-		ani4.setStartDelay(startDelay);
+		slideHomeAnimator.setDuration(200);
+		slideHomeAnimator.setStartDelay(startDelay);
 
-		ani3 = ObjectAnimator.ofFloat(textview, "alpha", 0, 1);
-		ani3.setDuration(100);
+		labelAnimator = ObjectAnimator.ofFloat(textview, "alpha", 0, 1);
+		labelAnimator.setDuration(100);
 
 		AnimatorSet set = new AnimatorSet();
 		// Timeline for a start delay of 90: ani jumps the item onto the close button (0–10 ms).
-		// ani2 spins and fades in the icon (10–20 ms). ani4 waits 90 ms, then slides the item home
-		// while scaling it up (100–300 ms). ani3 fades in the label only after ani4 ends (300–400
-		// ms).
-		set.play(ani4).before(ani3).with(ani2).after(ani);
+		// iconAnimator spins and fades in the icon (10–20 ms). slideHomeAnimator waits 90 ms, then
+		// slides the item home while scaling it up (100–300 ms). labelAnimator fades in the label
+		// only after slideHomeAnimator ends (300–400 ms).
+		set.play(slideHomeAnimator).before(labelAnimator).with(iconAnimator).after(ani);
 		set.start();
 	}
 
@@ -342,9 +343,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 		ObjectAnimator ani = ObjectAnimator.ofFloat(base, "translationY", new float[]{0, -CommonUtils.dpToPixel(400, getApplicationContext())});
 		ani.setDuration(200);
 		animators.add(ani);
-		ObjectAnimator ani2 = ObjectAnimator.ofFloat(base, "alpha", 1, 0);
-		ani2.setDuration(200);
-		animators.add(ani2);
+		ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(base, "alpha", 1, 0);
+		fadeAnimator.setDuration(200);
+		animators.add(fadeAnimator);
 		AnimatorSet set = new AnimatorSet();
 		set.playTogether(animators);
 		set.setStartDelay(startDelay);
@@ -358,9 +359,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 		ObjectAnimator ani = ObjectAnimator.ofFloat(base, "translationY", new float[]{-CommonUtils.dpToPixel(400, getApplicationContext()), 0});
 		ani.setDuration(200);
 		animators.add(ani);
-		ObjectAnimator ani2 = ObjectAnimator.ofFloat(base, "alpha", 0, 1);
-		ani2.setDuration(200);
-		animators.add(ani2);
+		ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(base, "alpha", 0, 1);
+		fadeAnimator.setDuration(200);
+		animators.add(fadeAnimator);
 		AnimatorSet set = new AnimatorSet();
 		set.playTogether(animators);
 		set.setStartDelay(startDelay);
@@ -509,7 +510,7 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 			break;
 		case R.id.btn_post_fuel:
 		case R.id.image_btn_post_fuel:
-			bundle.putInt("KEY_TO_BELOVED_CAR_LIST", 5);
+			bundle.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_FUEL);
 			bundle.putBoolean("FROM_MAIN_MENU", true);
 			fragment = new BelovedCarListFragmentForFuel();
 			fragment.setArguments(bundle);
@@ -604,10 +605,9 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
                                                 PermissionUtil.PermissionType.STORAGE.requestPermissions(PostMenuActivity.this, unused -> {
                                                     PermissionUtil.PermissionType.CAMERA.requestPermissions(PostMenuActivity.this, unused2 -> {
                                                         Intent intentCamera = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                                        // KEY_PHOTO_SOURCE is 1 for camera and 2 for
-                                                        // gallery. Both use request code 84, which
-                                                        // onActivityResult matches.
-                                                        intentCamera.putExtra("KEY_PHOTO_SOURCE", 1);
+                                                        // Camera and gallery both use request code
+                                                        // 84, which onActivityResult matches.
+                                                        intentCamera.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_CAMERA);
                                                         startActivityForResult(intentCamera, 84);
                                                     }, true);
 
@@ -618,7 +618,7 @@ public class PostMenuActivity extends FragmentManageActivity implements View.OnC
 
                                                 PermissionUtil.PermissionType.STORAGE.requestPermissions(PostMenuActivity.this, unused -> {
                                                     Intent intentGallery = new Intent(getApplicationContext(), PhotoPreviewActivity.class);
-                                                    intentGallery.putExtra("KEY_PHOTO_SOURCE", 2);
+                                                    intentGallery.putExtra("KEY_PHOTO_SOURCE", IntentConst.PHOTO_SOURCE_GALLERY);
                                                     startActivityForResult(intentGallery, 84);
 
                                                 }, true);

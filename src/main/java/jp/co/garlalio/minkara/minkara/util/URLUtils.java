@@ -44,6 +44,7 @@ import jp.co.garlalio.minkara.minkara.bean.NotePostUrlBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlStreamBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.constants.URLConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.StreamTabFragment;
@@ -347,14 +348,14 @@ public class URLUtils {
                     fragment = new CarModelFragment();
                     args.putBoolean("KEY_IS_CAR_SELECT_SKIP", true);
                     try {
-                        URI hoge = new URI(url);
+                        URI uri = new URI(url);
                         // Navigation parameters are added only when the path ends with
                         // "cartop/ranking/". Otherwise the fragment gets just the skip flag. A
                         // non-numeric modelid or modelcodeid stops the loop there, but keys
                         // already stored in args stay set.
-                        if (hoge.getPath().endsWith("cartop/ranking/")) {
+                        if (uri.getPath().endsWith("cartop/ranking/")) {
                             urlBean.setUrlId(URLBean.URLList.CAR_TOP_RANKING);
-                            args.putInt("KeyRequestCode", 107);
+                            args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MDEL_PV_RANKING);
                             Uri parseUri = Uri.parse(url);
                             for (String key : parseUri.getQueryParameterNames()) {
                                 String value = parseUri.getQueryParameter(key);
@@ -390,12 +391,12 @@ public class URLUtils {
                     fragment = new CarModelFragment();
                     args.putBoolean("KEY_IS_CAR_SELECT_SKIP", true);
                     try {
-                        URI hoge = new URI(url);
+                        URI uri = new URI(url);
                         // This is the same rule as the ranking case, applied to the
                         // "cartop/carreview/" path with request code 119.
-                        if (hoge.getPath().endsWith("cartop/carreview/")) {
+                        if (uri.getPath().endsWith("cartop/carreview/")) {
                             urlBean.setUrlId(URLBean.URLList.CAR_TOP_CAR_REVIEW);
-                            args.putInt("KeyRequestCode", 119);
+                            args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW);
                             Uri parseUri = Uri.parse(url);
                             for (String key : parseUri.getQueryParameterNames()) {
                                 String value = parseUri.getQueryParameter(key);
@@ -595,7 +596,7 @@ public class URLUtils {
                     //他ユーザの愛車一覧
                     fragment = new BelovedCarListFragment();
                     args.putSerializable("KEY_URL_BEAN", urlBean);
-                    args.putInt("KEY_TO_BELOVED_CAR_LIST", 11);
+                    args.putInt("KEY_TO_BELOVED_CAR_LIST", IntentConst.TO_CAR_PROFILE);
                     fragment.setArguments(args);
                     break;
                 case USER:

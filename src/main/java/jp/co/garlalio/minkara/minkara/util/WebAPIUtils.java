@@ -39,6 +39,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.UserPostListParamBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.crypto.CryptoUtil;
 import jp.co.garlalio.minkara.minkara.lib.PostMultiPart;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
@@ -2790,16 +2791,16 @@ public class WebAPIUtils {
         // Only 404, 500 and 503 have their own messages. Every other code shows the generic
         // message, including a success code if one is passed.
         switch (statusCode) {
-            case 404:// Not Found
+            case WebAPIConst.HTTP_STATUS_NOT_FOUND:// Not Found
                 Toast.makeText(con, R.string.common_https_status_error_not_found, Toast.LENGTH_SHORT)
                         .show();
                 break;
-            case 500:// Internal Server Error
+            case WebAPIConst.HTTP_STATUS_INTERNAL_SERVER_ERROR:// Internal Server Error
                 Toast.makeText(con,
                         R.string.common_https_status_error_internal_server_error,
                         Toast.LENGTH_SHORT).show();
                 break;
-            case 503:// Service Unavailable
+            case WebAPIConst.HTTP_STATUS_SERVICE_UNAVAILABLE:// Service Unavailable
                 Toast.makeText(con,
                         R.string.common_https_status_error_server_unavailable,
                         Toast.LENGTH_SHORT).show();
@@ -2828,7 +2829,7 @@ public class WebAPIUtils {
             int status = json.getInt("status");
 
             // 強制ログアウト: ダイアログ表示後にブラウザでマイページを開く
-            if (status == 4014) {
+            if (status == WebAPIConst.RESULT_STATUS_NOT_ACTIVATION) {
                 // Status 4014 shows a dialog instead of a toast, so show stays null and nothing is
                 // toasted at the end.
                 new AlertDialog.Builder(con)
@@ -2858,7 +2859,7 @@ public class WebAPIUtils {
 
             // Statuses 4012 and 4013 clear the stored login state through PrefUtils.setLogout and
             // open the register screen. Their error toast is still shown afterwards.
-            if (status == 4012
+            if (status == WebAPIConst.RESULT_STATUS_NOT_LOGIN
                 || status == 4013) {
 
                 // ユーザ情報破棄
@@ -2880,7 +2881,7 @@ public class WebAPIUtils {
                 }
             }
             // バージョン変更
-            else if(status == 4260) {
+            else if(status == WebAPIConst.RESULT_STATUS_UPGRADE) {
                 // Status 4260 hands off to CommonUtils.sendPlayStore and returns, so its error
                 // text is never displayed.
                 CommonUtils.sendPlayStore(con);

@@ -35,6 +35,9 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.TermSearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarTopBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -261,10 +264,10 @@ public class CarModelFragment extends BaseFragment {
             for(int i = 0; i < contentOptions.size(); i++) {
                 CarTopBean.ContentsCount co = contentOptions.get(i);
                 switch (co.content){
-                    case 2:
-                    case 3:
-                    case 7:
-                    case 12:
+                    case WebAPIConst.CONTENTS_TYPE_PARTS:
+                    case WebAPIConst.CONTENTS_TYPE_NOTE:
+                    case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
+                    case WebAPIConst.CONTENTS_TYPE_REVIEW:
                         menuContents.add(co);
                         break;
                     default:
@@ -304,17 +307,17 @@ public class CarModelFragment extends BaseFragment {
             {
                 LinearLayout linearLayout = (LinearLayout) getInflater().inflate(R.layout.model_top_menu_item, null);
                 ImageView menuImg = (ImageView)linearLayout.findViewById(R.id.top_menu_icon);
-                menuImg.setImageResource(CommonUtils.getIconWhiteResId(48));
+                menuImg.setImageResource(CommonUtils.getIconWhiteResId(WebAPIConst.CONTENTS_TYPE_PVRANKING));
                 TextView menuTxt = (TextView)linearLayout.findViewById(R.id.top_menu_title);
                 menuTxt.setText("ランキング");
                 TextView countTxt = (TextView)linearLayout.findViewById(R.id.top_menu_count);
                 countTxt.setText("");
 
-                linearLayout.setTag(48);
+                linearLayout.setTag(WebAPIConst.CONTENTS_TYPE_PVRANKING);
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onClickUpperMenuItem(v, 48, 8, null);
+                        onClickUpperMenuItem(v, WebAPIConst.CONTENTS_TYPE_PVRANKING, 8, null);
                     }
                 });
 
@@ -361,17 +364,17 @@ public class CarModelFragment extends BaseFragment {
             {
                 LinearLayout linearLayout = (LinearLayout) getInflater().inflate(R.layout.model_top_menu_item, null);
                 ImageView menuImg = (ImageView)linearLayout.findViewById(R.id.top_menu_icon);
-                menuImg.setImageResource(CommonUtils.getIconWhiteResId(1));
+                menuImg.setImageResource(CommonUtils.getIconWhiteResId(WebAPIConst.CONTENTS_TYPE_BLOG));
                 TextView menuTxt = (TextView)linearLayout.findViewById(R.id.top_menu_title);
                 menuTxt.setText("ブログ");
                 TextView countTxt = (TextView)linearLayout.findViewById(R.id.top_menu_count);
                 countTxt.setText("");
 
-                linearLayout.setTag(1);
+                linearLayout.setTag(WebAPIConst.CONTENTS_TYPE_BLOG);
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onClickUpperMenuItem(v, 1, 0, null);
+                        onClickUpperMenuItem(v, WebAPIConst.CONTENTS_TYPE_BLOG, 0, null);
                     }
                 });
 
@@ -420,14 +423,14 @@ public class CarModelFragment extends BaseFragment {
 
             // Only request codes 107 and 119 are forwarded. Any other value, or no value at all,
             // becomes 60.
-            if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==107) {
-                args.putInt("KeyRequestCode", 107);
+            if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==IntentConst.REQUEST_CODE_MDEL_PV_RANKING) {
+                args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MDEL_PV_RANKING);
             }
-            else if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==119) {
-                args.putInt("KeyRequestCode", 119);
+            else if (baseBundle.containsKey("KeyRequestCode")==true && baseBundle.getInt("KeyRequestCode")==IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW) {
+                args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_MODEL_CAR_REVIEW);
             }
             else {
-                args.putInt("KeyRequestCode", 60);
+                args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_CAR_MODEL_TOP);
             }
 
             // 車種トップの表示
@@ -531,7 +534,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 1:
+            case WebAPIConst.CONTENTS_TYPE_BLOG:
                 fragment = new CarModelBlogListFragment();
                 ((CarModelBlogListFragment)fragment).setOnModelBlogListItemClickListener(new CarModelBlogListFragment.OnModelBlogListItemClickListener() {
                     @Override
@@ -552,7 +555,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 2:
+            case WebAPIConst.CONTENTS_TYPE_PARTS:
                 fragment = new CarModelPartsReviewListFragment();
                 ((CarModelPartsReviewListFragment)fragment).setOnGridListItemClickListener(new CarModelPartsReviewListFragment.OnGridListItemClickListener() {
                     @Override
@@ -573,7 +576,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 3:
+            case WebAPIConst.CONTENTS_TYPE_NOTE:
                 fragment = new CarModelNoteListFragment();
                 ((CarModelNoteListFragment)fragment).setOnGridListItemClickListener(new CarModelNoteListFragment.OnGridListItemClickListener() {
                     @Override
@@ -594,7 +597,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 12:
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:
                 fragment = new CarModelReviewListFragment();
                 ((CarModelReviewListFragment)fragment).setOnBackBtnListener(new CarModelFragment.OnBackBtnListener() {
                     @Override
@@ -609,7 +612,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 48:
+            case WebAPIConst.CONTENTS_TYPE_PVRANKING:
                 fragment = new CarModelRankingListFragment();
                 ((CarModelRankingListFragment)fragment).setOnModelPvRankingListItemClickListener(new CarModelRankingListFragment.OnModelPvRankingListItemClickListener() {
                     @Override
@@ -669,7 +672,7 @@ public class CarModelFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 7:
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                 fragment = new CarModelBelovedCarListFragment();
                 ((CarModelBelovedCarListFragment)fragment).setOnGridListItemClickListener(new CarModelBelovedCarListFragment.OnGridListItemClickListener() {
                     @Override
@@ -705,7 +708,7 @@ public class CarModelFragment extends BaseFragment {
         if(searchConditionBean == null) {
             searchConditionBean = new SearchConditionBean();
             switch (contentId) {
-                case 1:
+                case WebAPIConst.CONTENTS_TYPE_BLOG:
                     SearchConditionItemBean blogCategory = new SearchConditionItemBean("ブログカテゴリ", 1);
                     SearchConditionItemBean modelConditionItem = new SearchConditionItemBean("車種", 1);
                     modelConditionItem.setFirstId(carTopBean.getBrandId());
@@ -723,7 +726,7 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.term = term;
 
                     break;
-                case 3:
+                case WebAPIConst.CONTENTS_TYPE_NOTE:
                     SearchConditionItemBean noteCategory = new SearchConditionItemBean("整備カテゴリ", 3);
                     SearchConditionItemBean modelCategory5th = new SearchConditionItemBean("追加条件1", 1);
                     SearchConditionItemBean modelCategory6th = new SearchConditionItemBean("追加条件2", 1);
@@ -737,9 +740,9 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.setModelcodeid(modelcodeid);
 
                     break;
-                case 2:
+                case WebAPIConst.CONTENTS_TYPE_PARTS:
                     SearchConditionItemBean partsCategory = new SearchConditionItemBean("パーツカテゴリ", 2);
-                    // These locals are declared in the case 3 branch. All cases of a switch share
+                    // These locals are declared in the CONTENTS_TYPE_NOTE branch. All cases of a switch share
                     // one scope, so here they are only reassigned.
                     modelCategory5th = new SearchConditionItemBean("追加条件1", 1);
                     modelCategory6th = new SearchConditionItemBean("追加条件2", 1);
@@ -753,7 +756,7 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.setModelcodeid(modelcodeid);
 
                     break;
-                case 7:
+                case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:
                     modelCategory5th = new SearchConditionItemBean("追加条件1", 1);
                     modelCategory6th = new SearchConditionItemBean("追加条件2", 1);
                     SearchConditionItemBean carGenre = new SearchConditionItemBean("ジャンル", 1);
@@ -766,7 +769,7 @@ public class CarModelFragment extends BaseFragment {
                     searchConditionBean.setCid(cid);
                     searchConditionBean.setModelcodeid(modelcodeid);
                     break;
-                case 12:
+                case WebAPIConst.CONTENTS_TYPE_REVIEW:
                     salesAndGrade = new SearchConditionItemBean("発売年月・グレード", 2);
 
                     searchConditionBean.salesAndGrade = salesAndGrade;
@@ -793,19 +796,19 @@ public class CarModelFragment extends BaseFragment {
             default:		    // コンテンツ : "車種TOP"
                 title = getMyString(R.string.title_CarModelTopFragment);
                 break;
-            case 1:		    // コンテンツ : "ブログ"
+            case WebAPIConst.CONTENTS_TYPE_BLOG:		    // コンテンツ : "ブログ"
                 title = getMyString(R.string.common_blog);
                 break;
-            case 2:		// コンテンツ : "部品"
+            case WebAPIConst.CONTENTS_TYPE_PARTS:		// コンテンツ : "部品"
                 title = getMyString(R.string.common_parts);
                 break;
-            case 3:		    // コンテンツ : "整備"
+            case WebAPIConst.CONTENTS_TYPE_NOTE:		    // コンテンツ : "整備"
                 title = getMyString(R.string.common_note);
                 break;
-            case 7:	// コンテンツ : "愛車"
+            case WebAPIConst.CONTENTS_TYPE_BELOVED_CAR:	// コンテンツ : "愛車"
                 title = getMyString(R.string.common_belovedcar);
                 break;
-            case 12:		// コンテンツ : "口コミ"
+            case WebAPIConst.CONTENTS_TYPE_REVIEW:		// コンテンツ : "口コミ"
                 title = getMyString(R.string.common_review);
                 break;
         }
@@ -883,7 +886,7 @@ public class CarModelFragment extends BaseFragment {
             carSelectBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setResult(300);
+                    setResult(IntentConst.RESULT_CODE_CAR_SELECT);
                     finish();
                 }
             });
@@ -911,7 +914,7 @@ public class CarModelFragment extends BaseFragment {
         searchConditionFragment.setArguments(args);
 
         // 設定画面のfragmentをpush
-        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, 53);
+        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     // Rightボタン押下時の処理を行う
@@ -926,7 +929,7 @@ public class CarModelFragment extends BaseFragment {
         searchConditionFragment.setArguments(args);
 
         // 設定画面のfragmentをpush
-        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, 53);
+        pushFragmentForResult(CarModelFragment.this, searchConditionFragment, args, IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING);
     }
 
     // コンテント詳細画面を表示する
@@ -943,12 +946,12 @@ public class CarModelFragment extends BaseFragment {
 
         // Cancelling reports result 0 upward and leaves the current condition unchanged.
         if (resultCode == Activity.RESULT_CANCELED) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             return;
         }
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 53) {
+            if (requestCode == IntentConst.REQUEST_CODE_SEARCH_CONDITION_SETTING) {
                 // The returned condition is handed to the current child according to its type. The
                 // checks are separate ifs, so every type that matches is handled.
                 final SearchConditionBean newSearchConditionBean = (SearchConditionBean) data.getSerializable("KEY_SEARCH_CONDITION_BEAN");
@@ -979,7 +982,7 @@ public class CarModelFragment extends BaseFragment {
     protected Dialog onCreateDialog(int id) {
 
         switch (id) {
-            case 0:
+            case DialogConst.PROGRESS:
                 // Dialog id 0 is a connecting dialog that cannot be dismissed by touching outside
                 // it or by cancelling.
                 ProgressDialog dialog = new ProgressDialog(getActivity());
@@ -999,7 +1002,7 @@ public class CarModelFragment extends BaseFragment {
         if (baseBundle.getBoolean("KEY_IS_CAR_SELECT_SKIP", false)) {
             this.getMyActivity().finish();
         } else {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }

@@ -21,6 +21,7 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.Random
 
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.BaseFragment
 import jp.co.garlalio.minkara.minkara.DetailFragment
 import jp.co.garlalio.minkara.minkara.R
@@ -30,6 +31,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.LikeTaskListener
 import jp.co.garlalio.minkara.minkara.bean.CarModelTimeLineBean
 import jp.co.garlalio.minkara.minkara.bean.CarPvRankingLineBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.databinding.FrgFavoriteCarBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -96,10 +98,10 @@ class FavoriteCarFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_favorite_car, container, false)
         binding.view = this
         DataBindingRecyclerViewUtils.bindParts(binding.recyclerView, ScrollParts.create(pvRankingItem,
-                41,
+                BR.viewModel,
                 R.layout.item_pv_ranking,
                 carTimeLineList,
-                41,
+                BR.viewModel,
                 R.layout.item_car_model,
                 loading, {
             getCarModelOldTimeLine()
@@ -239,7 +241,7 @@ class FavoriteCarFragment : BaseFragment() {
                         val isPlus = result.getInt("isplus") == 1
                         val isEven = result.getInt("iseven") == 1
                         val status = result.getInt("status")
-                        if (status == 2000) {
+                        if (status == WebAPIConst.RESULT_STATUS_REGULAR) {
                             button.loading = false
                             loadingLike.set(false)
                             if (isEven) {

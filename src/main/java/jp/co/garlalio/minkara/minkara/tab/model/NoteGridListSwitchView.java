@@ -32,11 +32,10 @@ public class NoteGridListSwitchView extends GridListSwitchView {
     }
 
     @Override
-    protected List<NameValuePair> getRequestPara(Context context, int page, int numPerPage,
-                                                 SearchConditionBean searchConditionBean, int carModelNoteTitle2, int listViewType) {
-        List<NameValuePair> params = WebAPIUtils.getCarNotePara(context, page, numPerPage, searchConditionBean
-                , carModelNoteTitle2, listViewType);
-        return params;
+    protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId,
+                                                 SearchConditionBean searchConditionBean, int page, int rowCount) {
+        return WebAPIUtils.getCarNotePara(context, cid, modelCodeId, searchConditionBean
+                , page, rowCount);
     }
 
     /**
@@ -53,8 +52,7 @@ public class NoteGridListSwitchView extends GridListSwitchView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so layout params on the header's root are not applied until
         // it is added to a parent.
-        View view = layoutInflater.inflate(R.layout.model_note_list_header, null);
-        return view;
+        return layoutInflater.inflate(R.layout.model_note_list_header, null);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.List;
 import jp.co.garlalio.minkara.minkara.GridListSwitchView;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.WebAPIUtils;
 import jp.co.garlalio.minkara.minkara.widget.NoImageAsyncImageView;
@@ -203,7 +204,7 @@ public class TopAlbumListView extends GridListSwitchView {
 
 
             // A null entry still adds a cell, left as the unfilled template with no click handler.
-            final CommonListItem li = (CommonListItem)gridItem.item.get(i);
+            final CommonListItem li = gridItem.item.get(i);
             if (li != null) {
                 tvTitle.setText(li.body);
                 tvLikeCnt.setText(Integer.toString(li.likeCount));
@@ -237,7 +238,7 @@ public class TopAlbumListView extends GridListSwitchView {
                 });
             }
             // Each cell gets exactly half the display width, for example 720 gives 360.
-            int width = (int)(dispWidth/2);
+            int width = dispWidth/2;
             rowView.addView(gridItemView, width, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
@@ -251,13 +252,13 @@ public class TopAlbumListView extends GridListSwitchView {
         if (this.sort != sort) {
             this.sort = sort;
             switch (this.sort) {
-                case 5:
+                case WebAPIConst.SORT_TYPE_LIKE:
                     getSearchConditionBean().setSort(1);
                     break;
-                case 6:
+                case WebAPIConst.SORT_TYPE_CLIP:
                     getSearchConditionBean().setSort(2);
                     break;
-                case 0:
+                case WebAPIConst.SORT_TYPE_NEW:
                     getSearchConditionBean().setSort(0);
                     break;
             }
@@ -267,10 +268,10 @@ public class TopAlbumListView extends GridListSwitchView {
     }
 
     @Override
-    protected List<NameValuePair> getRequestPara(Context context, int requestCode, int vehicleType, SearchConditionBean scb, int start, int limit) {
-        // Only the search condition and paging are sent. requestCode and vehicleType are not used
+    protected List<NameValuePair> getRequestPara(Context context, int cid, int modelCodeId, SearchConditionBean scb, int page, int rowCount) {
+        // Only the search condition and paging are sent. cid and modelCodeId are not used
         // here.
-        return WebAPIUtils.getAlbumTopListPara(context, scb, start, limit);
+        return WebAPIUtils.getAlbumTopListPara(context, scb, page, rowCount);
     }
 
     public class TopAlbumSearchGridItem {

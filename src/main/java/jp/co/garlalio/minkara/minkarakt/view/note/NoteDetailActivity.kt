@@ -34,11 +34,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 import jp.co.garlalio.minkara.minkara.CommonCommentFragment
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.UpgradeNotePostBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityNoteDetailBinding
 import jp.co.garlalio.minkara.minkara.databinding.NoteDetailBannerAdBinding
 import jp.co.garlalio.minkara.minkara.databinding.NoteDetailCommentBinding
@@ -648,7 +651,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         commentBean.ownerId = viewModel.contentUserId.toString()
         commentBean.fkContentsId = viewModel.contentId.toString()
         commentBean.fkCarId = viewModel.userCarId.toString()
-        commentBean.contentsType = 3
+        commentBean.contentsType = WebAPIConst.USER_CONTENTS_TYPE_NOTE
         return commentBean
     }
 
@@ -667,7 +670,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
         bundle.putString("KEY_COMMENT_REPLY", commentListItem.comment)
         bundle.putString("KEY_URL", viewModel.contentsUrl)
         // The request code must stay equal to the one checked in onActivityResult.
-        bundle.putInt("KeyRequestCode", 3)
+        bundle.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_COMMENT)
 
         val toCommonCommentFragment = CommonCommentFragment()
         toCommonCommentFragment.arguments = bundle
@@ -710,9 +713,9 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 3 matches the KeyRequestCode put into the reply bundle. Comments are
-        // reloaded only when that reply screen returns RESULT_OK.
-        if (requestCode == 3 && resultCode == Activity.RESULT_OK){
+        // Request code REQUEST_CODE_COMMENT matches the KeyRequestCode put into the reply bundle.
+        // Comments are reloaded only when that reply screen returns RESULT_OK.
+        if (requestCode == IntentConst.REQUEST_CODE_COMMENT && resultCode == Activity.RESULT_OK){
             viewModel.reloadCommentList()
         }
     }
@@ -1001,7 +1004,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                 }
                 is NoteDetailTagAreaBindingViewHolder -> {
                     holder.binding.cellData = data as NoteDetailTagAreaCellData
-                    DataBindingFlowLayoutUtils.bind(holder.binding.tagView, (data as NoteDetailTagAreaCellData).tags, 41, R.layout.item_parts_tag) {
+                    DataBindingFlowLayoutUtils.bind(holder.binding.tagView, (data as NoteDetailTagAreaCellData).tags, BR.viewModel, R.layout.item_parts_tag) {
                         AnalyticsUtils.sendAction(App.getContext(), App.getContext().getString(R.string.event_category_hash_tag), App.getContext().getString(R.string.event_action_detail), App.getContext().getString(R.string.analytics_note), null)
                         URLUtils.startContentDetailWithUrl(this@NoteDetailActivity, StringUtils.concat(SystemState.URL_HOME, "tag/", (it.second as DetailTagListItem).tag), false, 0)
                     }
@@ -1035,7 +1038,7 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
                             }
                         }
                     })
-                    DataBindingRecyclerViewUtils.bind(holder.binding.likeList, (data as NoteDetailLikeUsersAreaCellData).likeUsers, 41, R.layout.item_like) {
+                    DataBindingRecyclerViewUtils.bind(holder.binding.likeList, (data as NoteDetailLikeUsersAreaCellData).likeUsers, BR.viewModel, R.layout.item_like) {
                         BaseDetailActivity.startProfileActivity(this@NoteDetailActivity, (it.second as MarkLikeUser).userId.toString(), null)
                     }
                 }
@@ -1215,18 +1218,18 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
     }
 
     private fun follow(followType: Int, cellData: NoteDetailCellData){
-        // Types 0 and 2 ask for confirmation first, 1 and 3 follow at once, and any other value
-        // does nothing.
+        // Following and requesting ask for confirmation first, the follow and request types
+        // follow at once, and any other value does nothing.
         when(followType) {
-            0 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> {
                 showUnFollowAlert(applicationContext, followType, cellData)
             }
-            1,3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING,IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 val userId = viewModel.contentUserId
                 viewModel.sendGAOnFollow(applicationContext, followType, cellData)
                 viewModel.doFollow(userId, followType)
             }
-            2 -> {
+            IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 showUnFollowAlert(applicationContext, followType, cellData)
             }
         }
@@ -1235,9 +1238,9 @@ class NoteDetailActivity: BaseDetailActivity<NoteDetailViewModel>() {
     private fun showUnFollowAlert(context: Context, followType:Int, cellData: NoteDetailCellData) {
         var message = ""
         val releaseText: String
-        // Type 0 gets the release wording; every other type that reaches here gets the
+        // Following gets the release wording; every other type that reaches here gets the
         // request-cancel wording.
-        if (followType == 0) {
+        if (followType == IntentConst.FOLLOW_TYPE_FOLLOWING) {
             message = context.getString(R.string.follow_release_notes)
             releaseText = context.getString(R.string.common_release)
         } else {

@@ -24,6 +24,8 @@ import jp.co.garlalio.minkara.minkara.bean.BrowsingHistoryBean
 import jp.co.garlalio.minkara.minkara.bean.ClipItemBean
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.db.BrowsingHistoryDao
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -478,12 +480,11 @@ class GarageViewModel @Inject constructor(
 
         // The placeholders are built with null subjects, so they emit no click events until the
         // response replaces them.
-        val parameter1 = GarageTopItem(null, null, null)
-        garageItems.add(parameter1)
-        val parameter2 = GarageCarImageItem(null, null, null, null, null, null, null)
+        garageItems.add(GarageTopItem(null, null, null))
+        val carImageItem = GarageCarImageItem(null, null, null, null, null, null, null)
         // This shows a loading state in the car image slot while the request runs.
-        parameter2.isLoadingImageVisible.set(true)
-        garageItems.add(parameter2)
+        carImageItem.isLoadingImageVisible.set(true)
+        garageItems.add(carImageItem)
 
         // The request runs on the IO scheduler. Results are handled on the main thread because
         // garageItems and the observable fields notify bound views.
@@ -492,17 +493,17 @@ class GarageViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.body()?.status?.toIntOrNull()?.let { status ->
-                        status == 2040
-                                || status == 4032
-                                || status == 4033
-                                || status == 4040
+                        status == WebAPIConst.RESULT_STATUS_REGULAR_NO_ARTICLE
+                                || status == WebAPIConst.RESULT_STATUS_UNSUBSCRIBE_USER
+                                || status == WebAPIConst.RESULT_STATUS_CLOSED_PLUS_USER
+                                || status == WebAPIConst.RESULT_STATUS_NOT_FOUND_ARTICLE
                     } == true
                 ) {
                     backAlertSubject.onNext(true)
                 } else {
                     response.body()?.let { body ->
 
-                        if (body.status?.toIntOrNull() != 2000) {
+                        if (body.status?.toIntOrNull() != WebAPIConst.RESULT_STATUS_REGULAR) {
                             //error
                             body.err?.let { error ->
                                 if (error.isNotEmpty()) {
@@ -846,7 +847,7 @@ class GarageViewModel @Inject constructor(
 
                                         // long values pass their own index, others 0
                                         val editTextIndex =
-                                            if (length1 > 100) insertedIndex else 0
+                                            if (length1 > STRING_LENGHT) insertedIndex else 0
 
                                         val carStatusItem = GarageStatusItem()
                                         carStatusItem.setGarageResponseData(
@@ -924,7 +925,7 @@ class GarageViewModel @Inject constructor(
                                     // with fewer than 9 pins. For example, 8 pins gets the button
                                     // and 9 pins does not.
                                     if (isMyGarage.get() && (body.pinnedInfo?.items?.size
-                                            ?: 0) < 9
+                                            ?: 0) < MAX_PINNED_ITEM
                                     ) {
                                         pinnedItem.pinnedInfo.add(
                                             GaragePinnedAddPinItemRecyclerViewItem(
@@ -1213,7 +1214,7 @@ class GarageViewModel @Inject constructor(
 
                                         // indices continue after the car status rows
                                         val editTextIndex =
-                                            if (length1 + length2 > 100)
+                                            if (length1 + length2 > STRING_LENGHT)
                                                 // Profile rows offset their index by the number of
                                                 // car status rows so the two groups do not share
                                                 // values. For example, with 3 car rows, profile row
@@ -1366,7 +1367,7 @@ class GarageViewModel @Inject constructor(
                                 // With 9 or more pins already in the response no add slot is
                                 // appended, so the owner's list never grows past 9 pins plus one
                                 // slot.
-                                if(it.pinnedInfo.size < 9) {
+                                if(it.pinnedInfo.size < MAX_PINNED_ITEM) {
                                     it.pinnedInfo.add(GaragePinnedAddPinItemRecyclerViewItem(postPinPublishSubject))
                                 }
                             }
@@ -1576,10 +1577,10 @@ class GarageViewModel @Inject constructor(
     }
 
     fun sendGAOnFollow(context: Context, followType: Int, garageItem: GarageListItem) {
-        // Only follow types 3 and 1 are logged. Item types other than top and user-name log
+        // Only the request and follow types are logged. Item types other than top and user-name log
         // nothing.
         when (followType) {
-            3 ->
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1592,7 +1593,7 @@ class GarageViewModel @Inject constructor(
                         context.getString(R.string.event_label_garage_request_btn_user_name_item)
                     )
                 }
-            1 ->
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1609,9 +1610,9 @@ class GarageViewModel @Inject constructor(
     }
 
     fun sendGAOnUnFollow(context: Context, followType: Int, garageItem: GarageListItem) {
-        // Only follow types 0 and 2 are logged here.
+        // Only the following and requesting types are logged here.
         when (followType) {
-            0 ->
+            IntentConst.FOLLOW_TYPE_FOLLOWING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1623,7 +1624,7 @@ class GarageViewModel @Inject constructor(
                         context.getString(R.string.event_label_garage_following_btn_user_name_item)
                     )
                 }
-            2 ->
+            IntentConst.FOLLOW_TYPE_REQUESTING ->
                 if (garageItem is GarageTopItem) { // トップアイテムから疎通
                     AnalyticsUtils.click(
                         context,
@@ -1839,7 +1840,7 @@ class GarageViewModel @Inject constructor(
 
   private fun getInitCommentList() {
     //初回・一覧表示時（3件まで）
-    getCommentList(3)
+    getCommentList(COMMENT_SUMMARY_SIZE)
   }
 
   fun reloadCommentList() {
@@ -1850,7 +1851,7 @@ class GarageViewModel @Inject constructor(
           // An expanded list fetches every comment (null size); a collapsed one fetches 3.
           getCommentList(null)
         }else{
-          getCommentList(3)
+          getCommentList(COMMENT_SUMMARY_SIZE)
         }
       }
     }

@@ -1,7 +1,6 @@
 package jp.co.garlalio.minkara.minkarakt.view.newregister.registercar
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -22,6 +21,7 @@ import jp.co.garlalio.minkara.minkara.databinding.RegisterCarActivityBinding
 import jp.co.garlalio.minkara.minkara.util.StringUtils
 import jp.co.garlalio.minkara.minkarakt.view.base.DaggerFactory
 import jp.co.garlalio.minkara.minkarakt.view.newregister.NewRegisterBaseActivity
+import jp.co.garlalio.minkara.minkarakt.view.selectcar.SelectCarActivity
 import jp.co.garlalio.minkara.minkarakt.viewmodel.newregister.registercar.RegisterCarViewModel
 
 /**
@@ -44,7 +44,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
     override fun start(cls: Class<*>) {
         val intent = Intent(this, cls)
         // The picked car comes back in onActivityResult under REQUEST_CODE.
-        intent.putExtra("extra-key-select-type", 1)
+        intent.putExtra("extra-key-select-type", SelectCarActivity.SELECT_TYPE_NEW_REGISTER)
         startActivityForResult(intent, REQUEST_CODE)
     }
 
@@ -111,7 +111,7 @@ class RegisterCarActivity: NewRegisterBaseActivity(), RegisterCarNavigator {
 
         // ViewModelProviders keeps one view model across configuration changes, so the navigator
         // and observer are attached again on every create.
-        viewModel = ViewModelProviders.of(this, DaggerFactory(this, application as Application)).get(RegisterCarViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, DaggerFactory(this, application)).get(RegisterCarViewModel::class.java)
 
         viewModel.lifecycle = lifecycle
         viewModel.application = application

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -32,10 +31,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.io.Serializable
 import jp.co.garlalio.minkara.minkara.CommonCommentFragment
+import jp.co.garlalio.minkara.minkara.BR
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.CommentBean
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.constants.URLConst
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsDetailBinding
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -148,7 +150,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             // The intent targets SplashActivity with launch extras rather than this screen.
             // CLEAR_TOP drops activities above an existing splash instance.
             val intent = Intent(context, SplashActivity::class.java)
-            intent.putExtra("KEY_LAUNCH_CONTENT_TO", 101)
+            intent.putExtra("KEY_LAUNCH_CONTENT_TO", IntentConst.LAUNCH_TO_PARTS)
             intent.putExtra("KEY_LAUNCH_CONTENT_ID", contentId)
             intent.putExtra("KEY_LAUNCH_USER_ID", contentUserId)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -248,18 +250,18 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
 
         viewModel.leadErrorEvent.subscribe {
             // A load error replaces content with the reload button on the detail view.
-            showReloadBtn(binding.partsDetailView as ViewGroup)
+            showReloadBtn(binding.partsDetailView)
         }
 
-        LinearLayoutUtils.bind(binding.mainTextLayout, viewModel.ogTagList, 41, R.layout.item_og_text)
+        LinearLayoutUtils.bind(binding.mainTextLayout, viewModel.ogTagList, BR.viewModel, R.layout.item_og_text)
         binding.additionalImageView.isNestedScrollingEnabled = false
-        DataBindingRecyclerViewUtils.bind(binding.additionalImageView, viewModel.additionalImages, 41, R.layout.item_parts_detail_additional_image, null)
+        DataBindingRecyclerViewUtils.bind(binding.additionalImageView, viewModel.additionalImages, BR.viewModel, R.layout.item_parts_detail_additional_image, null)
         viewModel.imagePreviewEvent.subscribe { url ->
             showPhotoViewDialog(url)
         }
 
         // 関連コンテンツ
-        DataBindingRecyclerViewUtils.bind(binding.relationPartsView, viewModel.relationPartsList, 41, R.layout.item_parts_detail_link) {
+        DataBindingRecyclerViewUtils.bind(binding.relationPartsView, viewModel.relationPartsList, BR.viewModel, R.layout.item_parts_detail_link) {
             // パーツレビューの場合
             if (it.second.contentType == ContentTypeEnum.PARTS_REVIEW.label) {
                 // 詳細へ遷移
@@ -275,7 +277,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         }
 
         // いいねユーザーリスト
-        DataBindingRecyclerViewUtils.bind(binding.likeList, viewModel.markLikeUsers, 41, R.layout.item_like, {
+        DataBindingRecyclerViewUtils.bind(binding.likeList, viewModel.markLikeUsers, BR.viewModel, R.layout.item_like, {
             // プロフィール画面に遷移
             startProfileActivity(this, it.second.userId.toString(), null)
         })
@@ -283,7 +285,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         binding.likeListView.viewTreeObserver.addOnGlobalLayoutListener(PartsDetailAfterMeasuredListener(binding.likeListView, this))
 
         // タグ
-        DataBindingFlowLayoutUtils.bind(binding.tagView, viewModel.detailTagList, 41, R.layout.item_parts_tag, {
+        DataBindingFlowLayoutUtils.bind(binding.tagView, viewModel.detailTagList, BR.viewModel, R.layout.item_parts_tag, {
             // The hashtag analytics event is sent only once per view model; later tag taps only
             // navigate.
             if (!viewModel.isSendHashTagClickAction) {
@@ -686,7 +688,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
             this.fkContentsId = viewModel.contentId.toString()
             // If the detail, carInfo or userCarId is null, the car id stays null and is not sent.
             this.fkCarId = viewModel.partsReviewDetailResponse.get()?.carInfo?.userCarId?.toString()
-            this.contentsType = 2
+            this.contentsType = WebAPIConst.USER_CONTENTS_TYPE_PARTS
         }
     }
 
@@ -704,7 +706,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         args.putSerializable("KEY_URL_BEAN", urlBean)
         args.putString("KEY_COMMENT_REPLY", commentListItem.comment)
         args.putString("KEY_URL", viewModel.partsReviewDetailResponse.get()?.contentUrl)
-        args.putInt("KeyRequestCode", 3)
+        args.putInt("KeyRequestCode", IntentConst.REQUEST_CODE_COMMENT)
         val commonCommentFragment = CommonCommentFragment().apply { arguments = args }
         val fragmentToActivityModel = FragmentToActivityModel(commonCommentFragment, 0, null, true)
         App.instance.startActivityForCallback(this, fragmentToActivityModel)
@@ -776,7 +778,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
         binding.recommendList.apply {
             isNestedScrollingEnabled = false
             adapter = RecommendRecyclerViewAdapter(viewModel.recommendItems,
-                41,
+                BR.viewModel,
                 { v ->
                     val recommendType = v.second.first.recommendType
                     if (recommendType == DetailRecommendType.NORMAL.label) {
@@ -1183,7 +1185,7 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // コメント画面から戻った場合はコメントを再取得
-        if (requestCode == 3) {
+        if (requestCode == IntentConst.REQUEST_CODE_COMMENT) {
             // If the open button is visible, the list is still collapsed, so only the initial
             // short list is refetched. Otherwise the full list is reloaded.
             if(binding.commentOpen.visibility == View.VISIBLE){
@@ -1228,28 +1230,29 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     }
 
     /**
-     * Per the comments below, 0 and 2 go through a confirmation dialog that ends in deleteFollow,
-     * while 1 and 3 call doFollow at once. Any other value does nothing.
+     * Per the comments below, following and requesting go through a confirmation dialog that ends
+     * in deleteFollow, while the follow and request types call doFollow at once. Any other value
+     * does nothing.
      */
     private fun follow(followType: Int, position: FollowBtnPosition) {
         when (followType) {
             // フォロー解除・申請取り消しの確認
-            0, 2 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING, IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 showUnFollowAlert(applicationContext, followType, position)
             }
             // フォロー・フォロー申請
-            1, 3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING, IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 val userId = viewModel.contentUserId
 
                 when (followType) {
-                    1 -> {
+                    IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_follow_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_follow_btn_writer_detail))
                             else -> {}
                         }
                     }
-                    3 -> {
+                    IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_request_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(App.context, App.context.getString(R.string.event_label_parts_request_btn_writer_detail))
@@ -1264,15 +1267,15 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
     }
 
     private fun showUnFollowAlert(context: Context, followType: Int, position: FollowBtnPosition){
-        // Any followType other than 0 gets the request-cancel wording; only 0 and 2 reach this
-        // method.
-        val notes = if(followType == 0){
+        // Any followType other than following gets the request-cancel wording; only following and
+        // requesting reach this method.
+        val notes = if(followType == IntentConst.FOLLOW_TYPE_FOLLOWING){
             context.getString(R.string.follow_release_notes)
         } else {
             context.getString(R.string.follow_request_cancel_notes)
         }
 
-        val positiveButton = if(followType == 0){
+        val positiveButton = if(followType == IntentConst.FOLLOW_TYPE_FOLLOWING){
             context.getString(R.string.common_release)
         } else {
             context.getString(R.string.common_request_cancel)
@@ -1286,14 +1289,14 @@ class PartsDetailActivity : BaseDetailActivity<PartsDetailViewModel>() {
                 val userId = viewModel.contentUserId
 
                 when (followType) {
-                    0 -> {
+                    IntentConst.FOLLOW_TYPE_FOLLOWING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_following_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_following_btn_writer_detail))
                             else -> {}
                         }
                     }
-                    2 -> {
+                    IntentConst.FOLLOW_TYPE_REQUESTING -> {
                         when(position){
                             FollowBtnPosition.TOP -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_requesting_btn))
                             FollowBtnPosition.USER_INFO -> AnalyticsUtils.click(context, context.getString(R.string.event_label_parts_requesting_btn_writer_detail))

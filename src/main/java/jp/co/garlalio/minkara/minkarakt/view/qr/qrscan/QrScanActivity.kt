@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 
 import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.URLBean
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.databinding.QrScanActivityBinding
 import jp.co.garlalio.minkara.minkara.util.CommonUtils
 import jp.co.garlalio.minkara.minkara.util.PermissionUtil
@@ -26,6 +27,7 @@ import jp.co.garlalio.minkara.minkarakt.view.camera.CameraPreview
 import jp.co.garlalio.minkara.minkarakt.view.garage.GarageActivity
 import jp.co.garlalio.minkara.minkarakt.view.qr.qrcode.QrCodeActivity
 import jp.co.garlalio.minkara.minkarakt.viewmodel.qr.qrscan.QrScanViewModel
+import jp.co.garlalio.minkara.minkarakt.viewmodel.qr.qrscan.REQUEST_GALLERY
 
 class QrScanActivity : BaseActivity() {
 
@@ -51,7 +53,7 @@ class QrScanActivity : BaseActivity() {
     private fun startMyQrCode() {
         beforeStartActivity()
         finish()
-        startActivityForResult(Intent(this, QrCodeActivity::class.java), 109)
+        startActivityForResult(Intent(this, QrCodeActivity::class.java), IntentConst.REQUEST_CODE_MY_QR_CODE)
     }
 
     private fun startUserProfile(urlBean: URLBean) {
@@ -98,7 +100,7 @@ class QrScanActivity : BaseActivity() {
         val intent = Intent()
         intent.action = Intent.ACTION_GET_CONTENT
         intent.type = "image/*"
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_GALLERY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,18 +139,19 @@ class QrScanActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 400 is the camera permission request code, also handled in onRequestPermissionsResult. 1
-        // is the gallery pick from startGallery, and only a RESULT_OK pick is scanned.
-        if (requestCode == 400) {
+        // REQUEST_CODE_PERMISSION is the camera permission request code, also handled in
+        // onRequestPermissionsResult.
+        // REQUEST_GALLERY is the gallery pick from startGallery, and only a RESULT_OK pick is scanned.
+        if (requestCode == IntentConst.REQUEST_CODE_PERMISSION) {
             // onResume, which runs next, starts the camera once the permission is granted.
-        } else if (resultCode == RESULT_OK && requestCode == 1) {
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_GALLERY) {
             viewModel.scanQrCode(data?.data)
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            400 ->
+            IntentConst.REQUEST_CODE_PERMISSION ->
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startGettingCamera()
                 } else {
