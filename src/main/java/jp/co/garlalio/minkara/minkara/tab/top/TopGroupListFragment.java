@@ -20,6 +20,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.top.TopGroupListItemBean;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -153,7 +154,7 @@ public class TopGroupListFragment extends BaseFragment {
         makeSearchConditionBean();
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_SEARCH_CONDITION_BEAN", searchConditionBean);
-        bundle.putInt("KEY_SEARCH_CONTENT", 10);
+        bundle.putInt("KEY_SEARCH_CONTENT", WebAPIConst.CONTENTS_TYPE_GROUP);
         settingFragment.setArguments(bundle);
 
         // Request code 53 is what onFragmentResult matches to read the chosen condition back.
