@@ -22,6 +22,7 @@ import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.bean.top.TopPVRankingListItemBean;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.listener.GARequestListener;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
@@ -122,7 +123,7 @@ public class TopPVRankingListFragment extends BaseFragment{
 
         makeSearchConditionBean();
         bundle.putSerializable("KEY_SEARCH_CONDITION_BEAN", searchConditionBean);
-        bundle.putInt("KEY_SEARCH_CONTENT", 48);
+        bundle.putInt("KEY_SEARCH_CONTENT", WebAPIConst.CONTENTS_TYPE_PVRANKING);
         return bundle;
     }
 
