@@ -17,6 +17,7 @@ import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.util.URLUtils;
 
 /**
@@ -107,7 +108,7 @@ public class TopAlbumListFragment extends BaseFragment implements GridListSwitch
         // The current condition goes in as the new fragment's arguments and into
         // pushFragmentForResult.
         bundle.putSerializable("KEY_SEARCH_CONDITION_BEAN", searchConditionBean);
-        bundle.putInt("KEY_SEARCH_CONTENT", 47);
+        bundle.putInt("KEY_SEARCH_CONTENT", WebAPIConst.CONTENTS_TYPE_ALBUM);
 
         searchConditionSettingFragment.setArguments(bundle);
 
