@@ -29,6 +29,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.model.CarMakerBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelBean;
 import jp.co.garlalio.minkara.minkara.bean.model.CarModelInitialBean;
+import jp.co.garlalio.minkara.minkara.constants.DialogConst;
 import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.tab.model.CarModelFragment;
@@ -158,8 +159,8 @@ public abstract class CarModelSelectBaseFragment extends CarSelectBaseFragment i
 
     @Override
     protected Dialog onCreateDialog(int id) {
-        // Only dialog id 0 is the connecting dialog. Cancelling it also cancels a running load.
-        if (id != 0)
+        // Only PROGRESS is the connecting dialog. Cancelling it also cancels a running load.
+        if (id != DialogConst.PROGRESS)
             return super.onCreateDialog(id);
         ProgressDialog proDialog = new ProgressDialog(getActivity());
         proDialog.setTitle(R.string.dialog_title_connecting);
