@@ -26,8 +26,8 @@ public class SelectListFragment extends BaseFragment implements AdapterView.OnIt
     protected String getScreenName() {
 
         // tabState is only set in onCreateView. Before that it is 0, and this method takes the
-        // tab-0 branch.
-        if ( tabState == 0 ) { //インプレタブのときにある画面のみ
+        // SELECT_IMPRESSION_TAB branch.
+        if ( tabState == CarviewFragment.SELECT_IMPRESSION_TAB ) { //インプレタブのときにある画面のみ
             if (baseBundle != null && baseBundle.containsKey("KeyRequestCode")) {
                 int requestCode = baseBundle.getInt("KeyRequestCode");
 
@@ -39,7 +39,7 @@ public class SelectListFragment extends BaseFragment implements AdapterView.OnIt
                     return getMyString(R.string.screen_SelectListFragment_impression);
                 }
             }
-        } else if ( tabState == 1 ) { // ニュースタブの時
+        } else if ( tabState == CarviewFragment.SELECT_NEWS_TAB ) { // ニュースタブの時
             return getMyString(R.string.screen_SelectListFragment_news);
         }
 
