@@ -11,6 +11,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.BlogCategoryBean;
 import jp.co.garlalio.minkara.minkara.bean.SearchConditionItemBean;
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.StringUtils;
@@ -36,7 +37,7 @@ public class BlogCategorySelectListFragment extends BaseSelectListFragment {
 	@Override
 	protected String getScreenName() {
 		// Fragment生成元判別
-		boolean fromHome = fromContent != 1;
+		boolean fromHome = fromContent != WebAPIConst.CONTENTS_TYPE_BLOG;
 		if (fromHome) {
 			// HOME画面から来るとき
 			return getMyString(R.string.screen_BlogCategorySelectListFragment_home);
