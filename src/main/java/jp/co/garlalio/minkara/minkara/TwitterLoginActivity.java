@@ -153,8 +153,8 @@ public class TwitterLoginActivity extends BaseActivityNoBottom {
     @Override
     protected Dialog onCreateDialog(int id) {
         switch (id) {
-            // TwitterLoginTask also uses this case through showDialog(0) and dismissDialog(0), so
-            // DIALOG_PROGRESS must stay 0.
+            // TwitterLoginTask also uses this case through showDialog and dismissDialog with
+            // DialogConst.PROGRESS, so DIALOG_PROGRESS must stay equal to DialogConst.PROGRESS.
             case DIALOG_PROGRESS:
                 // プログレスダイアログ表示
                 ProgressDialog progDialog = new ProgressDialog(this);
