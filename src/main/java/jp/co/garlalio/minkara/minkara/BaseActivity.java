@@ -22,6 +22,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
@@ -176,7 +177,7 @@ public class BaseActivity extends AppCompatActivity {
             // 通知画面へ遷移
             if (extras.containsKey("KEY_C2DM_MESSAGE") && extras.getString("KEY_C2DM_MESSAGE").equals(String.valueOf(29))) {
                 // 遷移先URLが指定されている場合
-                if (extras.getInt("KEY_LAUNCH_CONTENT_TO") == 102) {
+                if (extras.getInt("KEY_LAUNCH_CONTENT_TO") == IntentConst.LAUNCH_TO_OTHER_WITH_URL) {
                     String url = extras.getString("KEY_LAUNCH_SCREEN_URL");
                     if (!url.isEmpty()) {
                         URLBean urlBean = URLUtils.parseUrl(this, url);
@@ -192,10 +193,10 @@ public class BaseActivity extends AppCompatActivity {
                     startNotifyListFragment();
                 }
             }
-            else if (extras.getInt("KEY_LAUNCH_CONTENT_TO") == 100) {
+            else if (extras.getInt("KEY_LAUNCH_CONTENT_TO") == IntentConst.LAUNCH_TO_ALBUM) {
                 toAlbumFromNotification(extras);
             }
-            else if (extras.getInt("KEY_LAUNCH_CONTENT_TO") == 101) {
+            else if (extras.getInt("KEY_LAUNCH_CONTENT_TO") == IntentConst.LAUNCH_TO_PARTS) {
                 toPartsFromNotification(extras);
             }
         }
