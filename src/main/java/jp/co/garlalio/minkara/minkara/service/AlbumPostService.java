@@ -30,6 +30,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.BaseTask;
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumBean;
 import jp.co.garlalio.minkara.minkara.bean.album.AlbumPhotoBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.CommonUtils;
 import jp.co.garlalio.minkara.minkara.util.PhotoUtils;
@@ -539,7 +540,7 @@ public class AlbumPostService extends Service {
         int albumId_int = Integer.parseInt(albumId);
         Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
         intent.putExtra("KEY_LAUNCH_TYPE", launchType);
-        intent.putExtra("KEY_LAUNCH_CONTENT_TO", 100);
+        intent.putExtra("KEY_LAUNCH_CONTENT_TO", IntentConst.LAUNCH_TO_ALBUM);
         intent.putExtra("KEY_LAUNCH_USER_ID", Integer.parseInt(PrefUtils.getUserId(getApplicationContext()))) ;
         intent.putExtra("KEY_LAUNCH_CONTENT_ID", albumId_int);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
