@@ -18,6 +18,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.NotifyCntTask;
 import jp.co.garlalio.minkara.minkara.asynctask.PushNotificationTask;
 import jp.co.garlalio.minkara.minkara.bean.URLBean;
 import jp.co.garlalio.minkara.minkara.bean.UrlGroupTalkBean;
+import jp.co.garlalio.minkara.minkara.constants.IntentConst;
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.Log;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -172,7 +173,7 @@ public class GmsGcmIntentService extends JobIntentService {
                 // including an empty url.
                 if (clickResultMap.get("url") != null) {
                     // UrlIdを決める
-                    flgRefreshIntent.putExtra("KEY_LAUNCH_CONTENT_TO", 102);
+                    flgRefreshIntent.putExtra("KEY_LAUNCH_CONTENT_TO", IntentConst.LAUNCH_TO_OTHER_WITH_URL);
                     String url = clickResultMap.get("url");
                     // 先頭が"/"のものは、その "/" を取り去る
                     String path = ExtStringKt.subStringMatchHead(url, "/");
