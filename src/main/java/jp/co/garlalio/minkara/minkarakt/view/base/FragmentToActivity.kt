@@ -14,6 +14,7 @@ import jp.co.garlalio.minkara.minkara.R
 import jp.co.garlalio.minkara.minkara.bean.URLBean
 import jp.co.garlalio.minkara.minkara.bean.UrlStreamBean
 import jp.co.garlalio.minkara.minkara.constants.FragmentConst
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.tab.ModelTopMakerSelectFragment
 import jp.co.garlalio.minkara.minkara.tab.StreamTabFragment
 import jp.co.garlalio.minkara.minkara.tab.TopFragment
@@ -118,7 +119,7 @@ open class FragmentToActivity : BaseActivity() {
 				 *  プッシュのタイプで処理を変更する
 				 */
 				if( i.hasExtra("KEY_C2DM_MESSAGE")){
-					if(i.extras?.getInt("KEY_LAUNCH_CONTENT_TO") == 102) {
+					if(i.extras?.getInt("KEY_LAUNCH_CONTENT_TO") == IntentConst.LAUNCH_TO_OTHER_WITH_URL) {
 
 						val url = i.extras?.getString("KEY_LAUNCH_SCREEN_URL")
 						if (url != null) {
@@ -175,9 +176,9 @@ open class FragmentToActivity : BaseActivity() {
 							toFragment?.setStartNotifyFlag()
 						}
 					}
-				}else if (i.extras?.getInt("KEY_LAUNCH_CONTENT_TO") == 100) {
+				}else if (i.extras?.getInt("KEY_LAUNCH_CONTENT_TO") == IntentConst.LAUNCH_TO_ALBUM) {
 					toAlbumFromNotification(i.extras)
-				} else if (i.extras?.getInt("KEY_LAUNCH_CONTENT_TO") == 101) {
+				} else if (i.extras?.getInt("KEY_LAUNCH_CONTENT_TO") == IntentConst.LAUNCH_TO_PARTS) {
 					toPartsFromNotification(i.extras)
 				}
 			}
