@@ -3,6 +3,7 @@ package jp.co.garlalio.minkara.minkarakt.view.follow.Followlist
 import android.content.Context
 import android.view.View
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkara.widget.AsyncImageView
@@ -72,16 +73,16 @@ open class FollowListAdapter(viewModel: ListBaseViewModel<FollowResponse>) : Lis
 
         // Follow type: 0 = following, 1 = not following, 2 = request pending, 3 = request needed
         when (FollowResponse.divideFollowType(followItem)) {
-            0 -> {
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> {
                 binding.btnFollow.setImageResource(R.drawable.btn_follow_check)
             }
-            1 -> {
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> {
                 binding.btnFollow.setImageResource(R.drawable.btn_follow)
             }
-            2 -> {
+            IntentConst.FOLLOW_TYPE_REQUESTING -> {
                 binding.btnFollow.setImageResource(R.drawable.btn_request_pend)
             }
-            3 -> {
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> {
                 binding.btnFollow.setImageResource(R.drawable.btn_request)
             }
         }
