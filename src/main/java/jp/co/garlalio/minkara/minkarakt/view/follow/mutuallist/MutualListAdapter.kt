@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.widget.AsyncImageView
 import jp.co.garlalio.minkara.minkarakt.model.repository.api.entity.response.minkara.FollowResponse
@@ -51,10 +52,10 @@ class MutualListAdapter(viewModel: ListBaseViewModel<FollowResponse>) : ListBase
 
         // Only values 0 to 3 set an image; any other leaves the recycled view's previous image.
         when(FollowResponse.divideFollowType(followItem)){
-            0 -> binding.btnFollow.setImageResource(R.drawable.btn_follow_check)
-            1 -> binding.btnFollow.setImageResource(R.drawable.btn_follow)
-            2 -> binding.btnFollow.setImageResource(R.drawable.btn_request_pend)
-            3 -> binding.btnFollow.setImageResource(R.drawable.btn_request)
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> binding.btnFollow.setImageResource(R.drawable.btn_follow_check)
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> binding.btnFollow.setImageResource(R.drawable.btn_follow)
+            IntentConst.FOLLOW_TYPE_REQUESTING -> binding.btnFollow.setImageResource(R.drawable.btn_request_pend)
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> binding.btnFollow.setImageResource(R.drawable.btn_request)
         }
 
         binding.btnFollow.visibility = View.GONE
