@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import jp.co.garlalio.minkara.minkara.R
+import jp.co.garlalio.minkara.minkara.constants.IntentConst
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
 import jp.co.garlalio.minkara.minkara.util.PrefUtils
 import jp.co.garlalio.minkara.minkara.widget.AsyncImageView
@@ -75,10 +76,10 @@ class FollowerListAdapter(viewModel: ListBaseViewModel<FollowResponse>) : ListBa
         when(FollowResponse.divideFollowType(item)){
             // Codes 0 to 3 match MutualListActivity: 0 following, 1 followable, 2 request pending,
             // 3 requestable. Any other code leaves whatever image the recycled view already had.
-            0 -> binding.btnFollow.setImageResource(R.drawable.btn_follow_check)
-            1 -> binding.btnFollow.setImageResource(R.drawable.btn_follow)
-            2 -> binding.btnFollow.setImageResource(R.drawable.btn_request_pend)
-            3 -> binding.btnFollow.setImageResource(R.drawable.btn_request)
+            IntentConst.FOLLOW_TYPE_FOLLOWING -> binding.btnFollow.setImageResource(R.drawable.btn_follow_check)
+            IntentConst.FOLLOW_TYPE_NOT_FOLLOWING -> binding.btnFollow.setImageResource(R.drawable.btn_follow)
+            IntentConst.FOLLOW_TYPE_REQUESTING -> binding.btnFollow.setImageResource(R.drawable.btn_request_pend)
+            IntentConst.FOLLOW_TYPE_NOT_REQUESTING -> binding.btnFollow.setImageResource(R.drawable.btn_request)
         }
         // Compared as strings because clientUserId comes from preferences. The signed-in user's
         // own row gets no buttons.
