@@ -24,6 +24,7 @@ import jp.co.garlalio.minkara.minkara.asynctask.ConnectionAPITask
 import jp.co.garlalio.minkara.minkara.asynctask.PhotoGalleryTask
 import jp.co.garlalio.minkara.minkara.asynctask.TaskListener
 import jp.co.garlalio.minkara.minkara.bean.BelovedCarPostBean
+import jp.co.garlalio.minkara.minkara.constants.WebAPIConst
 import jp.co.garlalio.minkara.minkara.db.BelovedCarDao
 import jp.co.garlalio.minkara.minkara.state.SystemState
 import jp.co.garlalio.minkara.minkara.util.AnalyticsUtils
@@ -152,7 +153,7 @@ class CarEditViewModel @Inject constructor(private val userCarRepository: UserCa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { userCar ->
-                    if (userCar.body()?.status?.toIntOrNull() in setOf(2040, 4032, 4033, 4040)) {
+                    if (userCar.body()?.status?.toIntOrNull() in setOf(WebAPIConst.RESULT_STATUS_REGULAR_NO_ARTICLE, WebAPIConst.RESULT_STATUS_UNSUBSCRIBE_USER, WebAPIConst.RESULT_STATUS_CLOSED_PLUS_USER, WebAPIConst.RESULT_STATUS_NOT_FOUND_ARTICLE)) {
                         backAlertSubject.onNext(R.string.detail_this_article_has_been_deleted)
                     } else {
                         // afterSetData still runs when the body is null, even though no items were
