@@ -209,7 +209,7 @@ class GarageRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
         // Anything left below 2000 has no layout and fails here, including 0, negatives and gaps
         // such as 5, 9, 16 and 30. Every type of 2000 or more uses the car-status layout.
-        if(viewType<2000)
+        if(viewType < GarageListItem.GARAGE_STATUS_ITEM_VIEW_TYPE)
             // This is an Error, not an Exception, so a handler that catches only Exception will
             // not stop it.
             throw Error("Not Found viewType")
