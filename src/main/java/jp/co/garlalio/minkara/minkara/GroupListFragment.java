@@ -41,6 +41,7 @@ public class GroupListFragment extends BaseFragment implements AdapterView.OnIte
     private List<GroupBean> groupList = new ArrayList<>();
     private List<NameValuePair> para;
     private NextLoadingListView listView;
+    private int pageNum = 1;
 
     @Override
     public String getTitle() {
@@ -92,6 +93,7 @@ public class GroupListFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     protected void onStartNextLoad() {
+        pageNum++;
         getContentListData();
     }
 
@@ -106,9 +108,9 @@ public class GroupListFragment extends BaseFragment implements AdapterView.OnIte
             task = null;
         }
 
-        // Built from the user id alone, so every load sends the same parameters.
+        // Built from the user id and the page to load, which onStartNextLoad advances.
         para = WebAPIUtils
-            .getGroupListPara(this.getApplicationContext(), urlBean.getUserId());
+            .getGroupListPara(this.getApplicationContext(), urlBean.getUserId(), pageNum);
 
         task = new BaseTask(getActivity(), this, para, setListListener, true);
         task.execute(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"));

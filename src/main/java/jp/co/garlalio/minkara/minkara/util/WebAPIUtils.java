@@ -896,7 +896,7 @@ public class WebAPIUtils {
 
 
     public static List<NameValuePair> getGroupListPara(Context context,
-                                                       String userId) {
+                                                       String userId, int page) {
 
         List<NameValuePair> listParam = new ArrayList<NameValuePair>();
 
@@ -909,6 +909,8 @@ public class WebAPIUtils {
         listParam.add(new NameValuePair("userid", userId));
 
         listParam.add(new NameValuePair("isdetail", "1"));
+
+        listParam.add(new NameValuePair("pn", String.valueOf(page)));
 
         return listParam;
     }
