@@ -1,9 +1,13 @@
 package jp.co.garlalio.minkara.minkarakt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +18,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,10 +26,12 @@ import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkarakt.model.enums.RemoteConfigType;
 import jp.co.garlalio.minkara.minkarakt.view.SurveySatisfactionPage1DialogFragment;
 import jp.co.garlalio.minkara.minkarakt.view.SurveySatisfactionPage2DialogFragment;
+import jp.co.garlalio.minkara.minkarakt.view.SurveySatisfactionPage3DialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -54,7 +61,15 @@ public class SurveySatisfactionTest {
         Dialog page2 = dialogOf(top, SurveySatisfactionPage2DialogFragment.class);
         ((EditText) page2.findViewById(R.id.survey_satisfaction_edit_text_view)).setText("検索をもっと速く");
         page2.findViewById(R.id.survey_satisfaction_dialog2_send_button).performClick();
+        // page three shows, and the member leaves the app before it closes itself
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog page3 = dialogOf(top, SurveySatisfactionPage3DialogFragment.class);
+        ActivityController<?> shown = device.stack.get(device.stack.size() - 1);
+        shown.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SurveySatisfactionPage3DialogFragment.DISMISS_TIME));
+        shown.restart().resume();
         Start.settle();
+        assertFalse(page3.isShowing());
 
         Field f = FirebaseFirestore.class.getDeclaredField("documents");
         f.setAccessible(true);

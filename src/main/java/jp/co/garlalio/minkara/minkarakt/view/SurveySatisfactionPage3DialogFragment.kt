@@ -52,11 +52,11 @@ class SurveySatisfactionPage3DialogFragment : DialogFragment() {
         }
 
         // The Handler uses the looper of the thread that calls onCreateDialog. The timer still
-        // fires if the user taps first.
+        // fires if the user taps first, and may fire after the activity has saved its state.
         Handler().postDelayed(
             {
                 if (isAdded) {
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             },
             DISMISS_TIME
