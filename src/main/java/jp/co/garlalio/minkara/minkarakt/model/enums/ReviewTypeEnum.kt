@@ -7,19 +7,19 @@ import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.PostPartsReviewFra
  * @param code : タイプコード
  * @param label : ラベル
  * @param text : ツールチップ説明文
- * @param fragment : 投稿画面のFragment
+ * @param newFragment : 投稿画面のFragmentを作る
  *
  */
 enum class ReviewTypeEnum(var code: Int,
                            var label: String,
                            var text: String,
-                           var fragment: BaseFragment
+                           private val newFragment: () -> BaseFragment
 ) {
 
-    /**
-     * newInstance runs once when the enum is initialised. Every use of PARTS shares that one
-     * fragment for the life of the process.
-     */
-    PARTS(0, "パーツ", "購入・取り付けしたパーツをレビューして共有しましょう。", PostPartsReviewFragment.newInstance()),
+    PARTS(0, "パーツ", "購入・取り付けしたパーツをレビューして共有しましょう。", { PostPartsReviewFragment.newInstance() }),
+    ;
+
+    /** A new form each time it is asked for, as a fragment is added to one screen only. */
+    val fragment: BaseFragment get() = newFragment()
 
 }
