@@ -32,7 +32,7 @@ class PartsReviewDraftListItem(var partsReviewDraft: DraftItem,
         } else {
             partsReviewDraft.saveTitle!!
         }
-        subTitle = "" + partsReviewDraft
+        subTitle = partsReviewDraft.saveMainText
         // editDateAt must be non-null. The fixed-width "yyyy/MM/dd HH:mm:ss" text lets compareTo
         // order by plain string comparison.
         editDateAt = DateUtils.toString(Date(partsReviewDraft.editDateAt!!), "yyyy/MM/dd HH:mm:ss")
