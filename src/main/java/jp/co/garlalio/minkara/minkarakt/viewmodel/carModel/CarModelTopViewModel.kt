@@ -55,6 +55,7 @@ class CarModelTopViewModel @Inject constructor(
     private val rankingItems = arrayListOf<CarModelTopRecyclerViewAdapterItem>()
     private val campaignItems = arrayListOf<CarModelTopRecyclerViewAdapterItem>()
     private val customItems = arrayListOf<CarModelTopRecyclerViewAdapterItem>()
+    private var answeredCount = 0
 
     var compositeDisposable = CompositeDisposable()
 
@@ -106,6 +107,7 @@ class CarModelTopViewModel @Inject constructor(
         rankingItems.clear()
         customItems.clear()
         userCarImageItem = null
+        answeredCount = 0
 
         // `application` is lateinit and must be assigned before this call, or this line throws.
         // The create* helpers also pass it on.
@@ -118,8 +120,8 @@ class CarModelTopViewModel @Inject constructor(
             .subscribe({ response: Response<GetCarTopThumbListResponse> ->
                 if (response.body() != null) {
                     // Every path, whether success, empty body or error, ends in
-                    // createResultContentsList, which assembles the list only once all four parts
-                    // have items.
+                    // createResultContentsList, which assembles the list once all four have
+                    // answered.
                     createCarTopThumbListData(response.body()!!)
                 }
                 createResultContentsList()
@@ -377,19 +379,10 @@ class CarModelTopViewModel @Inject constructor(
      * CarModelTopContentsListData作成
      */
     private fun createResultContentsList() {
-        // This runs after each response, but it returns until all four part lists hold at least
-        // one row. A part whose request errors, has no body or yields no contents stays empty, so
-        // the combined list is not filled for that load.
-        if (thumbListItems.isEmpty()) {
-            return
-        }
-        if (campaignItems.isEmpty()) {
-            return
-        }
-        if (rankingItems.isEmpty()) {
-            return
-        }
-        if (customItems.isEmpty()) {
+        // This runs after each response, but it returns until all four requests have answered.
+        // A part whose request errors, has no body or yields no contents stays empty, and the
+        // other parts are shown without it.
+        if (++answeredCount < 4) {
             return
         }
 
