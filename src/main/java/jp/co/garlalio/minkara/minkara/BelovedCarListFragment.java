@@ -112,7 +112,7 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 			para = WebAPIUtils.getCarInfoPara(getApplicationContext(),"0",  userId , "0");
 		}
 		// In modes 0, 1, 2 and 5, a stored draft id above 0 asks first. The car list is then
-		// fetched only if the user answers No.
+		// fetched only if the user answers No, or in modes 0 and 1 either way.
 		boolean isShowConfirmBackup = isForPost() && getAutoSaveDraftId(stateToActivity) > 0;
 		if (isShowConfirmBackup) {
 			showDialog(DialogConst.CONFIRM_USED_AUTO_SAVE_DATA);
@@ -256,8 +256,14 @@ public class BelovedCarListFragment extends BaseFragment implements AdapterView.
 					}
 					args.putInt("KEY_DRAFT_ID", draftId);
 					// Request code 34 is shared with the list route, so returning from the post
-					// screen closes this list too.
-					pushFragmentForResult(BelovedCarListFragment.this, nextFragment, args, IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST);
+					// screen closes this list too. Parts and note modes have no post screen here,
+					// so they fetch the car list as No does.
+					if (nextFragment != null) {
+						pushFragmentForResult(BelovedCarListFragment.this, nextFragment, args, IntentConst.REQUEST_CODE_POST_ACTIVITY_FORM_CAR_LIST);
+					} else {
+						task = new BaseTask(getActivity(), BelovedCarListFragment.this, para, setListListener);
+						task.execute(StringUtils.concat(SystemState.URL_MAIN, "get.aspx"));
+					}
 				}
 
 			});

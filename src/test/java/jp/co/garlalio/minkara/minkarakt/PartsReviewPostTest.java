@@ -22,6 +22,7 @@ import java.util.Map;
 import jp.co.garlalio.minkara.minkara.R;
 import jp.co.garlalio.minkara.minkara.bean.PartsCategoryBean;
 import jp.co.garlalio.minkara.minkara.databinding.ActivityPartsReviewHeaderBinding;
+import jp.co.garlalio.minkara.minkara.util.PrefUtils;
 import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.PostPartsReviewFragment;
 import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.ReviewActivity;
 import stubserver.StubServer;
@@ -96,6 +97,26 @@ public class PartsReviewPostTest {
                 ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         assertEquals(review, device.top());
         assertEquals(stored, StubServer.rows("posts").size());
+    }
+
+    @Test
+    public void aCarIsChosenAfterYesToTheBackupPromptOfAnOldPartsDraft() throws Exception {
+        Start device = new Start();
+        device.launch("taro@mail.example:taro1234");
+        // the pointer to a parts draft that an earlier version of the app saved
+        PrefUtils.setAutoSavePartsDraftId(device.app, 7);
+        device.top().findViewById(R.id.bottom_navi_post).performClick();
+        device.follow().findViewById(R.id.btn_post_parts).performClick();
+        ReviewActivity review = (ReviewActivity) device.follow();
+        form(review).onClickCarSelect();
+        Activity cars = device.follow();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        ListView list = cars.findViewById(R.id.beloved_car_list_listview);
+        assertEquals(2, list.getCount());
+        list.performItemClick(null, 1, 1);
+        assertEquals(review, device.follow());
+        assertEquals(5002, (int) form(review).viewModel.getUserCarId());
     }
 
     static PostPartsReviewFragment form(ReviewActivity review) {
