@@ -192,12 +192,16 @@ public class TwitterLoginActivity extends BaseActivityNoBottom {
             // code is accepted only from an https page on the login host. The token is the value
             // passed under KEY_TOKEN.
             if (code != null && isLoginPage(finishedUrl)) {
-                // WebAPI パラメータ取得
-                List<NameValuePair> loginPara = WebAPIUtils.getTwitterLoginPara(TwitterLoginActivity.this, code, token);
-                // Twitter認証タスク作成
-                task = new TwitterLoginTask(TwitterLoginActivity.this, loginPara, loginListener);
-                // Twitter認証タスク実行
-                task.execute(StringUtils.concat(SystemState.URL_ID_API, "tw/", "auth.aspx"));
+                // The task is made and started on the UI thread, where its pre-execute shows the
+                // progress dialog and where the dialog's cancel reads the task field.
+                runOnUiThread(() -> {
+                    // WebAPI パラメータ取得
+                    List<NameValuePair> loginPara = WebAPIUtils.getTwitterLoginPara(TwitterLoginActivity.this, code, token);
+                    // Twitter認証タスク作成
+                    task = new TwitterLoginTask(TwitterLoginActivity.this, loginPara, loginListener);
+                    // Twitter認証タスク実行
+                    task.execute(StringUtils.concat(SystemState.URL_ID_API, "tw/", "auth.aspx"));
+                });
             }
         }
 

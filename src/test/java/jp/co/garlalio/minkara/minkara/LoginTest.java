@@ -2,6 +2,7 @@ package jp.co.garlalio.minkara.minkara;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import java.lang.reflect.Method;
 
 import jp.co.garlalio.minkara.minkara.state.SystemState;
 import jp.co.garlalio.minkara.minkara.util.PrefUtils;
@@ -77,6 +80,34 @@ public class LoginTest {
         assertEquals("hanako@mail.example", PrefUtils.getMailAddress(device.app));
         assertEquals("hanako1234", PrefUtils.getPassWord(device.app));
         assertEquals(3, PrefUtils.getMailAuthFlg(device.app));
+    }
+
+    @Test
+    public void theCodeTheTwitterPageHandsToTheAppOnItsScriptThreadStartsTheSignInCall() throws Exception {
+        Start device = new Start();
+        device.launch("");
+        String page = SystemState.URL_ID_API + "tw/login.aspx";
+        Activity twitter = device.run(new Intent(device.app, TwitterLoginActivity.class)
+                .putExtra(TwitterLoginActivity.KEY_URL, page).putExtra(TwitterLoginActivity.KEY_TOKEN, "token"));
+        WebView web = twitter.findViewById(R.id.twitter_login_webview);
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, page);
+        // the page's script calls the bridge on the WebView's script thread, not the main one
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("android");
+        Method twitterLogin = bridge.getClass().getMethod("twitterLogin", String.class);
+        twitterLogin.setAccessible(true);
+        Throwable[] failed = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                twitterLogin.invoke(bridge, "code");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(String.valueOf(failed[0]), failed[0]);
+        Start.settle();
+        assertEquals("接続できませんでした。もう一度お試しください。", ShadowToast.getTextOfLatestToast());
     }
 
     /** A login closes the sign-up flow through a process-wide flag; cleared for the tests that follow. */
