@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * No measurement is overridden, so this lays out exactly as LinearLayout does.
+ * A LinearLayout measured with its width as its height too, so that it is always square.
  */
 public class SquareLinearLayout extends LinearLayout {
     public SquareLinearLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -18,5 +18,10 @@ public class SquareLinearLayout extends LinearLayout {
 
     public SquareLinearLayout(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }
