@@ -2,8 +2,10 @@ package jp.co.garlalio.minkara.minkarakt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +23,7 @@ import jp.co.garlalio.minkara.minkarakt.view.partsreview.post.ReviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +85,24 @@ public class PostMenuTest {
         AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(choices.isShowing());
         assertEquals(menu.getResources().getStringArray(R.array.main_array_to_picture).length, choices.getListView().getCount());
+    }
+
+    @Test
+    public void aPermissionPromptThatTheDeviceRebuildsOnRotationAsksForNoPermission() throws Exception {
+        Start device = new Start();
+        device.launch("");
+        device.run(new Intent(device.app, PostMenuActivity.class));
+        // the photo row, "from the gallery": the storage permission is asked for
+        device.top().findViewById(R.id.btn_post_photo).performClick();
+        Start.settle();
+        Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Start.settle();
+        Intent asked = Shadows.shadowOf(device.top()).getNextStartedActivityForResult().intent;
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        // the device turns while the system asks; the rebuilt screen asks for nothing it no longer knows
+        device.stack.get(device.stack.size() - 1).recreate();
+        Start.settle();
+        assertNull(Shadows.shadowOf(device.top()).getNextStartedActivityForResult());
     }
 
     private static Fragment fragment(FragmentActivity activity) {

@@ -129,6 +129,12 @@ public class PermissionUtil {
         @Override
         public void onStart() {
             super.onStart();
+            // Rebuilt by the system (rotation, process restore) without the caller's permission and
+            // event (the event cannot be saved): it closes without asking.
+            if (permission == null) {
+                dismiss();
+                return;
+            }
             // After an earlier denial the user is sent to the settings prompt instead of being
             // asked again. Otherwise the request uses code 0 and its result returns to this
             // fragment.
