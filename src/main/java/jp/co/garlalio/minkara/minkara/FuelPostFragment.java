@@ -86,9 +86,11 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
 
     private String[] fuelTypeNameArray;
     private String[] fuelTypeArray;
-    private String[] historyGsNameArray;
-    private String[] historyGsIdArray;
-    private String[] historyGsAddressArray;
+    // Only the "選択しない" placeholder until a station history has been read, so that the history
+    // dialog and the return from the station search work without one.
+    private String[] historyGsNameArray = {"選択しない"};
+    private String[] historyGsIdArray = {"0"};
+    private String[] historyGsAddressArray = {""};
     private int fuelTypePosition;
     private int historyGsPosition;
 
@@ -460,7 +462,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                 }
 
                 // The arrays are used by the history dialog, onFragmentResult and
-                // onSaveInstanceState; they exist only once this response has arrived.
+                // onSaveInstanceState; until this response is read they hold only the placeholder.
                 historyGsIdArray = historyGsIdList.toArray(new String[historyGsIdList.size()]);
                 historyGsNameArray = historyGsNameList.toArray(new String[historyGsNameList.size()]);
                 historyGsAddressArray = historyGsAddressList.toArray(new String[historyGsAddressList.size()]);
@@ -746,8 +748,7 @@ public class FuelPostFragment extends AutoSavePostFragment implements Annotation
                         regionId = String.valueOf(gsSearchBean.getRegionId());
 
                         // A searched station replaces any history choice: the history selection
-                        // goes back to the placeholder. This reads the history arrays, so they
-                        // must already be loaded.
+                        // goes back to the placeholder, which the history arrays always hold.
                         historyGsPosition = 0;  //配列の0番目は「選択しない」
                         input_historygs.setText(historyGsNameArray[historyGsPosition]);
                         historyGsStoreCd = historyGsIdArray[historyGsPosition];
