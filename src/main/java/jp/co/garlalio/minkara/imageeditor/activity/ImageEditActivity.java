@@ -400,9 +400,7 @@ public class ImageEditActivity extends BaseEditActivity implements
                 String date = UtilFunctions.dateFormat(UtilFunctions.getSystemDate());
                 String fileName = date + ".jpg";
 
-                save(fileName);
-
-                return null;
+                return save(fileName);
             }
 
             @Override
@@ -410,7 +408,11 @@ public class ImageEditActivity extends BaseEditActivity implements
                 super.onPostExecute(o);
                 mWheelDialogFragment.dismiss();
                 mEditView.invalidate();
-                downloadAnimation.start();
+                if (Boolean.TRUE.equals(o)) {
+                    downloadAnimation.start();
+                } else {
+                    Toast.makeText(getApplicationContext(), R.string.toast_text_image_save_failed, Toast.LENGTH_LONG).show();
+                }
             }
         };
     }
@@ -442,13 +444,10 @@ public class ImageEditActivity extends BaseEditActivity implements
                 }
 
                 if (registerDatabase) {
-                    save(fileName);
+                    return save(fileName);
                 } else {
-                    saveNoRegisterDatabase(fileName);
+                    return saveNoRegisterDatabase(fileName);
                 }
-
-
-                return null;
             }
 
             // onPostExecute runs on the UI thread, after the save has finished or failed.
@@ -457,7 +456,11 @@ public class ImageEditActivity extends BaseEditActivity implements
                 super.onPostExecute(o);
                 mWheelDialogFragment.dismiss();
                 mEditView.invalidate();
-                finishImageEdit();
+                if (Boolean.TRUE.equals(o)) {
+                    finishImageEdit();
+                } else {
+                    Toast.makeText(getApplicationContext(), R.string.toast_text_image_save_failed, Toast.LENGTH_LONG).show();
+                }
             }
         };
     }
@@ -504,7 +507,7 @@ public class ImageEditActivity extends BaseEditActivity implements
     private void finishImageEdit() {
         Intent intent = new Intent();
         // setResult keeps this same Intent object, so the URI set on the next line is still
-        // returned. mUri stays at its previous value if the save failed.
+        // returned. It is called only after a successful save.
         setResult(RESULT_OK, intent);
         intent.setData(mUri);
         finish();
@@ -1048,7 +1051,7 @@ public class ImageEditActivity extends BaseEditActivity implements
     private static final String PATH_FONT_JPN = "fonts-jpn";
     private static final String PATH_FONT_ENG = "fonts-eng";
 
-    private void save(String fileName) {
+    private boolean save(String fileName) {
         OutputStream out = null;
         BufferedOutputStream bufferedOutputStream = null;
 
@@ -1066,7 +1069,7 @@ public class ImageEditActivity extends BaseEditActivity implements
         try {
             out = getApplicationContext().getContentResolver().openOutputStream(uri);
             if (out == null) {
-                return;
+                return false;
             }
 
             bufferedOutputStream = new BufferedOutputStream(out);
@@ -1078,7 +1081,7 @@ public class ImageEditActivity extends BaseEditActivity implements
             mUri = uri;
 
             mEditView.setEditFlag(false);
-
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -1090,9 +1093,10 @@ public class ImageEditActivity extends BaseEditActivity implements
                 }
             }
         }
+        return false;
     }
 
-    private void saveNoRegisterDatabase(String fileName) {
+    private boolean saveNoRegisterDatabase(String fileName) {
 
         FileOutputStream out = null;
 
@@ -1106,7 +1110,7 @@ public class ImageEditActivity extends BaseEditActivity implements
             out.flush();
             mUri = Uri.fromFile(mFile);
             out.close();
-
+            return true;
         }
         catch (Exception e)
         {
@@ -1127,7 +1131,7 @@ public class ImageEditActivity extends BaseEditActivity implements
                 e.printStackTrace();
             }
         }
-
+        return false;
     }
 
     /**

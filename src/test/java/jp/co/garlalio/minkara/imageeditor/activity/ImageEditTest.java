@@ -1,6 +1,7 @@
 package jp.co.garlalio.minkara.imageeditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,20 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
 
+import jp.co.garlalio.minkara.imageeditor.ImageEditorIntent;
 import jp.co.garlalio.minkara.imageeditor.R;
 import jp.co.garlalio.minkara.imageeditor.SaveEditSingleton;
+import jp.co.garlalio.minkara.imageeditor.edittools.EditTool;
 import jp.co.garlalio.minkara.imageeditor.view.BaseEditView;
 import jp.co.garlalio.minkara.minkara.PhotoPreviewActivity;
 import jp.co.garlalio.minkara.minkarakt.Start;
+import jp.co.garlalio.minkara.minkarakt.extension.ExtFile;
 import jp.co.garlalio.minkara.minkarakt.view.picturepost.PicturePostListActivity;
 
 import org.junit.Test;
@@ -35,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Editing a photo picked from the post menu's photo item: the number-plate step finds the plate of
@@ -110,6 +120,31 @@ public class ImageEditTest {
         assertEquals(W, edited.getHeight());
         assertEquals(0, darkPixels(edited, PLATE_X + 8, PLATE_Y + 4, PLATE_X + 140, PLATE_Y + 30, true));
         assertTrue(darkPixels(decode(photo), PLATE_X + 8, PLATE_Y + 4, PLATE_X + 140, PLATE_Y + 30, false) > 500);
+    }
+
+    @Test
+    public void anEditedPhotoThatCannotBeWrittenIsReportedAndNotHandedBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Start device = new Start();
+        device.launch("");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // the editor opened on a photo as the app's screens open it, saving into the app's folder, with the turn tool
+        File folder = ExtFile.INSTANCE.getAppSpecificFolder();
+        ImageEditorIntent.Builder editor = new ImageEditorIntent.Builder(app);
+        editor.setData(Uri.fromFile(device.photo("car.png", W, H)));
+        editor.setResponseAvailable(true);
+        editor.setImageEditorCallbacks(new PhotoPreviewActivity.Callbacks());
+        editor.setEditTools(new ArrayList<>(List.of(EditTool.TURN)));
+        editor.setCompleteDirectory(folder.getPath(), false);
+        Activity edit = device.run(editor.build(device.top()));
+        // that folder, where the edited photo is written, is gone (the app's storage was cleared)
+        try (Stream<Path> files = Files.walk(folder.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        }
+        edit.findViewById(R.id.complete).performClick();
+        Start.settle();
+        assertNotEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("画像を保存できませんでした。", ShadowToast.getTextOfLatestToast());
     }
 
     static Bitmap decode(File file) throws Exception {
